@@ -1,0 +1,4 @@
+package com.android.b2b.billguru;
+
+public class DataBindingInfo {
+}

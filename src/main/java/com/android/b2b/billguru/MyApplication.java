@@ -1,0 +1,71 @@
+package com.android.b2b.billguru;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+public class MyApplication extends Application {
+
+    private MutableLiveData<Boolean> isNetworkConnected;
+    private static boolean isConnected;
+
+    public static boolean isInternetAvailable() {
+        return isConnected;
+    }
+
+    public void registerNetworkCallBack() throws NullPointerException {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkRequest.Builder builder = new NetworkRequest.Builder();
+        if (connectivityManager == null)
+            return;
+        connectivityManager.registerNetworkCallback(
+                builder.build(),
+                new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(Network network) {
+                        super.onAvailable(network);
+                        if (!isConnected) {
+                            isConnected = true;
+                            isNetworkConnected.postValue(true);
+                        }
+                    }
+
+                    @Override
+                    public void onLost(Network network) {
+                        super.onLost(network);
+                        if (isConnected) {
+                            isConnected = false;
+                            isNetworkConnected.postValue(false);
+                        }
+                    }
+
+                    @Override
+                    public void onCapabilitiesChanged(Network n, NetworkCapabilities b) {
+                        super.onCapabilitiesChanged(n, b);
+                        if (!isConnected) {
+                            isConnected = true;
+                            isNetworkConnected.postValue(true);
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        isNetworkConnected = new MutableLiveData<>();
+        registerNetworkCallBack();
+    }
+
+    public LiveData<Boolean> isNetworkConnected() {
+        return isNetworkConnected;
+    }
+}

@@ -1,0 +1,101 @@
+package com.android.b2b.billguru.master.adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.databinding.ViewBankDetailsItemBinding;
+import com.android.b2b.billguru.master.models.BankDetailsModel;
+import com.android.b2b.billguru.utils.Utils;
+
+import java.util.List;
+
+/**
+ * Shows bank detail rows; the edit button reports the row's model to the listener.
+ */
+public class BankDetailsAdapter extends RecyclerView.Adapter<BankDetailsAdapter.ViewUserViewHolder> {
+
+    private List<BankDetailsModel> viewUserModels;
+    private ItemSelectListener listener;
+private Context mContext;
+    public BankDetailsAdapter(ItemSelectListener listener,Context mContext) {
+        this.listener = listener;
+        this.mContext = mContext ;
+    }
+
+    /**
+     * The list is stored by reference; passing null empties the view.
+     */
+    public void updateList(List<BankDetailsModel> list) {
+        this.viewUserModels = list;
+        notifyDataSetChanged();
+    }
+
+
+    @NonNull
+    @Override
+    public ViewUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewBankDetailsItemBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.view_bank_details_item, parent, false);
+        return new ViewUserViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewUserViewHolder holder, int position) {
+        holder.bind(viewUserModels.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return viewUserModels == null ? 0 : viewUserModels.size();
+    }
+
+    public class ViewUserViewHolder extends RecyclerView.ViewHolder {
+        private ViewBankDetailsItemBinding binding;
+
+        public ViewUserViewHolder(ViewBankDetailsItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.editDetails.setOnClickListener(v -> {
+                // getAdapterPosition may be -1 during a layout pass, which would make get() throw.
+                listener.onItemSelected(viewUserModels.get(getAdapterPosition()));
+            });
+        }
+
+        void bind(BankDetailsModel userModel) {
+            // The status badge colour comes from the status string; the emarks package overrides
+            // it below.
+            binding.reqStatus.setBackgroundResource(Utils.getBackgroundColor(userModel.getStatus()));
+            binding.reqStatus.setText(userModel.getStatus());
+            // Empty or null values show as "NA"; the leading colon is dropped for the emarks
+            // package.
+            binding.bankName.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getBankname()) ? userModel.getBankname() : "NA"));
+            binding.userDetails.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getUserDetails()) ? userModel.getUserDetails() : "NA"));
+            binding.accountName.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getAcountname()) ? userModel.getAcountname() : "NA"));
+            binding.accountNumber.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getAccountno()) ? userModel.getAccountno() : "NA"));
+            binding.ifscCode.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getIFSCCode()) ? userModel.getIFSCCode() : "NA"));
+
+            // This runs after the defaults above, so for this package it overwrites every field
+            // with the colon-less format and a fixed orange badge.
+            if(mContext.getPackageName().equalsIgnoreCase("com.business.b2b.emarks")) {
+                binding.bankName.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getBankname()) ? userModel.getBankname() : "NA"));
+                binding.userDetails.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getUserDetails()) ? userModel.getUserDetails() : "NA"));
+                binding.accountName.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getAcountname()) ? userModel.getAcountname() : "NA"));
+                binding.accountNumber.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getAccountno()) ? userModel.getAccountno() : "NA"));
+                binding.ifscCode.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getIFSCCode()) ? userModel.getIFSCCode() : "NA"));
+                binding.reqStatus.setBackground(mContext.getResources().getDrawable(R.color.colorOrange3));
+            }
+        }
+    }
+
+    public interface ItemSelectListener {
+        void onItemSelected(BankDetailsModel userModel);
+    }
+}

@@ -1,0 +1,114 @@
+package com.android.b2b.billguru.master.dialogs;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.android.b2b.billguru.master.DropdownSelectionListener;
+import com.android.b2b.billguru.master.adapters.AllottedUserDropdownAdapter;
+import com.android.b2b.billguru.master.models.DroupDownSchemeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dropdown dialog listing scheme data by scheme name, with search filtering that reports picks as
+ * positions in the full list.
+ */
+public class AllottedUserDropDownDialog extends BaseDropDownDialogFragment implements DropdownSelectionListener {
+
+    // position in the filtered list -> position in operators
+    private SparseIntArray filteredMap = new SparseIntArray();
+    private boolean isFiltered;
+
+    private AllottedUserDropdownAdapter mAdapter;
+
+    private List<DroupDownSchemeData> operators;
+
+    private DropdownSelectionListener listener;
+
+    public void setOperators(List<DroupDownSchemeData> operators) {
+        this.operators = operators;
+    }
+
+    public void setListener(DropdownSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Must run first because the base call creates binding used below.
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        mAdapter = new AllottedUserDropdownAdapter(this);
+        binding.dropdownRecycler.setAdapter(mAdapter);
+        mAdapter.updateData(operators);
+
+
+        // With fewer than 8 entries search is hidden; operators must already be set or this throws
+        // on null.
+        if (operators.size() < 8) {
+            binding.dropdownSearch.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.dropdownSearch.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
+        }
+
+        binding.closeBtn.setOnClickListener(view -> dismiss());
+
+        binding.dropdownSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                filterList(newText);
+                return true;
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    private void filterList(String nameFilter) {
+
+        List<DroupDownSchemeData> filteredList;
+
+        // Empty or single-character queries show everything and switch off index mapping.
+        if (TextUtils.isEmpty(nameFilter) || nameFilter.length() <= 1) {
+            filteredList = operators;
+            isFiltered = false;
+        } else {
+            filteredList = new ArrayList<>();
+            int key = 0;
+            for (int i = 0; i < operators.size(); i++) {
+                DroupDownSchemeData operator = operators.get(i);
+                if (operator.getSchemeName().toLowerCase().contains(nameFilter.toLowerCase())) {
+                    filteredList.add(operator);
+                    // Stores filtered row to original index, e.g. matches at 3 and 7 give rows 0
+                    // and 1 mapped to 3 and 7.
+                    filteredMap.put(key, i);
+                    key++;
+                }
+            }
+            isFiltered = true;
+        }
+
+        mAdapter.updateData(filteredList);
+    }
+
+    @Override
+    public void onDropdownSelected(int position) {
+        // The listener receives the index in operators, whether or not a filter is active.
+        listener.onDropdownSelected(isFiltered ? filteredMap.get(position) : position);
+        dismiss();
+    }
+}

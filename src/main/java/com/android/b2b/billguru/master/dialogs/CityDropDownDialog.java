@@ -1,0 +1,114 @@
+package com.android.b2b.billguru.master.dialogs;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.android.b2b.billguru.master.DropdownSelectionListener;
+import com.android.b2b.billguru.master.adapters.CityDropdownAdapter;
+import com.android.b2b.billguru.master.models.City;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dropdown dialog listing cities by name, with search filtering that reports picks as positions in
+ * the full list.
+ */
+public class CityDropDownDialog extends BaseDropDownDialogFragment implements DropdownSelectionListener {
+
+    // position in the filtered list -> position in operators
+    private SparseIntArray filteredMap = new SparseIntArray();
+    private boolean isFiltered;
+
+    private CityDropdownAdapter mAdapter;
+
+    private List<City> operators;
+
+    private DropdownSelectionListener listener;
+
+    public void setOperators(List<City> operators) {
+        this.operators = operators;
+    }
+
+    public void setListener(DropdownSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The base call creates binding, so it must precede the adapter setup.
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        mAdapter = new CityDropdownAdapter(this);
+        binding.dropdownRecycler.setAdapter(mAdapter);
+        mAdapter.updateData(operators);
+
+
+        // Fewer than 8 cities hides search and divider; operators must be set first or this
+        // throws.
+        if (operators.size() < 8) {
+            binding.dropdownSearch.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.dropdownSearch.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
+        }
+
+        binding.closeBtn.setOnClickListener(view -> dismiss());
+
+        binding.dropdownSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                filterList(newText);
+                return true;
+            }
+        });
+
+        return binding.getRoot();
+    }
+
+    private void filterList(String nameFilter) {
+
+        List<City> filteredList;
+
+        // Queries of at most one character show all cities without index mapping.
+        if (TextUtils.isEmpty(nameFilter) || nameFilter.length() <= 1) {
+            filteredList = operators;
+            isFiltered = false;
+        } else {
+            filteredList = new ArrayList<>();
+            int key = 0;
+            for (int i = 0; i < operators.size(); i++) {
+                City operator = operators.get(i);
+                if (operator.getCityName().toLowerCase().contains(nameFilter.toLowerCase())) {
+                    filteredList.add(operator);
+                    // Maps filtered row to original index, e.g. cities matching at 0 and 6 become
+                    // rows 0 and 1.
+                    filteredMap.put(key, i);
+                    key++;
+                }
+            }
+            isFiltered = true;
+        }
+
+        mAdapter.updateData(filteredList);
+    }
+
+    @Override
+    public void onDropdownSelected(int position) {
+        // Always reports the index in operators to the listener.
+        listener.onDropdownSelected(isFiltered ? filteredMap.get(position) : position);
+        dismiss();
+    }
+}

@@ -1,0 +1,159 @@
+package com.android.b2b.billguru.master.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.navigation.Navigation;
+
+import com.android.b2b.billguru.BaseFragment;
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.databinding.ViewSchemeLayoutBinding;
+import com.android.b2b.billguru.master.adapters.ViewSchemeAdapter;
+import com.android.b2b.billguru.master.models.ViewSchemeModel;
+import com.android.b2b.billguru.master.models.ViewSchemeResponse;
+import com.android.b2b.billguru.network.RetrofitClient;
+import com.android.b2b.billguru.utils.AppPreference;
+import com.android.b2b.billguru.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ViewSchemeFragment extends BaseFragment implements ViewSchemeAdapter.ItemSelectionListener
+{
+
+    private ViewSchemeAdapter mAdapter;
+
+    private ViewSchemeLayoutBinding binding;
+    private static final String TAG =  "WalletStatement";
+
+    private List<ViewSchemeModel> transactionHistoryList;
+    private List<ViewSchemeModel> filteredList;
+
+    public ViewSchemeFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = ViewSchemeLayoutBinding.inflate(inflater);
+
+        mAdapter = new ViewSchemeAdapter(getContext(), this);
+        binding.recyclerView.setAdapter(mAdapter);
+
+        searchViewListenerRegister();
+        if(Utils.isNetworkConnected(getActivity()))
+            fetchTransactions();
+        return binding.getRoot();
+    }
+
+    private void searchViewListenerRegister() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String newText) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                filterList(newText);
+                return true;
+            }
+        });
+    }
+
+    private void fetchTransactions(){
+        if(getActivity() == null)
+            return;
+        if(!Utils.isNetworkConnected(getActivity()))
+            return;
+
+        showLoader(true);
+        Map<String, String> params = new HashMap<>();
+        params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
+        params.put("Password", AppPreference.getInstance(getActivity()).getPassword());
+
+        Call<ViewSchemeResponse> call = RetrofitClient.getMasterService().viewScheme(params);
+        call.enqueue(new Callback<ViewSchemeResponse>() {
+            @Override
+            public void onResponse(Call<ViewSchemeResponse> call, Response<ViewSchemeResponse> response) {
+                Log.d(TAG, "onResponse: Code"+response.code());
+                Log.d(TAG, "onResponse: Message"+response.message());
+
+                if(response.isSuccessful()){
+                    ViewSchemeResponse resp = response.body();
+                    if(resp.getResponseStatus().equals("1")){
+                        transactionHistoryList = resp.getTransactions();
+                        filterList(null);
+                    } else {
+                        showEmptyMessage(true);
+                        Utils.showMessage(getActivity(), resp.getRemarks());
+                    }
+                } else {
+                    showEmptyMessage(true);
+                    Utils.showMessage(getActivity(), "Could not fetch data");
+                }
+                showLoader(false);
+            }
+
+            @Override
+            public void onFailure(Call<ViewSchemeResponse> call, Throwable t) {
+                showLoader(false);
+                showEmptyMessage(true);
+                Utils.showMessage(getActivity(), t.getMessage());
+            }
+        });
+    }
+
+    private void updateAdapter(List<ViewSchemeModel> list){
+        showEmptyMessage(list == null || list.size() == 0);
+        mAdapter.updateList(list);
+    }
+
+    private void filterList(String str){
+        if(transactionHistoryList == null || transactionHistoryList.size() == 0)
+            return;
+        if(TextUtils.isEmpty(str) || str.length() <= 1)
+            filteredList = transactionHistoryList;
+        else {
+            filteredList = new ArrayList<>();
+            for(int i=0; i<transactionHistoryList.size(); i++){
+                ViewSchemeModel model = transactionHistoryList.get(i);
+                if(model.getSchemename().toLowerCase().contains(str.toLowerCase()) ||
+                        model.getUserDetails().toLowerCase().contains(str.toLowerCase()))
+                    filteredList.add(model);
+            }
+        }
+        updateAdapter(filteredList);
+    }
+
+    private void showLoader(boolean show){
+        binding.progressBar.setVisibility(show? View.VISIBLE : View.GONE);
+    }
+
+    private void showEmptyMessage(boolean show){
+        binding.tvNoData.setVisibility(show? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+
+        Bundle bundle = new Bundle();
+        bundle.putString("schemeId", filteredList.get(position).getId());
+        bundle.putString("schemeName", filteredList.get(position).getSchemename());
+        bundle.putString("schemeDesc", filteredList.get(position).getSchemetype());
+        if(getActivity() != null)
+            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.update_scheme_fragment, bundle);
+    }
+}

@@ -1,0 +1,137 @@
+package com.android.b2b.billguru.master.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson maps the JSON keys in the annotations onto these fields; a missing numeric key leaves 0
+ * rather than null.
+ */
+public class AAData {
+	/**
+	 * The key's case must match the server's exactly; Gson matching is case sensitive.
+	 */
+	@SerializedName("WorkingLimittwo")
+	private double workingLimittwo;
+
+	@SerializedName("TotalCount")
+	private int totalCount;
+
+	@SerializedName("OwnerName")
+	private String ownerName;
+
+	@SerializedName("Usertype")
+	private String usertype;
+
+	@SerializedName("FirmName")
+	private String firmName;
+
+	/**
+	 * The field name differs from the key, so renaming it is safe while the annotation stays.
+	 */
+	@SerializedName("ROW_NUM")
+	private int rOWNUM;
+
+	@SerializedName("Username")
+	private String username;
+
+	@SerializedName("TotalRecord")
+	private int totalRecord;
+
+	@SerializedName("MobileNo1")
+	private String mobileNo1;
+
+	@SerializedName("WorkingLimit")
+	private double workingLimit;
+
+	@SerializedName("Id")
+	private int id;
+
+	public void setTotalCount(int totalCount){
+		this.totalCount = totalCount;
+	}
+
+	public int getTotalCount(){
+		return totalCount;
+	}
+
+	public void setOwnerName(String ownerName){
+		this.ownerName = ownerName;
+	}
+
+	public String getOwnerName(){
+		return ownerName;
+	}
+
+	public void setUsertype(String usertype){
+		this.usertype = usertype;
+	}
+
+	public String getUsertype(){
+		return usertype;
+	}
+
+	public void setFirmName(String firmName){
+		this.firmName = firmName;
+	}
+
+	public String getFirmName(){
+		return firmName;
+	}
+
+	public void setROWNUM(int rOWNUM){
+		this.rOWNUM = rOWNUM;
+	}
+
+	public int getROWNUM(){
+		return rOWNUM;
+	}
+
+	public void setUsername(String username){
+		this.username = username;
+	}
+
+	public String getUsername(){
+		return username;
+	}
+
+	public void setTotalRecord(int totalRecord){
+		this.totalRecord = totalRecord;
+	}
+
+	public int getTotalRecord(){
+		return totalRecord;
+	}
+
+	public void setMobileNo1(String mobileNo1){
+		this.mobileNo1 = mobileNo1;
+	}
+
+	public String getMobileNo1(){
+		return mobileNo1;
+	}
+
+	public void setWorkingLimit(double workingLimit){
+		this.workingLimit = workingLimit;
+	}
+
+	public double getWorkingLimit(){
+		return workingLimit;
+	}
+
+	public void setId(int id){
+		this.id = id;
+	}
+
+	public int getId(){
+		return id;
+	}
+
+	public void setWorkingLimittwo(double workingLimittwo){
+		this.workingLimittwo = workingLimittwo;
+	}
+
+	public double getWorkingLimittwo(){
+		return workingLimittwo;
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.android.b2b.billguru.retailer;
+
+public class MyFileProvider {
+}

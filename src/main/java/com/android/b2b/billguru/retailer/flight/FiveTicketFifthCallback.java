@@ -1,0 +1,50 @@
+package com.android.b2b.billguru.retailer.flight;
+
+import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Last step of the five-ticket chain: it collects responses one to five in booking order and opens
+ * the invoice.
+ */
+class FiveTicketFifthCallback implements Callback<BookticketResponse> {
+    private final FiveTicketFourthCallback parent;
+    private final BookticketResponse bookticketResponse4;
+
+    FiveTicketFifthCallback(FiveTicketFourthCallback parent, BookticketResponse bookticketResponse4) {
+        this.parent = parent;
+        this.bookticketResponse4 = bookticketResponse4;
+    }
+
+    @Override
+    public void onResponse(Call<BookticketResponse> call4, Response<BookticketResponse> response4) {
+        // The fifth response is used without a status or error check.
+        BookticketResponse bookticketResponse5 = response4.body();
+        List<BookticketResponse> tickets = new ArrayList<>();
+        // Each earlier response comes from the level that received it; the first sits three
+        // parents up.
+        tickets.add(parent.parent.parent.bookticketResponse1);
+        tickets.add(parent.parent.bookticketResponse2);
+        tickets.add(parent.bookticketResponse3);
+        tickets.add(bookticketResponse4);
+        tickets.add(bookticketResponse5);
+        // The UI objects live on the root callback, four levels up.
+        parent.parent.parent.parent.fragment.gotoInvoice1(tickets);
+        parent.parent.parent.parent.passengerDilog.done.setEnabled(true);
+        parent.parent.parent.parent.fragment.dismissProgressDialog();
+        parent.parent.parent.parent.dialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(Call<BookticketResponse> call4, Throwable t) {
+        parent.parent.parent.parent.passengerDilog.done.setEnabled(true);
+        parent.parent.parent.parent.fragment.dismissProgressDialog();
+        parent.parent.parent.parent.dialog.dismiss();
+    }
+}

@@ -1,0 +1,230 @@
+package com.android.b2b.billguru.retailer.reports;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+
+import com.android.b2b.billguru.BaseFragment;
+import com.android.b2b.billguru.databinding.RechargeTransactionLayoutBinding;
+import com.android.b2b.billguru.models.TransactionHistory;
+import com.android.b2b.billguru.models.TransactionHistoryResponse;
+import com.android.b2b.billguru.network.RetrofitClient;
+import com.android.b2b.billguru.retailer.adapter.TransactionHistoryAdapter;
+import com.android.b2b.billguru.retailer.fragments.TransactionDisputeFragment;
+import com.android.b2b.billguru.utils.AppPreference;
+import com.android.b2b.billguru.utils.CommonInvoiceActivity;
+import com.android.b2b.billguru.utils.DateFormatterUtils;
+import com.android.b2b.billguru.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TransactionHistoryFragment extends BaseFragment implements TransactionHistoryAdapter.ItemSelectionListener {
+
+    private static final String TAG = "TransactionHistory";
+    private RechargeTransactionLayoutBinding binding;
+    private TransactionHistoryAdapter mAdapter;
+    private Date fromDate;
+    private Date toDate;
+    private List<TransactionHistory> transactionHistoryList;
+    private List<TransactionHistory> filteredList;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = RechargeTransactionLayoutBinding.inflate(inflater);
+        mAdapter = new TransactionHistoryAdapter(getContext(), this);
+        init();
+        searchViewListenerRegister();
+        fetchTransactions();
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            binding.swipeRefresh.setRefreshing(true);
+            fetchTransactions();
+        });
+        return binding.getRoot();
+    }
+
+    private void init() {
+        binding.fromDateBtn.setOnClickListener(v -> datePicker(fromDate));
+        binding.toDateBtn.setOnClickListener(v -> datePicker(toDate));
+        binding.recyclerView.setAdapter(mAdapter);
+        mAdapter.notifyDataSetChanged();
+        Calendar calendar = Calendar.getInstance();
+        toDate = calendar.getTime();
+        String formattedDate = DateFormatterUtils.formateDate(toDate, "dd MMM yyyy");
+        binding.toDateBtn.setText(formattedDate);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
+        fromDate = calendar.getTime();
+        formattedDate = DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy");
+        binding.fromDateBtn.setText(formattedDate);
+    }
+
+    private void searchViewListenerRegister() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                filterList(newText);
+                return true;
+            }
+        });
+    }
+
+    private void fetchTransactions() {
+        if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            return;
+        }
+        showLoader(true);
+        Map<String, String> params = new HashMap<>();
+        params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
+        params.put("Password", AppPreference.getInstance(getActivity()).getPassword());
+        params.put("FromDate", DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy"));
+        params.put("ToDate", DateFormatterUtils.formateDate(toDate, "dd MMM yyyy"));
+        RetrofitClient.getRetroFitService().getTransactionHistory(params)
+                .enqueue(new Callback<TransactionHistoryResponse>() {
+                    @Override
+                    public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
+                        Log.d(TAG, "onResponse: Code" + response.code());
+                        Log.d(TAG, "onResponse: Message" + response.message());
+                        if (response.isSuccessful()) {
+                            TransactionHistoryResponse resp = response.body();
+                            if (resp.getResponseStatus().equals("1")) {
+                                transactionHistoryList = resp.getTransactions();
+                                filterList(null);
+                            } else {
+                                showEmptyMessage(true);
+                                Utils.showMessage(getActivity(), resp.getRemarks());
+                            }
+                        } else {
+                            showEmptyMessage(true);
+                            Utils.showMessage(getActivity(), "Could not fetch data");
+                        }
+                        showLoader(false);
+                        binding.swipeRefresh.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onFailure(Call<TransactionHistoryResponse> call, Throwable t) {
+                        showLoader(false);
+                        showEmptyMessage(true);
+                        binding.swipeRefresh.setRefreshing(false);
+                        Utils.showMessage(getActivity(), t.getMessage());
+                    }
+                });
+    }
+
+    private void updateAdapter(List<TransactionHistory> transactionHistoryList) {
+        showEmptyMessage((transactionHistoryList == null || transactionHistoryList.size() == 0));
+        mAdapter.updateList(transactionHistoryList);
+    }
+
+    private void filterList(String searchText) {
+        if (transactionHistoryList == null || transactionHistoryList.size() == 0) {
+            return;
+        }
+        if (TextUtils.isEmpty(searchText) || searchText.length() <= 1) {
+            filteredList = transactionHistoryList;
+        } else {
+            filteredList = new ArrayList<>();
+            for (int i = 0; i < transactionHistoryList.size(); i++) {
+                TransactionHistory transaction = transactionHistoryList.get(i);
+                if (transaction.getNumber().toLowerCase().contains(searchText.toLowerCase()) ||
+                        transaction.getOperatorName().toLowerCase().contains(searchText.toLowerCase()) ||
+                        transaction.getStatus().toLowerCase().contains(searchText.toLowerCase())) {
+                    filteredList.add(transaction);
+                }
+            }
+        }
+        updateAdapter(filteredList);
+    }
+
+    private void showLoader(boolean show) {
+        binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void showEmptyMessage(boolean show) {
+        binding.tvNoData.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    private void datePicker(Date obj) {
+        if (getActivity() == null) return;
+        final Calendar c = Calendar.getInstance();
+        c.setTime(obj);
+        DatePickerDialog datePicker = new DatePickerDialog(getActivity(), (datePicker1, year, month, day) -> {
+            c.set(year, month, day);
+            if (obj == fromDate) {
+                fromDate = c.getTime();
+                binding.fromDateBtn.setText(DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy"));
+            } else if (obj == toDate) {
+                toDate = c.getTime();
+                binding.toDateBtn.setText(DateFormatterUtils.formateDate(toDate, "dd MMM yyyy"));
+            }
+            mAdapter.updateList(null);
+            fetchTransactions();
+        }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        datePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
+        datePicker.show();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        try {
+            TransactionHistory history = filteredList.get(position);
+            if (getView() == null) return;
+            Intent intent = new Intent(getContext(), TransactionDisputeFragment.class);
+            intent.putExtra("id", history.getId());
+            intent.putExtra("number", history.getNumber());
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void downloadInvoice(int position) {
+        try {
+            TransactionHistory history = filteredList.get(position);
+            Bundle bundle = new Bundle();
+            if (!TextUtils.isEmpty(history.getOptID()))
+                bundle.putString("invoiceNumber", history.getOptID());
+            if (!TextUtils.isEmpty(history.getNumber()))
+                bundle.putString("number", history.getNumber());
+            if (!TextUtils.isEmpty(history.getOperatorName()))
+                bundle.putString("operator", history.getOperatorName());
+            if (!TextUtils.isEmpty(history.getRechargeDate()))
+                bundle.putString("date", DateFormatterUtils.formatDate12Hrs(history.getRechargeDate()));
+            if (!TextUtils.isEmpty(history.getAmount()))
+                bundle.putString("amount", history.getAmount());
+            if (!TextUtils.isEmpty(history.getStatus()))
+                bundle.putString("message", Utils.getStatusMessage(history.getStatus()));
+            if (!TextUtils.isEmpty(history.getStatus()))
+                bundle.putInt("messageColor", Utils.getStatusColor(history.getStatus()));
+            Intent intent = new Intent(getActivity(), CommonInvoiceActivity.class);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
