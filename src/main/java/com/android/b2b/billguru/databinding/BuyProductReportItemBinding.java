@@ -1,0 +1,97 @@
+package com.android.b2b.billguru.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.b2b.billguru.R;
+
+/**
+ * Binding for R.layout.buy_product_report_item. Each final field refers to a view in that layout and is set once
+ * in the constructor.
+ */
+public abstract class BuyProductReportItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView commission;
+
+  @NonNull
+  public final TextView id;
+
+  @NonNull
+  public final TextView newBalance;
+
+  @NonNull
+  public final TextView number;
+
+  @NonNull
+  public final TextView operatorName;
+
+  @NonNull
+  public final TextView rechargeDate;
+
+  @NonNull
+  public final TextView userDetails;
+
+  protected BuyProductReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView amount,
+      TextView commission,
+      TextView id,
+      TextView newBalance,
+      TextView number,
+      TextView operatorName,
+      TextView rechargeDate,
+      TextView userDetails) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
+    this.commission = commission;
+    this.id = id;
+    this.newBalance = newBalance;
+    this.number = number;
+    this.operatorName = operatorName;
+    this.rechargeDate = rechargeDate;
+    this.userDetails = userDetails;
+  }
+
+  @NonNull
+  public static BuyProductReportItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuyProductReportItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BuyProductReportItemBinding>inflateInternal(inflater, R.layout.buy_product_report_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BuyProductReportItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BuyProductReportItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BuyProductReportItemBinding>inflateInternal(inflater, R.layout.buy_product_report_item, null, false, component);
+  }
+
+  public static BuyProductReportItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BuyProductReportItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BuyProductReportItemBinding)bind(component, view, R.layout.buy_product_report_item);
+  }
+}

@@ -1,0 +1,94 @@
+package com.android.b2b.billguru.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.b2b.billguru.R;
+
+/**
+ * Concrete binding. It finds views by id and has no variables or expressions, so a rebind only
+ * clears the dirty flag.
+ */
+public class FlightCancelLayoutBindingImpl extends FlightCancelLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.Cancellation_type, 1);
+        sViewsWithIds.put(R.id.display_cancellation_type, 2);
+        sViewsWithIds.put(R.id.done, 3);
+        sViewsWithIds.put(R.id.passengersegment_layout, 4);
+        sViewsWithIds.put(R.id.remark_et, 5);
+        sViewsWithIds.put(R.id.remarks_root, 6);
+        sViewsWithIds.put(R.id.spinner_cancellation_type, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.ScrollView mboundView0;
+
+    public FlightCancelLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FlightCancelLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Spinner) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.Spinner) bindings[7]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

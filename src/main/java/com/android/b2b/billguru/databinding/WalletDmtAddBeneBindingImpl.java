@@ -1,0 +1,106 @@
+package com.android.b2b.billguru.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.android.b2b.billguru.R;
+
+/**
+ * Concrete binding. It finds views by id and has no variables or expressions, so a rebind only
+ * clears the dirty flag.
+ */
+public class WalletDmtAddBeneBindingImpl extends WalletDmtAddBeneBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.IFSCEt, 1);
+        sViewsWithIds.put(R.id.IFSCRoot, 2);
+        sViewsWithIds.put(R.id.account_number_et, 3);
+        sViewsWithIds.put(R.id.account_number_root, 4);
+        sViewsWithIds.put(R.id.addwith_iFSC, 5);
+        sViewsWithIds.put(R.id.addwithout, 6);
+        sViewsWithIds.put(R.id.bank_name_dropdown, 7);
+        sViewsWithIds.put(R.id.extra_space, 8);
+        sViewsWithIds.put(R.id.name_et, 9);
+        sViewsWithIds.put(R.id.name_root, 10);
+        sViewsWithIds.put(R.id.number_et, 11);
+        sViewsWithIds.put(R.id.number_root, 12);
+        sViewsWithIds.put(R.id.up_button, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.ScrollView mboundView0;
+
+    public WalletDmtAddBeneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private WalletDmtAddBeneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[10]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[11]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[12]
+            , (android.widget.Button) bindings[13]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
