@@ -23,16 +23,28 @@ public class JoinUsLayoutBindingImpl extends JoinUsLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_tv, 1);
+        sViewsWithIds.put(R.id.number_tv, 2);
+        sViewsWithIds.put(R.id.email_tv, 3);
+        sViewsWithIds.put(R.id.city_tv, 4);
+        sViewsWithIds.put(R.id.message_tv, 5);
+        sViewsWithIds.put(R.id.submit, 6);
     }
     // views
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public JoinUsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private JoinUsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -169,13 +169,17 @@ public interface RoomDao {
     /**
      * The name parameter is unused; this call deletes every service row.
      */
-    @Query("DELETE FROM ANDROIDSERVICES")
-    void getDelete( String name);
+    default void getDelete( String name) {
+        deleteSerices();
+    }
     /**
      * superAccess is never bound in the SQL, so it has no effect; results are capped at 5 rows.
      */
+    default LiveData<List<AndroidservicesEntity>> getBottomMenu(String userType,Boolean available,Boolean purchased,Boolean superAccess,Boolean status) {
+        return getBottomMenu(userType, available, purchased, status);
+    }
     @Query("SELECT * FROM ANDROIDSERVICES WHERE UserType=:userType AND Available=:available AND  Purchased=:purchased AND Status=:status ORDER BY OrderBy ASC LIMIT 5")
-    LiveData<List<AndroidservicesEntity>> getBottomMenu(String userType,Boolean available,Boolean purchased,Boolean superAccess,Boolean status);
+    LiveData<List<AndroidservicesEntity>> getBottomMenu(String userType,Boolean available,Boolean purchased,Boolean status);
     @Query("SELECT * FROM ANDROIDSERVICES WHERE UserType=:userType  AND IsMenu = 0 ORDER BY OrderBy ASC")
     LiveData<List<AndroidservicesEntity>> getMoreServiceList(String userType);
 

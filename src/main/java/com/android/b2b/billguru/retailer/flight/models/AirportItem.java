@@ -1,5 +1,8 @@
 package com.android.b2b.billguru.retailer.flight.models;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -8,6 +11,7 @@ import java.io.Serializable;
  * Airport record read from JSON and also built directly through its constructors. Serializable so
  * it can be passed along as a whole.
  */
+@Entity(tableName = "AIRPORTS")
 public class AirportItem  implements Serializable {
 
     @SerializedName("CountryID")
@@ -32,6 +36,7 @@ public class AirportItem  implements Serializable {
      * Has no SerializedName, so Gson maps it only from a JSON key literally named "_id". No
      * constructor sets it; it stays null until set_id is called.
      */
+    @PrimaryKey(autoGenerate = true)
     private Long _id;
 
     /**

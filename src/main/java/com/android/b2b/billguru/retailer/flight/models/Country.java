@@ -1,11 +1,16 @@
 package com.android.b2b.billguru.retailer.flight.models;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson fills image, iso3 and name from the keys named in their annotations; _id has no annotation,
  * so Gson maps it only from a JSON key spelled _id.
  */
+@Entity(tableName = "Country")
 public class Country {
     @SerializedName("Image")
     private String image;
@@ -19,7 +24,23 @@ public class Country {
     /**
      * Package-private, so classes in this package can set it directly and skip set_id.
      */
+    @PrimaryKey(autoGenerate = true)
     int _id;
+
+    /**
+     * How often the country was chosen; the country list is read most chosen first.
+     */
+    @SerializedName("CountryCount")
+    @ColumnInfo(name = "CountryCount")
+    int countryCount;
+
+    public int getCountryCount() {
+        return countryCount;
+    }
+
+    public void setCountryCount(int countryCount) {
+        this.countryCount = countryCount;
+    }
 
     public int get_id() {
         return _id;

@@ -1,10 +1,14 @@
 package com.android.b2b.billguru.retailer.flight.models;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Airline choice for a preference list; toString gives the display label, for example "Name(AB)".
  */
+@Entity(tableName = "AIRLINES")
 public class PrefereAirLines {
 
     @SerializedName("AirlineCode")
@@ -38,6 +42,7 @@ public class PrefereAirLines {
  * Package-private and unannotated, so Gson maps it under the key "_id"; it is 0 unless the first
  * constructor or set_id sets it.
  */
+@PrimaryKey(autoGenerate = true)
 int _id;
 
 

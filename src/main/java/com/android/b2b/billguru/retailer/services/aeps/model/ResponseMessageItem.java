@@ -1,11 +1,15 @@
 package com.android.b2b.billguru.retailer.services.aeps.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in a dropdown. DataTextField is the label that is shown and searched, and
  * DataValueField is the value that is sent.
  */
+@Entity(tableName = "B2BBANKLIST")
 public class ResponseMessageItem{
 
     @SerializedName("DataTextField")
@@ -18,6 +22,7 @@ public class ResponseMessageItem{
      * This field has no SerializedName. Gson maps it under the key "_id". It is left out of
      * toString.
      */
+    @PrimaryKey(autoGenerate = true)
     private Long _id;
 
     public Long get_id() {
