@@ -1,0 +1,41 @@
+package billguru.stub;
+
+import billguru.stub.calls.StartCalls;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Backend stand-in: maps the path the app sends (relative to the host, without the leading slash,
+ * e.g. "api/RGUSER/GetLoginDetails") to its Call. Paths match ignoring case, as the real server's do.
+ * Each part registers its calls in calls/&lt;Part&gt;Calls.java; the list below gets one line per part.
+ */
+public class Router {
+    private final Map<String, Call> calls = new TreeMap<>();
+
+    public Router() {
+        StartCalls.register(this);
+    }
+
+    public void on(String path, Call call) {
+        String key = key(path);
+        if (calls.containsKey(key)) {
+            throw new IllegalStateException("Two calls registered for " + path);
+        }
+        calls.put(key, call);
+    }
+
+    /** The call registered for the path, or null. */
+    public Call find(String path) {
+        return calls.get(key(path));
+    }
+
+    private static String key(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p.toLowerCase(Locale.ROOT);
+    }
+}
