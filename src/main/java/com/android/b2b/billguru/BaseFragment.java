@@ -1,6 +1,10 @@
 package com.android.b2b.billguru;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +16,7 @@ public class BaseFragment extends Fragment {
 
     protected ProgressDialog progressDialog;
 
-    protected void showProgressDialog(String message) {
+    public void showProgressDialog(String message) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         if (progressDialog == null) {
@@ -24,7 +28,7 @@ public class BaseFragment extends Fragment {
             progressDialog.show();
     }
 
-    protected void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();
@@ -32,5 +36,20 @@ public class BaseFragment extends Fragment {
                 // the window was already gone
             }
         }
+    }
+
+    /**
+     * Hides the soft keyboard that the view (or, without one, the focused view) has open.
+     */
+    protected void hideKeyboard(Activity activity, View view) {
+        if (activity == null)
+            return;
+        if (view == null)
+            view = activity.getCurrentFocus();
+        if (view == null)
+            return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
