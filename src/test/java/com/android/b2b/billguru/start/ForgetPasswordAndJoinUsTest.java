@@ -17,9 +17,9 @@ import com.android.b2b.billguru.master.fragments.JoinUsActivity;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordAndJoinUsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -48,7 +53,7 @@ public class ForgetPasswordAndJoinUsTest {
 
     @Test
     public void forgotPasswordSendsTheNumberAndShowsTheAnswer() {
-        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ForgetPasswordActivity activity = Screens.open(ForgetPasswordActivity.class);
 
         setText(activity, R.id.number_tv, "98000");
         activity.findViewById(R.id.submit).performClick();
@@ -73,7 +78,7 @@ public class ForgetPasswordAndJoinUsTest {
 
     @Test
     public void joinUsSendsTheFormAndShowsTheAnswer() {
-        JoinUsActivity activity = Robolectric.buildActivity(JoinUsActivity.class).setup().get();
+        JoinUsActivity activity = Screens.open(JoinUsActivity.class);
 
         activity.findViewById(R.id.submit).performClick();
         assertEquals("Enter your name", ((TextView) activity.findViewById(R.id.name_tv)).getError());

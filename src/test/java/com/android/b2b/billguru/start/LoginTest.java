@@ -21,9 +21,9 @@ import com.android.b2b.billguru.utils.AppPreference;
 import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private AppPreference preference;
 
@@ -44,7 +49,7 @@ public class LoginTest {
     }
 
     private LoginActivity login(String userName, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Screens.open(LoginActivity.class);
         ((TextInputEditText) activity.findViewById(R.id.username)).setText(userName);
         ((TextInputEditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.login).performClick();
@@ -111,7 +116,7 @@ public class LoginTest {
         assertEquals("OTP sent to your registered mobile number ******0003", ShadowToast.getTextOfLatestToast());
         assertEquals("", preference.getUserType());
 
-        VerifyOtpActivity otpScreen = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();
+        VerifyOtpActivity otpScreen = Screens.open(VerifyOtpActivity.class, next);
         TextInputEditText otp = otpScreen.findViewById(R.id.otp_tv);
         View progress = otpScreen.findViewById(R.id.progress_bar);
 
