@@ -138,10 +138,9 @@ public class DMT4RegistrationFragment extends BaseFragment {
                         public void onSuccess() {
                             binding.confirmOtp.setEnabled(true);
                             dialog.dismiss();
-                            // The empty string goes in as mobileNo and the entered number as id,
-                            // so the arguments are positional and swapped relative to their names.
+                            // The registered number goes in as mobileNo; the sender id is not known here.
                             DMT4RegistrationFragmentDirections.ActionDMT4RegistrationFragmentToDMT4DetailsFragment action =
-                                    DMT4RegistrationFragmentDirections.actionDMT4RegistrationFragmentToDMT4DetailsFragment("", enteredNumber);
+                                    DMT4RegistrationFragmentDirections.actionDMT4RegistrationFragmentToDMT4DetailsFragment(enteredNumber, "");
                             Navigation.findNavController(binding.getRoot()).navigate(action);
                         }
 
@@ -275,14 +274,13 @@ public class DMT4RegistrationFragment extends BaseFragment {
                             // Remarks must be present even on success; if it is missing, the catch
                             // below reports an error.
                             Utils.showPopUpMessage(getActivity(), null, jsonObject.get("Remarks").getAsString());
-                            // Clearing the fields fires the watchers, which set enteredNumber to
-                            // "" and apply error styles before navigation.
+                            // Called before the fields are cleared: clearing fires the mobile
+                            // watcher, which sets enteredNumber to "", and onSuccess navigates
+                            // with enteredNumber.
+                            listener.onSuccess();
                             binding.mobileNumberEt.setText("");
                             binding.fisrtNameEt.setText("");
                             binding.lastNameEt.setText("");
-                            // Called after the fields are cleared, so the navigation in onSuccess
-                            // runs with the form already empty.
-                            listener.onSuccess();
                         } else {
                             listener.onError();
                             Utils.showPopUpMessage(getActivity(), null, jsonObject.get("Remarks").getAsString());

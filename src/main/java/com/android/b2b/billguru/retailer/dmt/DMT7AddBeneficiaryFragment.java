@@ -477,7 +477,7 @@ public class DMT7AddBeneficiaryFragment extends BaseFragment implements Dropdown
                                 for (JsonElement jsonElement : dataArray) {
                                     JsonObject obj = jsonElement.getAsJsonObject();
                                     String name = !obj.get("state_name").isJsonNull() ? obj.get("state_name").getAsString() : "";
-                                    String code = !obj.get("state_code").isJsonNull() ? obj.get("state_name").getAsString() : "";
+                                    String code = !obj.get("state_code").isJsonNull() ? obj.get("state_code").getAsString() : "";
 
                                     OperatorEntity entity = new OperatorEntity();
                                     entity.setOperator(name);

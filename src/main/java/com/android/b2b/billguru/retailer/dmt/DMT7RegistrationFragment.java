@@ -153,9 +153,9 @@ public class DMT7RegistrationFragment extends BaseFragment implements DropdownSe
                         if (result.has("ResponseStatus") &&
                                 result.get("ResponseStatus").getAsString().equalsIgnoreCase("1")) {
 
-                            // Clearing the mobile field fires its watcher, which sets
-                            // enteredNumber to "", so the navigation below passes an empty mobile
-                            // number.
+                            // clearing the mobile field resets enteredNumber through its text watcher
+                            String registeredNumber = enteredNumber;
+
                             binding.mobileNumberEt.setText("");
                             binding.userNameEt.setText("");
                             binding.addressEt.setText("");
@@ -169,7 +169,7 @@ public class DMT7RegistrationFragment extends BaseFragment implements DropdownSe
                             // Navigate to DMT 7 Details.
                             Navigation.findNavController(binding.getRoot())
                                     .navigate(DMT7RegistrationFragmentDirections
-                                            .actionDMT7RegistrationFragmentToDMT7DetailsFragment("", enteredNumber));
+                                            .actionDMT7RegistrationFragmentToDMT7DetailsFragment("", registeredNumber));
 
                             Utils.showMessage(getActivity(), result.get("Remarks").getAsString());
 

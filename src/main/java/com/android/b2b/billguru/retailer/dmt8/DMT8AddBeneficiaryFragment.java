@@ -463,7 +463,7 @@ public class DMT8AddBeneficiaryFragment extends BaseFragment implements Dropdown
 
                                     String stateCode = "";
                                     if (!obj.get("state_code").isJsonNull())
-                                        stateCode = obj.get("state_name").getAsString();
+                                        stateCode = obj.get("state_code").getAsString();
 
                                     OperatorEntity entity = new OperatorEntity();
                                     entity.setOperator(stateName);

@@ -1,0 +1,23 @@
+package com.google.android.gms.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Stand-in for play-services-location's LocationServices entry point, whose clients need the
+ * Google Play services app at run time: hands out the stand-in FusedLocationProviderClient, which
+ * reads the platform's LocationManager. Only the members the app calls.
+ */
+public class LocationServices {
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+}
