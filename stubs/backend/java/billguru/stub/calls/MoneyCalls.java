@@ -151,6 +151,13 @@ public final class MoneyCalls {
             r.on(h[1] + "SendOTPRefund", (q, s) -> refund(p, q, s));
             r.on(h[1] + "GetRefund", (q, s) -> refund(p, q, s));
         }
+        // the ICICI payout itself (retailer/services/IciciPayoutFragment), whose transfers this history lists
+        if (r.find("api/Bank/GetCommissionValue") == null) {
+            r.on("api/Bank/GetCommissionValue", (q, s) -> partsCharges(q));
+        }
+        if (r.find("api/Bank/TransferAmount") == null) {
+            r.on("api/Bank/TransferAmount", MoneyCalls::iciciPayout);
+        }
         r.on("api/Bank/RefundAPIOtp", (q, s) -> refund("icici", q, s));
         r.on("api/Bank/RefundAPI", (q, s) -> refund("icici", q, s));
     }
@@ -1187,6 +1194,50 @@ public final class MoneyCalls {
         return out;
     }
 
+    /** A payout from the retailer's wallet straight to an account, in parts of up to 5000. */
+    private static Object iciciPayout(Req req, State state) {
+        JsonObject user = state.auth(req);
+        JsonObject out = new JsonObject();
+        try {
+            JsonObject payer = new JsonObject();
+            payer.addProperty("mobile", State.text(user, "MobileNo"));
+            payer.addProperty("name", State.text(user, "OwnerName"));
+            JsonObject payee = new JsonObject();
+            payee.addProperty("id", "");
+            payee.addProperty("name", required(req, "PAYEENAME", "beneficiary name"));
+            payee.addProperty("account", account(req.field("CREDITACC")));
+            payee.addProperty("ifsc", ifsc(req.field("IFSC")));
+            payee.addProperty("bank", bankByIfsc(req.field("IFSC"))[1]);
+            payee.addProperty("mobile", "");
+            List<BigDecimal[]> parts = parts(req.field("Amount"));
+            BigDecimal total = BigDecimal.ZERO;
+            for (BigDecimal[] part : parts) {
+                total = total.add(part[0]);
+            }
+            if (state.balance(State.text(user, "Id"), State.PREPAID).compareTo(total) < 0) {
+                throw new State.Refused("Insufficient balance: " + State.money(state.balance(State.text(user, "Id"), State.PREPAID)) + " available");
+            }
+            String master = state.nextId("MR");
+            JsonArray items = new JsonArray();
+            for (BigDecimal[] part : parts) {
+                state.debit(State.text(user, "Id"), State.PREPAID, part[0]);
+                JsonObject tx = record(state, user, "icici", payer, payee, part[0], req.field("TXNTYPE"));
+                tx.addProperty("master", master);
+                tx.addProperty("charge", State.money(part[1]));
+                items.add(partRow(tx));
+            }
+            out.addProperty("Status", "Success");
+            out.addProperty("StatusCode", "1");
+            out.addProperty("Message", "Transaction successful");
+            out.add("Data", items);
+        } catch (State.Refused refused) {
+            out.addProperty("Status", "Failure");
+            out.addProperty("StatusCode", "0");
+            out.addProperty("Message", refused.getMessage());
+        }
+        return out;
+    }
+
     /** One part of a wallet DMT transfer as its invoice reads it. */
     private static JsonObject partRow(JsonObject tx) {
         JsonObject o = new JsonObject();
@@ -1472,6 +1523,14 @@ public final class MoneyCalls {
         BigDecimal amount = State.parse(amountText == null ? "" : amountText);
         check(state, user, p, sender, amount);
         state.debit(State.text(user, "Id"), State.PREPAID, amount);
+        JsonObject tx = record(state, user, p, sender, bene, amount, mode);
+        bene.addProperty("lastPaid", state.now());
+        return tx;
+    }
+
+    /** Records a transfer that has gone through. */
+    private static JsonObject record(State state, JsonObject user, String p, JsonObject sender, JsonObject bene,
+                                     BigDecimal amount, String mode) {
         JsonObject tx = new JsonObject();
         tx.addProperty("provider", p);
         tx.addProperty("id", state.nextId("DT"));
@@ -1493,7 +1552,6 @@ public final class MoneyCalls {
         tx.addProperty("date", state.now());
         tx.addProperty("time", System.currentTimeMillis());
         state.table(TXNS).add(tx);
-        bene.addProperty("lastPaid", state.now());
         return tx;
     }
 
@@ -1565,8 +1623,8 @@ public final class MoneyCalls {
         JsonObject to = new JsonObject();
         to.addProperty("UserName", State.text(user, "UserName"));
         to.addProperty("MobileNo", mobile);
-        state.sms(to, State.text(o, "otp") + " is your OTP for " + p.toUpperCase(Locale.ROOT) + " " + purpose
-                + " verification. Do not share it with anyone.");
+        state.sms(to, "Your " + p.toUpperCase(Locale.ROOT) + " " + purpose + " verification OTP is "
+                + State.text(o, "otp") + " (sent to " + mobile + "). Do not share it with anyone.");
         return State.text(o, "otpRef");
     }
 

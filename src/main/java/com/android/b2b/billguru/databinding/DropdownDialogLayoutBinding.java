@@ -24,6 +24,9 @@ public abstract class DropdownDialogLayoutBinding extends ViewDataBinding {
   public final Button closeBtn;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
   public final RecyclerView dropdownRecycler;
 
   @NonNull
@@ -34,11 +37,13 @@ public abstract class DropdownDialogLayoutBinding extends ViewDataBinding {
 
   protected DropdownDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button closeBtn,
+      View divider,
       RecyclerView dropdownRecycler,
       ImageView dropdownSearch,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
+    this.divider = divider;
     this.dropdownRecycler = dropdownRecycler;
     this.dropdownSearch = dropdownSearch;
     this.textView = textView;

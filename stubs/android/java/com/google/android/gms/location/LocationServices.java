@@ -6,7 +6,9 @@ import android.content.Context;
 /**
  * Stand-in for play-services-location's LocationServices entry point, whose clients need the
  * Google Play services app at run time: hands out the stand-in FusedLocationProviderClient, which
- * reads the platform's LocationManager. Only the members the app calls.
+ * reads the platform's LocationManager, and the library's own SettingsClient (whose check of the
+ * location settings still needs Play services; the app asks it only when GPS is off). Only the
+ * members the app calls.
  */
 public class LocationServices {
 
@@ -19,5 +21,13 @@ public class LocationServices {
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
         return new FusedLocationProviderClient(activity);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Activity activity) {
+        return new SettingsClient(activity);
     }
 }
