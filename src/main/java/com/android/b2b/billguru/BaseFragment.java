@@ -1,12 +1,16 @@
 package com.android.b2b.billguru;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * The base of the app's fragments: one progress dialog that a screen shows while it waits for the
- * server.
+ * server, and hiding the soft keyboard once a form is sent.
  */
 public class BaseFragment extends Fragment {
 
@@ -32,5 +36,12 @@ public class BaseFragment extends Fragment {
                 // the window was already gone
             }
         }
+    }
+
+    protected void hideKeyboard(Activity activity, View view) {
+        if (activity == null || view == null)
+            return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -41,7 +41,7 @@ public class DropdownDialogLayoutBindingImpl extends DropdownDialogLayoutBinding
             , (android.widget.Button) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (androidx.appcompat.widget.SearchView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
