@@ -119,7 +119,7 @@ public class DMT4RegistrationFragment extends BaseFragment {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // This local binding shadows the fragment's binding, so inside the dialog "binding" means
-        // the OTP layout.
+        // the OTP layout; the navigation below names the fragment's own binding.
         DmtVerifyOtpBinding binding = DmtVerifyOtpBinding.inflate(getLayoutInflater(), null, false);
         // Not cancelable, so only closeBtn or a successful verification dismisses it.
         builder.setCancelable(false);
@@ -141,7 +141,7 @@ public class DMT4RegistrationFragment extends BaseFragment {
                             // The registered number goes in as mobileNo; the sender id is not known here.
                             DMT4RegistrationFragmentDirections.ActionDMT4RegistrationFragmentToDMT4DetailsFragment action =
                                     DMT4RegistrationFragmentDirections.actionDMT4RegistrationFragmentToDMT4DetailsFragment(enteredNumber, "");
-                            Navigation.findNavController(binding.getRoot()).navigate(action);
+                            Navigation.findNavController(DMT4RegistrationFragment.this.binding.getRoot()).navigate(action);
                         }
 
                         @Override

@@ -1,0 +1,180 @@
+package com.android.b2b.billguru.money;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Hosts a money transfer screen the way the retailer dashboard does: a NavHostFragment on the
+ * app's retailer_activity_navigation graph, entered at the screen the services list routes to,
+ * with the seeded retailer signed in against the backend stand-in.
+ */
+final class MoneyHost {
+
+    final AppCompatActivity activity;
+    final NavController nav;
+
+    private MoneyHost(AppCompatActivity activity, NavController nav) {
+        this.activity = activity;
+        this.nav = nav;
+    }
+
+    static MoneyHost open(int destination, Bundle args) {
+        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.navigation.retailer_activity_navigation);
+        graph.setStartDestination(destination);
+        nav.setGraph(graph, args);
+        idle();
+        return new MoneyHost(activity, nav);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the navigation graph shows the destination. */
+    void awaitAt(int destination) {
+        StandIn.await(() -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == destination);
+    }
+
+    <T extends View> T view(int id) {
+        T v = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    void type(int id, String text) {
+        TextView v = view(id);
+        v.setText(text);
+    }
+
+    void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    /** The dialog last shown, once it holds a view with the id. */
+    static Dialog awaitDialogWith(int id) {
+        StandIn.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until some dialog shows a message containing the text. */
+    static void awaitMessage(String text) {
+        StandIn.await(() -> messages().stream().anyMatch(m -> m.contains(text)));
+    }
+
+    /** The messages of the dialogs shown so far that are still up. */
+    static List<String> messages() {
+        List<String> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                TextView m = d.findViewById(android.R.id.message);
+                if (m != null && m.getText() != null) {
+                    out.add(m.getText().toString());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The texts of the text views under the view, joined by " | ". */
+    static String text(View root) {
+        return String.join(" | ", texts(root));
+    }
+
+    /** Texts of the text views under the view, in order (for list rows and tabs). */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The retailer's prepaid balance as the stand-in keeps it (the app's balance call). */
+    static String balance() {
+        JsonObject body = new JsonObject();
+        body.addProperty("UserName", StandIn.RETAILER);
+        body.addProperty("Password", StandIn.RETAILER_PASSWORD);
+        Request request = new Request.Builder().url(StandIn.BASE_URL + "RGUSER/GetUserBalance")
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("Data").get("MainBalance").getAsString();
+        } catch (Exception e) {
+            fail("balance: " + e);
+            return null;
+        }
+    }
+
+    /** A mobile number no other test uses. */
+    static String newMobile() {
+        return "9" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
+    }
+
+    /** The row at the position of the list, laid out as on a screen. */
+    View row(int listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = view(listId);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        return row;
+    }
+
+    /** Selects a tab of a details screen (tab_layout) and lets its page load. */
+    void tab(int index) {
+        com.google.android.material.tabs.TabLayout tabs = view(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        idle();
+    }
+}
