@@ -90,13 +90,20 @@ final class MoneyHost {
         idle();
     }
 
-    /** The dialog last shown, once it holds a view with the id. */
+    /** The last dialog on screen that holds a view with the id, once there is one. */
     static Dialog awaitDialogWith(int id) {
-        StandIn.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(id) != null;
-        });
-        return ShadowDialog.getLatestDialog();
+        StandIn.await(() -> dialogWith(id) != null);
+        return dialogWith(id);
+    }
+
+    private static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Waits until some dialog shows a message containing the text. */
@@ -176,5 +183,60 @@ final class MoneyHost {
         com.google.android.material.tabs.TabLayout tabs = view(R.id.tab_layout);
         tabs.getTabAt(index).select();
         idle();
+    }
+
+    /** Picks the row at the position of the drop-down dialog on screen (banks, states ...). */
+    void pick(int position) {
+        StandIn.await(() -> dropDown() != null);
+        android.app.Dialog dialog = dropDown().getDialog();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.dropdown_recycler);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(position).performClick();
+        idle();
+    }
+
+    private androidx.fragment.app.DialogFragment dropDown() {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()
+                    && ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.dropdown_recycler) != null) {
+                return (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Types the OTP the stand-in last sent for the retailer into the OTP dialog and confirms it. */
+    static void confirmOtp() {
+        android.app.Dialog otp = awaitDialogWith(R.id.otp_et);
+        ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(StandIn.RETAILER));
+        otp.findViewById(R.id.confirm_otp).performClick();
+        idle();
+    }
+
+    /** Presses the positive button of the dialog on screen whose message holds the text. */
+    static void confirm(String text) {
+        StandIn.await(() -> withMessage(text) != null);
+        Dialog d = withMessage(text);
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+    }
+
+    private static Dialog withMessage(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView m = shown.get(i).isShowing() ? shown.get(i).findViewById(android.R.id.message) : null;
+            if (m != null && m.getText() != null && m.getText().toString().contains(text)) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 }
