@@ -3,6 +3,8 @@ package com.android.b2b.billguru.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CalendarView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +18,28 @@ import com.android.b2b.billguru.R;
  * in the constructor.
  */
 public abstract class SelectDateDilogBinding extends ViewDataBinding {
-  protected SelectDateDilogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CalendarView calendarView;
+
+  @NonNull
+  public final TextView done;
+
+  @NonNull
+  public final TextView selectedDate;
+
+  @NonNull
+  public final TextView title;
+
+  protected SelectDateDilogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CalendarView calendarView,
+      TextView done,
+      TextView selectedDate,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.calendarView = calendarView;
+    this.done = done;
+    this.selectedDate = selectedDate;
+    this.title = title;
   }
 
   @NonNull

@@ -3,11 +3,13 @@ package com.android.b2b.billguru.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 
@@ -16,8 +18,23 @@ import com.android.b2b.billguru.R;
  * in the constructor.
  */
 public abstract class SelectadditionalServiceByPassengerBinding extends ViewDataBinding {
-  protected SelectadditionalServiceByPassengerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView done;
+
+  @NonNull
+  public final RecyclerView passengerRecycler;
+
+  @NonNull
+  public final TextView title;
+
+  protected SelectadditionalServiceByPassengerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView done,
+      RecyclerView passengerRecycler,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.done = done;
+    this.passengerRecycler = passengerRecycler;
+    this.title = title;
   }
 
   @NonNull

@@ -3,11 +3,17 @@ package com.android.b2b.billguru.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 
@@ -16,8 +22,78 @@ import com.android.b2b.billguru.R;
  * in the constructor.
  */
 public abstract class TwoWayDisplayFlightActivityBinding extends ViewDataBinding {
-  protected TwoWayDisplayFlightActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView continueToProceed;
+
+  @NonNull
+  public final RecyclerView departureRecycler;
+
+  @NonNull
+  public final ImageView eye;
+
+  @NonNull
+  public final ImageView filter;
+
+  @NonNull
+  public final RelativeLayout filterFlight;
+
+  @NonNull
+  public final TextView fromToText;
+
+  @NonNull
+  public final TextView noOfAdults;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView returnRecycler;
+
+  @NonNull
+  public final RecyclerView specialRecycler;
+
+  @NonNull
+  public final TextView toalCost;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  @NonNull
+  public final LinearLayout twoWayLayout;
+
+  protected TwoWayDisplayFlightActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back,
+      TextView continueToProceed,
+      RecyclerView departureRecycler,
+      ImageView eye,
+      ImageView filter,
+      RelativeLayout filterFlight,
+      TextView fromToText,
+      TextView noOfAdults,
+      ProgressBar progressBar,
+      RecyclerView returnRecycler,
+      RecyclerView specialRecycler,
+      TextView toalCost,
+      TextView tvNoData,
+      LinearLayout twoWayLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.continueToProceed = continueToProceed;
+    this.departureRecycler = departureRecycler;
+    this.eye = eye;
+    this.filter = filter;
+    this.filterFlight = filterFlight;
+    this.fromToText = fromToText;
+    this.noOfAdults = noOfAdults;
+    this.progressBar = progressBar;
+    this.returnRecycler = returnRecycler;
+    this.specialRecycler = specialRecycler;
+    this.toalCost = toalCost;
+    this.tvNoData = tvNoData;
+    this.twoWayLayout = twoWayLayout;
   }
 
   @NonNull

@@ -551,8 +551,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                     public int compare(FlightDetailsItem o1, FlightDetailsItem o2) {
                         // Total hours are compared as text, so values with different digit counts
                         // may not sort numerically.
-                        String x1 = o1.getTotalHours();
-                        String x2 = o2.getTotalHours();
+                        String x1 = o1.getFlightTime();
+                        String x2 = o2.getFlightTime();
                         return x1.compareTo(x2);
                     }
                 });
