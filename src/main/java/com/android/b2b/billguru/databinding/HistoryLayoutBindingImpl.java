@@ -26,7 +26,7 @@ public class HistoryLayoutBindingImpl extends HistoryLayoutBinding {
         sViewsWithIds.put(R.id.progress_bar, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.search_view, 3);
-        sViewsWithIds.put(R.id.tv_no_data, 4);
+        sViewsWithIds.put(R.id.tvNoData, 4);
     }
     // views
     @NonNull
