@@ -1,5 +1,6 @@
 package com.android.b2b.billguru.retailer.flight;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -72,11 +73,13 @@ public class DisplayTwoFlightActivity extends BaseActivity implements DisplayTwo
     FilterClickRoundTripEvent filterObject = new FilterClickRoundTripEvent();
     boolean flageye = false;
     private DatabaseManager db;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.two_way_display_flight_activity);
+        progressDialog = new ProgressDialog(this);
         request = (HashMap<String, String>) getIntent().getSerializableExtra("request");
         firstJourney = (HashMap<String, String>) getIntent().getSerializableExtra("first_journey");
         secondJourney = (HashMap<String, String>) getIntent().getSerializableExtra("second_journey");
@@ -425,6 +428,15 @@ public class DisplayTwoFlightActivity extends BaseActivity implements DisplayTwo
                 next.run();
             }
         });
+    }
+
+    protected void showProgressDialog(String message) {
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    protected void dismissProgressDialog() {
+        if (progressDialog.isShowing()) progressDialog.dismiss();
     }
 
     private void gotoNextScreen(String trackNo, String from) {
