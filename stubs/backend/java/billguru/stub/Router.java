@@ -1,6 +1,7 @@
 package billguru.stub;
 
 import billguru.stub.calls.MoneyCalls;
+import billguru.stub.calls.FlightCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -18,6 +19,7 @@ public class Router {
     public Router() {
         StartCalls.register(this);
         MoneyCalls.register(this);
+        FlightCalls.register(this);
     }
 
     public void on(String path, Call call) {
