@@ -1,6 +1,10 @@
 package com.android.b2b.billguru;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,5 +36,18 @@ public class BaseFragment extends Fragment {
                 // the window was already gone
             }
         }
+    }
+
+    /** Hides the soft keyboard from the given view (or the activity's focused view). */
+    protected void hideKeyboard(Activity activity, View view) {
+        if (activity == null)
+            return;
+        if (view == null)
+            view = activity.getCurrentFocus();
+        if (view == null)
+            return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

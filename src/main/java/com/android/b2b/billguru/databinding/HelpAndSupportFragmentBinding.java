@@ -25,7 +25,7 @@ public abstract class HelpAndSupportFragmentBinding extends ViewDataBinding {
   public final TextView careEmailId;
 
   @NonNull
-  public final CardView panCard;
+  public final TextView panCard;
 
   @NonNull
   public final TextView rechargeNo;
@@ -36,7 +36,7 @@ public abstract class HelpAndSupportFragmentBinding extends ViewDataBinding {
   protected HelpAndSupportFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView aeps,
       TextView careEmailId,
-      CardView panCard,
+      TextView panCard,
       TextView rechargeNo,
       TextView walletReqNo) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public class HelpAndSupportFragmentBindingImpl extends HelpAndSupportFragmentBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
