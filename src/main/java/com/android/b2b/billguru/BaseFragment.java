@@ -16,7 +16,7 @@ public class BaseFragment extends Fragment {
 
     protected ProgressDialog progressDialog;
 
-    protected void showProgressDialog(String message) {
+    public void showProgressDialog(String message) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         if (progressDialog == null) {
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
             progressDialog.show();
     }
 
-    protected void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();
@@ -38,7 +38,9 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** Hides the soft keyboard from the given view (or the activity's focused view). */
+    /**
+     * Hides the soft keyboard that the view (or, without one, the focused view) has open.
+     */
     protected void hideKeyboard(Activity activity, View view) {
         if (activity == null)
             return;

@@ -101,28 +101,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToElectricityBillFragment that = (ActionNavServicesToElectricityBillFragment) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToElectricityBillFragment(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -178,28 +165,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToBbpselectricitynew that = (ActionNavServicesToBbpselectricitynew) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToBbpselectricitynew(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -255,28 +229,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToInsuranceFragment that = (ActionNavServicesToInsuranceFragment) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToInsuranceFragment(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -332,28 +293,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToWaterFragment that = (ActionNavServicesToWaterFragment) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToWaterFragment(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -409,28 +357,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToGasFragment that = (ActionNavServicesToGasFragment) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToGasFragment(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -486,28 +421,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToLandlineBill that = (ActionNavServicesToLandlineBill) object;
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToLandlineBill(actionId=" + getActionId() + "){"
-          + "title=" + getTitle()
-          + "}";
     }
   }
 
@@ -586,36 +508,15 @@ public class ServicesFragmentDirections {
           return false;
       }
       ActionNavServicesToWebview that = (ActionNavServicesToWebview) object;
-      if (arguments.containsKey("url") != that.arguments.containsKey("url")) {
-        return false;
-      }
-      if (getUrl() != null ? !getUrl().equals(that.getUrl()) : that.getUrl() != null) {
-        return false;
-      }
-      if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
-        return false;
-      }
-      if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null) {
-        return false;
-      }
-      return getActionId() == that.getActionId();
+      return arguments.equals(that.arguments) && getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getUrl() != null ? getUrl().hashCode() : 0);
-      result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+      result = 31 * result + arguments.hashCode();
       result = 31 * result + getActionId();
       return result;
-    }
-
-    @Override
-    public String toString() {
-      return "ActionNavServicesToWebview(actionId=" + getActionId() + "){"
-          + "url=" + getUrl()
-          + ", title=" + getTitle()
-          + "}";
     }
   }
 }
