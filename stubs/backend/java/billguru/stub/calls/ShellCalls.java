@@ -177,17 +177,23 @@ public class ShellCalls {
         return answer("1", "Password changed successfully");
     }
 
-    /** "Password" carries the current TPIN; refused when it is not the user's. */
+    /** "Password" carries the current TPIN (table "tpins": UserId, Tpin); refused when it is not the user's. */
     static Object changeTpin(Req req, State state) {
         JsonObject user = state.user(req.field("UserName"));
-        if (user == null || !State.text(user, "Tpin").equals(req.field("Password"))) {
+        JsonObject tpin = null;
+        for (JsonObject row : state.table("tpins")) {
+            if (user != null && State.text(row, "UserId").equals(State.text(user, "Id"))) {
+                tpin = row;
+            }
+        }
+        if (tpin == null || !State.text(tpin, "Tpin").equals(req.field("Password"))) {
             return answer("0", "Current TPIN is incorrect");
         }
         String next = req.field("NewTPINPassword");
         if (next == null || next.trim().isEmpty()) {
             return answer("0", "Enter the new TPIN");
         }
-        user.addProperty("Tpin", next);
+        tpin.addProperty("Tpin", next);
         return answer("1", "TPIN changed successfully");
     }
 
@@ -309,10 +315,15 @@ public class ShellCalls {
         return data(data, "No commission found");
     }
 
-    /** Commission the user earned on the transactions recorded for it. */
+    /** Commission the user earned: the earlier entries ("commission_earned") and the transactions recorded since. */
     static Object commissionEarned(Req req, State state) {
         JsonObject user = state.auth(req);
         JsonArray data = new JsonArray();
+        for (JsonObject row : state.table("commission_earned")) {
+            if (State.text(row, "UserId").equals(State.text(user, "Id"))) {
+                data.add(row);
+            }
+        }
         for (JsonObject row : state.table("transactions")) {
             if (!State.text(row, "UserId").equals(State.text(user, "Id"))) {
                 continue;
