@@ -160,9 +160,9 @@ public interface RoomDao {
     /**
      * Returns only the first row of the result, which is the lowest serviceId.
      */
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE BreakName=:name AND UserType=:userType ORDER BY serviceId ASC")
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE Label=:name AND UserType=:userType ORDER BY serviceId ASC")
     LiveData<AndroidservicesEntity> getEntityByName(String name,String userType);
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu = 1 AND Status = 1 ORDER BY serviceId ASC")
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu IN ('Service', 'Both') AND Status = 1 ORDER BY serviceId ASC")
     LiveData<List<AndroidservicesEntity>> getServiceList();
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertServiceEntity(List<AndroidservicesEntity> androidservicesEntityArrayList);
