@@ -2,6 +2,7 @@ package billguru.stub;
 
 import billguru.stub.calls.MoneyCalls;
 import billguru.stub.calls.FlightCalls;
+import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -20,6 +21,7 @@ public class Router {
         StartCalls.register(this);
         MoneyCalls.register(this);
         FlightCalls.register(this);
+        ShellCalls.register(this);
     }
 
     public void on(String path, Call call) {
