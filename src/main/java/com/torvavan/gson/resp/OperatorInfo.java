@@ -1,0 +1,7 @@
+package com.torvavan.gson.resp;
+
+public class OperatorInfo {
+    public String OperatorId;
+    public String OperatorName;
+    public String OperatorSearch;
+}
