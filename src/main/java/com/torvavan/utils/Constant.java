@@ -16,8 +16,12 @@ public class Constant {
     public static final int RAISE_COMP_BY_TOP_10_TRANS = 9;
 
     public static final String SUCCESS = "Success";
-    public static final String KCODE_BLOCK = "BLOCK";
-    public static final String KCODE_UNBLOCK = "UNBLOCK";
+    /**
+     * The Kcode status call answers a JSON string; the activity compares the reply's text as it
+     * comes, quotes included.
+     */
+    public static final String KCODE_BLOCK = "\"BLOCK\"";
+    public static final String KCODE_UNBLOCK = "\"UNBLOCK\"";
 
     public static String SAVE_AUTH_CODE = "";
     public static String SAVE_KCODE = "";
