@@ -78,6 +78,15 @@ public class RechargeCalls {
         r.on("api/RGUSER/GetUtilityBillPayValidate", RechargeCalls::validateUtilityBill);
         r.on("api/Recharge/bbpsbillpay", RechargeCalls::payUtilityBill);
 
+        // BBPS (the new screen): categories, billers, bill fetch, charges, payment, history
+        r.on("api/MosBBPS/GetCategoryMaster", RechargeCalls::mosCategories);
+        r.on("api/MosBBPS/GetBillerList", RechargeCalls::mosBillers);
+        r.on("api/MosBBPS/GetBillerDetails", RechargeCalls::mosBillerDetails);
+        r.on("api/MosBBPS/BillFetch", RechargeCalls::mosBillFetch);
+        r.on("api/MosBBPS/GetCCFCharges", RechargeCalls::mosCharges);
+        r.on("api/MosBBPS/BillerPayment", RechargeCalls::mosPayment);
+        r.on("api/MosBBPS/GetBBPSReport", RechargeCalls::mosReport);
+
         // UTI PAN, products, ICICI payout
         r.on("api/UTI/GetRegisterUTI", RechargeCalls::utiRegister);
         r.on("api/UTI/GetUTICouponRatePsaID", RechargeCalls::utiTokenPrice);
@@ -1069,6 +1078,237 @@ public class RechargeCalls {
         o.addProperty("Number", number);
         o.addProperty("Datetime", State.text(tx, "Date"));
         o.addProperty("Amount", State.text(tx, "Amount"));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- BBPS (MosBBPS)
+
+    /** The customer convenience fee of a BBPS payment, in rupees. */
+    static final BigDecimal MOS_FEE = new BigDecimal("5");
+
+    static Object mosCategories(Req req, State state) {
+        state.auth(req);
+        JsonArray data = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject b : state.table("mos_billers")) {
+            if (!seen.contains(State.text(b, "CategoryID"))) {
+                seen.add(State.text(b, "CategoryID"));
+                JsonObject o = new JsonObject();
+                o.addProperty("CategoryID", State.text(b, "CategoryID"));
+                o.addProperty("CategoryName", State.text(b, "billerCategoryName"));
+                data.add(o);
+            }
+        }
+        JsonObject o = mos("1", "Success");
+        o.add("Data", data);
+        return o;
+    }
+
+    static Object mosBillers(Req req, State state) {
+        state.auth(req);
+        JsonArray data = new JsonArray();
+        for (JsonObject b : state.table("mos_billers")) {
+            if (State.text(b, "billerCategoryName").equals(req.field("CategoryName"))) {
+                JsonObject o = new JsonObject();
+                for (String key : new String[]{"billerId", "billerName", "billerCategoryName", "billerCoverage"}) {
+                    o.addProperty(key, State.text(b, key));
+                }
+                data.add(o);
+            }
+        }
+        if (data.size() == 0) {
+            return mos("0", "No billers in " + req.field("CategoryName"));
+        }
+        JsonObject o = mos("1", "Success");
+        o.add("Data", data);
+        return o;
+    }
+
+    static Object mosBillerDetails(Req req, State state) {
+        state.auth(req);
+        JsonObject b = find(state.table("mos_billers"), "billerId", nz(req.field("BillerID")));
+        if (b == null) {
+            return mos("0", "Biller not found");
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"billerId", "billerName", "billerCategoryName", "billerCoverage", "fetchRequirement"}) {
+            data.addProperty(key, State.text(b, key));
+        }
+        data.add("billerCustomerParams", b.get("params"));
+        JsonObject o = mos("1", "Success");
+        o.add("Data", data);
+        return o;
+    }
+
+    private static JsonObject mos(String statusCode, String message) {
+        JsonObject o = answer(statusCode, message);
+        o.addProperty("StatusCode", statusCode);
+        o.addProperty("Status", "1".equals(statusCode) ? "Success" : "Failure");
+        return o;
+    }
+
+    /** The provider's answer: Data.Response[0] with a code and a "|"-separated message. */
+    private static JsonObject mosResponse(String code, String... fields) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("responseMsg", String.join("|", fields));
+        JsonObject r = new JsonObject();
+        r.addProperty("ResponseCode", code);
+        r.add("ResponseMessage", msg);
+        JsonArray response = new JsonArray();
+        response.add(r);
+        JsonObject data = new JsonObject();
+        data.add("Response", response);
+        return data;
+    }
+
+    private static String paise(String rupees) {
+        return State.parse(rupees).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The bill of CustomerParam1; the message carries at 7 the bank reference, 8 the agent, 9-11
+     * the customer, 14 the channel, 16 the amount in paise, 17-20 the bill's dates, number and
+     * period, 21 the fee, 23-24 the early and late payment amounts.
+     */
+    static Object mosBillFetch(Req req, State state) {
+        JsonObject user = state.auth(req);
+        JsonObject b = bill(state, req.field("BillerID"), req.field("CustomerParam1"));
+        JsonObject o = mos("1", "Success");
+        if (b == null || (b.has("Paid") && b.get("Paid").getAsBoolean())) {
+            o.add("Data", mosResponse("1", "BILLFETCH", nz(req.field("OrderNumber")), nz(req.field("BillerID")),
+                    b == null ? "No bill found for " + nz(req.field("CustomerParam1")) : "No due amount: the bill is already paid"));
+            return o;
+        }
+        o.add("Data", mosResponse("0", "BILLFETCH", nz(req.field("OrderNumber")), nz(req.field("BillerID")), "Success",
+                state.nextId("BF"), nz(req.field("CustomerParam1")), "", state.nextId("YB"), State.text(user, "Id"),
+                State.text(b, "CustomerName"), nz(req.field("MobileNo")), nz(req.field("EmailId")), "", "", "AGT", "",
+                paise(State.text(b, "Amount")), State.text(b, "BillDate"), State.text(b, "DueDate"), State.text(b, "BillNumber"),
+                State.text(b, "Period"), State.money(MOS_FEE), "", "Early Payment Amount=0", "Late Payment Amount=0"));
+        return o;
+    }
+
+    /** The fee at 7 and the total with it, in paise, at 9. */
+    static Object mosCharges(Req req, State state) {
+        state.auth(req);
+        BigDecimal amount = State.parse(nz(req.field("Amount")));
+        JsonObject o = mos("1", "Success");
+        if (find(state.table("mos_billers"), "billerId", nz(req.field("BillerID"))) == null || amount.signum() <= 0) {
+            o.add("Data", mosResponse("1", "CCF", "", nz(req.field("BillerID")), "Invalid biller or amount"));
+            return o;
+        }
+        o.add("Data", mosResponse("0", "CCF", "", nz(req.field("BillerID")), "Success", "", "", "",
+                State.money(MOS_FEE), "", paise(amount.add(MOS_FEE).toPlainString())));
+        return o;
+    }
+
+    /**
+     * Pays a fetched bill (QuickPay N) or a biller without bill fetch (QuickPay Y) from the
+     * utility wallet; Data holds the outcome and the provider's message (order id at 4).
+     */
+    static Object mosPayment(Req req, State state) {
+        JsonObject user = state.auth(req);
+        JsonObject biller = find(state.table("mos_billers"), "billerId", nz(req.field("BillerID")));
+        String number = nz(req.field("CustomerParam1"));
+        if (biller == null) {
+            JsonObject o = mos("0", "Biller not found");
+            JsonObject data = new JsonObject();
+            data.addProperty("Message", "Biller not found");
+            o.add("Data", data);
+            return o;
+        }
+        JsonObject b = bill(state, State.text(biller, "billerId"), number);
+        if (b == null && "NOT_SUPPORTED".equals(State.text(biller, "fetchRequirement")) && !number.isEmpty()) {
+            b = new JsonObject();
+            b.addProperty("Biller", State.text(biller, "billerId"));
+            b.addProperty("BillerName", State.text(biller, "billerName"));
+            b.addProperty("Number", number);
+            b.addProperty("CustomerName", nz(req.field("CustomerName")));
+        }
+        JsonObject outcome = new JsonObject();
+        JsonObject tx = null;
+        String problem = b == null ? "No bill found for " + number : null;
+        if (problem == null) {
+            try {
+                tx = pay(state, user, b, nz(req.field("Amount")), "BBPS");
+            } catch (State.Refused e) {
+                problem = e.getMessage();
+            }
+        }
+        String orderId = tx == null ? state.nextId("BB") : State.text(tx, "OrderId");
+        long reference = Long.parseLong(tx == null ? state.nextId("") : State.text(tx, "ReferenceId"));
+        outcome.addProperty("Status", problem == null ? "Success" : "Failure");
+        outcome.addProperty("ReferenceId", reference);
+        outcome.addProperty("Reason", problem == null ? "Paid" : problem);
+        outcome.addProperty("Remarks", problem == null ? "Bill of Rs " + State.text(tx, "Amount") + " paid for " + number : "Not paid");
+        JsonArray first = new JsonArray();
+        first.add(outcome);
+        JsonArray data = new JsonArray();
+        data.add(first);
+        data.add(problem == null
+                ? mosResponse("0", "BILLPAY", nz(req.field("OrderNumber")), nz(req.field("BillerID")), "Success", orderId,
+                number, "", state.nextId("YB"))
+                : mosResponse("1", "BILLPAY", nz(req.field("OrderNumber")), nz(req.field("BillerID")), problem));
+        if (tx != null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Id", Long.parseLong(State.text(tx, "Id")));
+            row.addProperty("UserId", Long.parseLong(State.text(user, "Id")));
+            row.addProperty("RechargeID", reference);
+            row.addProperty("OrderID", orderId);
+            row.addProperty("ReferenceNumber", State.text(tx, "OrderId"));
+            row.addProperty("BillerID", State.text(biller, "billerId"));
+            row.addProperty("BillerName", State.text(biller, "billerName"));
+            row.addProperty("BillerCategory", State.text(biller, "billerCategoryName"));
+            row.addProperty("BillNumber", number);
+            row.addProperty("CustomerName", nz(req.field("CustomerName")));
+            row.addProperty("MobileNumber", nz(req.field("MobileNo")).matches("[0-9]{1,18}") ? Long.parseLong(req.field("MobileNo")) : 0);
+            row.addProperty("Amount", State.parse(State.text(tx, "Amount")));
+            row.addProperty("ConvenienceFee", nz(req.field("ConvenienceFee")));
+            row.addProperty("SplitPay", nz(req.field("SplitPay")));
+            row.addProperty("SplitPayAmount", State.parse(req.field("SplitPayAmount") == null ? "0" : req.field("SplitPayAmount")));
+            row.addProperty("QuickPay", nz(req.field("QuickPay")));
+            row.addProperty("BillPeriod", nz(req.field("BillPeriod")));
+            row.addProperty("Remark", nz(req.field("Remarks")));
+            row.addProperty("PaymentType", "Cash");
+            row.addProperty("Status", "Success");
+            row.addProperty("CreatedDate", State.text(tx, "Date"));
+            state.table("bbps_payments").add(row);
+        }
+        JsonObject o = mos("1", problem == null ? "Success" : problem);
+        o.add("Data", data);
+        return o;
+    }
+
+    /** The user's BBPS payments, newest first, a page from iDisplayStart; sSearch filters. */
+    static Object mosReport(Req req, State state) {
+        JsonObject user = state.auth(req);
+        String search = nz(req.field("sSearch")).trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> all = state.table("bbps_payments");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject row = all.get(i);
+            if (State.text(row, "UserId").equals(State.text(user, "Id"))
+                    && (search.isEmpty() || row.toString().toLowerCase(Locale.ROOT).contains(search))) {
+                rows.add(row);
+            }
+        }
+        int start = Integer.parseInt(req.field("iDisplayStart") == null ? "0" : req.field("iDisplayStart"));
+        int length = Integer.parseInt(req.field("iDisplayLength") == null ? "10" : req.field("iDisplayLength"));
+        JsonArray page = new JsonArray();
+        for (int i = start; i < rows.size() && i < start + length; i++) {
+            JsonObject row = rows.get(i).deepCopy();
+            row.addProperty("RowNumber", i + 1);
+            row.addProperty("TotalCount", rows.size());
+            row.addProperty("TotalRecord", rows.size());
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("iTotalRecords", String.valueOf(rows.size()));
+        data.addProperty("iTotalDisplayRecords", String.valueOf(page.size()));
+        data.add("columns", new JsonArray());
+        data.add("aaData", page);
+        JsonObject o = answer(rows.isEmpty() ? "0" : "1", rows.isEmpty() ? "No records found" : "Success");
+        o.addProperty("Status", "Success");
+        o.add("Data", data);
         return o;
     }
 
