@@ -78,7 +78,7 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
         if (Utils.isNetworkConnected(getActivity()) && getActivity()!=null) {
             showLoader(true);
 
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
             params.put("Password", AppPreference.getInstance(getActivity()).getPassword());
             params.put("rType", "");
@@ -184,7 +184,7 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
             showLoader(true);
 
 
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
             params.put("Password", AppPreference.getInstance(getActivity()).getPassword());
             params.put("rType", "");
