@@ -33,7 +33,7 @@ public class PlansLayoutBindingImpl extends PlansLayoutBinding {
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.roaming, 9);
         sViewsWithIds.put(R.id.sms, 10);
-        sViewsWithIds.put(R.id.three_gFour_g, 11);
+        sViewsWithIds.put(R.id.three_g_four_g, 11);
         sViewsWithIds.put(R.id.title, 12);
         sViewsWithIds.put(R.id.topup, 13);
         sViewsWithIds.put(R.id.two_g, 14);
