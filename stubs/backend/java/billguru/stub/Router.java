@@ -3,6 +3,7 @@ package billguru.stub;
 import billguru.stub.calls.MoneyCalls;
 import billguru.stub.calls.FlightCalls;
 import billguru.stub.calls.ShellCalls;
+import billguru.stub.calls.RechargeCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -22,6 +23,7 @@ public class Router {
         MoneyCalls.register(this);
         FlightCalls.register(this);
         ShellCalls.register(this);
+        RechargeCalls.register(this);
     }
 
     public void on(String path, Call call) {
