@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.b2b.billguru.R;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for R.layout.aeps_transaction_layout. Each final field refers to a view in that layout and is set once
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class AepsTransactionLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CardView aadharCardNumberRoot;
+  public final TextInputLayout aadharCardNumberRoot;
 
   @NonNull
   public final TextInputEditText addharCardNumberEt;
@@ -40,10 +40,10 @@ public abstract class AepsTransactionLayoutBinding extends ViewDataBinding {
   public final TextInputEditText mobileNumberEt;
 
   @NonNull
-  public final LinearLayout mobileRoot;
+  public final TextInputLayout mobileRoot;
 
   @NonNull
-  public final RadioButton radioDeviceType;
+  public final RadioGroup radioDeviceType;
 
   @NonNull
   public final TextView serviceNameDropdown;
@@ -55,24 +55,24 @@ public abstract class AepsTransactionLayoutBinding extends ViewDataBinding {
   public final TextInputEditText totalAmountEt;
 
   @NonNull
-  public final LinearLayout totalAmountRoot;
+  public final TextInputLayout totalAmountRoot;
 
   @NonNull
   public final TextView withdrawBalance;
 
   protected AepsTransactionLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView aadharCardNumberRoot,
+      TextInputLayout aadharCardNumberRoot,
       TextInputEditText addharCardNumberEt,
       TextView amountTitle,
       TextView balanceEnquiry,
       LinearLayout header,
       TextInputEditText mobileNumberEt,
-      LinearLayout mobileRoot,
-      RadioButton radioDeviceType,
+      TextInputLayout mobileRoot,
+      RadioGroup radioDeviceType,
       TextView serviceNameDropdown,
       LinearLayout serviceRoot,
       TextInputEditText totalAmountEt,
-      LinearLayout totalAmountRoot,
+      TextInputLayout totalAmountRoot,
       TextView withdrawBalance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aadharCardNumberRoot = aadharCardNumberRoot;

@@ -46,18 +46,18 @@ public class AepsTransactionLayoutBindingImpl extends AepsTransactionLayoutBindi
     }
     private AepsTransactionLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.RadioButton) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (android.widget.RadioGroup) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputEditText) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
