@@ -81,6 +81,7 @@ public class AepsCalls {
         r.on("api/MosAEPSApi/ResendOtp", AepsCalls::resendOtp);
         r.on("api/MosAEPSApi/BalanceTransfer", AepsCalls::balanceTransfer);
         r.on("api/MosAEPSApi/GetBalanceTransferHistory", AepsCalls::transferHistory);
+        r.on("api/MosAEPSApi/BalanceTransferStatus", AepsCalls::transferStatus);
 
         r.on("api/AEPSSDK/GetKcodeDetail", AepsCalls::sdkAuth);
         r.on("api/AEPS/GetBankList", AepsCalls::sdkBankList);
@@ -339,7 +340,8 @@ public class AepsCalls {
         tx.addProperty("TransactionSource", source);
         tx.addProperty("TerminalID", "T" + State.text(user, "Id"));
         tx.addProperty("CreatedDate", state.now());
-        tx.addProperty("IsBalanceTransferDone", "False");
+        // Only a withdrawal brings money that can be transferred.
+        tx.addProperty("IsBalanceTransferDone", enquiry ? "NA" : "False");
         out.transaction = tx;
         if (problem != null) {
             out.code = "4";
@@ -602,6 +604,28 @@ public class AepsCalls {
             }
         }
         JsonObject o = success(data.size() + " transfers");
+        o.add("Data", data);
+        return o;
+    }
+
+    /** The status of one of the user's AEPS transactions or balance transfers, by its id. */
+    static Object transferStatus(Req req, State state) {
+        JsonObject user = state.auth(req);
+        String id = req.field("TransactionId");
+        JsonObject tx = transaction(state, user, id);
+        String status = tx == null ? null : State.text(tx, "Status");
+        for (JsonObject t : state.table("aeps_balance_transfers")) {
+            if (State.text(t, "TransactionID").equals(id) && State.text(t, "UserId").equals(State.text(user, "Id"))) {
+                status = State.text(t, "BTStatus");
+            }
+        }
+        if (status == null) {
+            return failure("No transaction " + id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("TransactionId", id);
+        data.addProperty("Status", status);
+        JsonObject o = success("Transaction " + id + " is " + status);
         o.add("Data", data);
         return o;
     }

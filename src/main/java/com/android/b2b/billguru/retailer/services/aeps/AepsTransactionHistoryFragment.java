@@ -19,6 +19,7 @@ import com.android.b2b.billguru.databinding.BalanceTransferFragmentLayoutBinding
 import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.services.aeps.adapters.BalanceTransferAdapter;
 import com.android.b2b.billguru.retailer.services.aeps.model.BalanceTrasferItem;
+import com.android.b2b.billguru.retailer.services.aeps.model.CheckStatusRequest;
 import com.android.b2b.billguru.utils.AppPreference;
 import com.android.b2b.billguru.utils.Utils;
 import com.google.gson.Gson;
@@ -217,8 +218,45 @@ public class AepsTransactionHistoryFragment extends BaseFragment implements Bala
         return position < 0 || position >= shown.size() ? null : shown.get(position);
     }
 
+    /**
+     * The eye of a pending row asks the backend for the transaction's status now.
+     */
     @Override
     public void onItemClick(int position) {
+        BalanceTrasferItem item = shownItem(position);
+        if (item != null) {
+            checkStatus(item.getClientTransactionID());
+        }
+    }
+
+    /**
+     * Asks for the status of a transaction or transfer, shows the answer and reloads the list.
+     */
+    void checkStatus(String transactionId) {
+        CheckStatusRequest request = new CheckStatusRequest();
+        request.setUserName(AppPreference.getInstance(getContext()).getUserName());
+        request.setPassword(AppPreference.getInstance(getContext()).getPassword());
+        request.setTransactionId(transactionId);
+        showProgressDialog("Processing");
+        RetrofitClient.getRetroFitService().BalanceTransferStatus(request).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                dismissProgressDialog();
+                try {
+                    JsonObject body = response.body();
+                    Utils.showPopUpMessage(getContext(), body.get("Status").getAsString(), body.get("Message").getAsString());
+                    fetchTransactions();
+                } catch (Exception e) {
+                    Utils.showPopUpMessage(getContext(), "Error", "Some thing went wrong");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                dismissProgressDialog();
+                Utils.showPopUpMessage(getContext(), "Error", t.getMessage());
+            }
+        });
     }
 
     @Override

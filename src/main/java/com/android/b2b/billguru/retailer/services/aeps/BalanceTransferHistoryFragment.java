@@ -18,6 +18,7 @@ import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.services.aeps.adapters.BalanceTransferHistoryAdapter;
 import com.android.b2b.billguru.retailer.services.aeps.model.BalanceTransferHistoryItem;
 import com.android.b2b.billguru.retailer.services.aeps.model.BalanceTrasferItem;
+import com.android.b2b.billguru.retailer.services.aeps.model.CheckStatusRequest;
 import com.android.b2b.billguru.utils.AppPreference;
 import com.android.b2b.billguru.utils.Utils;
 import com.google.gson.Gson;
@@ -160,8 +161,44 @@ public class BalanceTransferHistoryFragment extends BaseFragment implements Bala
         return value != null && value.toLowerCase(Locale.US).contains(q);
     }
 
+    /**
+     * The eye of a pending transfer asks the backend for its status now.
+     */
     @Override
     public void onItemClick(int position) {
+        if (position >= 0 && position < shown.size()) {
+            checkStatus(shown.get(position).getTransactionID());
+        }
+    }
+
+    /**
+     * Asks for the status of a transfer, shows the answer and reloads the list.
+     */
+    void checkStatus(String transactionId) {
+        CheckStatusRequest request = new CheckStatusRequest();
+        request.setUserName(AppPreference.getInstance(getContext()).getUserName());
+        request.setPassword(AppPreference.getInstance(getContext()).getPassword());
+        request.setTransactionId(transactionId);
+        showProgressDialog("Processing");
+        RetrofitClient.getRetroFitService().BalanceTransferStatus(request).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                dismissProgressDialog();
+                try {
+                    JsonObject body = response.body();
+                    Utils.showPopUpMessage(getContext(), body.get("Status").getAsString(), body.get("Message").getAsString());
+                    fetchHistory();
+                } catch (Exception e) {
+                    Utils.showPopUpMessage(getContext(), "Error", "Some thing went wrong");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                dismissProgressDialog();
+                Utils.showPopUpMessage(getContext(), "Error", t.getMessage());
+            }
+        });
     }
 
     /**
