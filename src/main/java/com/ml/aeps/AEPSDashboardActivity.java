@@ -65,7 +65,7 @@ public class AEPSDashboardActivity extends AppCompatActivity implements APIManag
         messages = new AlertMessages(this);
         try {
             apiManager = new APIManager(this);
-            apiManager.setListner(this);
+            apiManager.setListner((APIManager.onApiListener) this);
 
             initToolbar();
             initView();

@@ -39,7 +39,7 @@ public class DropdownDialogLayoutBindingImpl extends DropdownDialogLayoutBinding
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (androidx.appcompat.widget.SearchView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];

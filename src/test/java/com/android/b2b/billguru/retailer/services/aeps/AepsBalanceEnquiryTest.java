@@ -1,0 +1,93 @@
+package com.android.b2b.billguru.retailer.services.aeps;
+
+import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.idle;
+import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.popup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.databinding.AepsTransactionLayoutBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 3: balance enquiry from the MOS AEPS "Balance Enquiry" tab; the invoice shows the
+ * customer's balance and no withdrawn amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AepsBalanceEnquiryTest {
+
+    private AppCompatActivity activity;
+    private AepsTransactionLayoutBinding form;
+
+    @Before
+    public void openEnquiryTab() {
+        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        RdDevice.install(RdDevice.MORPHO);
+        MosAepsFragment mos = AepsScreens.openMosAeps();
+        activity = (AppCompatActivity) mos.getActivity();
+        AepsScreens.selectTab(mos, 1);
+        BalanceEnquiryFragment enquiry = AepsScreens.tab(mos);
+        form = DataBindingUtil.getBinding(enquiry.getView());
+    }
+
+    @Test
+    public void anEnquiryShowsTheCustomersBalanceOnTheInvoice() {
+        assertEquals(View.GONE, form.totalAmountRoot.getVisibility());
+        AepsScreens.selectBank(activity, form.serviceRoot, "Punjab National Bank");
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500011");
+        form.balanceEnquiry.performClick();
+        Intent capture = RdDevice.answer(activity);
+        assertEquals(true, capture.getStringExtra("PID_DATA").contains("errInfo=\"Capture Success\""));
+
+        final Intent[] invoiceIntent = new Intent[1];
+        StandIn.await(() -> (invoiceIntent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(AepsInvoiceActivity.class.getName(), invoiceIntent[0].getComponent().getClassName());
+        assertEquals("2", invoiceIntent[0].getStringExtra("callFrom"));
+
+        AepsInvoiceActivity invoice = Robolectric.buildActivity(AepsInvoiceActivity.class, invoiceIntent[0]).setup().get();
+        assertEquals(View.GONE, invoice.findViewById(R.id.amount_withdrawal_layout).getVisibility());
+        assertEquals("Punjab National Bank", ((TextView) invoice.findViewById(R.id.bankName)).getText().toString());
+        assertEquals(invoice.getString(R.string.entered_amount, "10000.00"),
+                ((TextView) invoice.findViewById(R.id.account_balance_amount)).getText().toString());
+    }
+
+    @Test
+    public void noBankSelectedIsRefusedBeforeAnyCapture() {
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500012");
+        form.balanceEnquiry.performClick();
+        idle();
+        RdDevice.assertNoCapture(activity);
+    }
+
+    @Test
+    public void aFingerprintTheBankDoesNotAcceptIsShownWithItsReason() {
+        AepsScreens.selectBank(activity, form.serviceRoot, "Punjab National Bank");
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500013");
+        form.balanceEnquiry.performClick();
+        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        // The device answers a capture without a PID block: the bank can't authenticate it.
+        Intent result = new Intent().putExtra("PID_DATA",
+                "<PidData><Resp errCode=\"0\" errInfo=\"Capture Success\" fCount=\"1\"/></PidData>");
+        shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, result);
+        StandIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertEquals("Failure: Biometric authentication failed: no PID block in fingerprint data", popup());
+    }
+}
