@@ -4,6 +4,7 @@ import billguru.stub.calls.MoneyCalls;
 import billguru.stub.calls.FlightCalls;
 import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.RechargeCalls;
+import billguru.stub.calls.AepsCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -24,6 +25,7 @@ public class Router {
         FlightCalls.register(this);
         ShellCalls.register(this);
         RechargeCalls.register(this);
+        AepsCalls.register(this);
     }
 
     public void on(String path, Call call) {
