@@ -3,6 +3,9 @@ package com.android.b2b.billguru.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +19,25 @@ import com.android.b2b.billguru.R;
  * in the constructor.
  */
 public abstract class DisputeFragmentBinding extends ViewDataBinding {
-  protected DisputeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText message;
+
+  @NonNull
+  public final TextView number;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView transId;
+
+  protected DisputeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText message, TextView number, Button submit, TextView transId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.message = message;
+    this.number = number;
+    this.submit = submit;
+    this.transId = transId;
   }
 
   @NonNull
