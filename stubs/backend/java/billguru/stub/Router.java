@@ -5,6 +5,7 @@ import billguru.stub.calls.FlightCalls;
 import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.RechargeCalls;
 import billguru.stub.calls.AepsCalls;
+import billguru.stub.calls.ReportsCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -26,6 +27,7 @@ public class Router {
         ShellCalls.register(this);
         RechargeCalls.register(this);
         AepsCalls.register(this);
+        ReportsCalls.register(this);
     }
 
     public void on(String path, Call call) {
