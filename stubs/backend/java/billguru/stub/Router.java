@@ -22,10 +22,11 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
+        // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
+        RechargeCalls.register(this);
         MoneyCalls.register(this);
         FlightCalls.register(this);
         ShellCalls.register(this);
-        RechargeCalls.register(this);
         AepsCalls.register(this);
         ReportsCalls.register(this);
     }
