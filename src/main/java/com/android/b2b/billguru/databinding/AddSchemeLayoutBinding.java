@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -24,13 +25,13 @@ public abstract class AddSchemeLayoutBinding extends ViewDataBinding {
   public final TextView addScheme;
 
   @NonNull
-  public final LinearLayout schemeDescRoot;
+  public final TextInputLayout schemeDescRoot;
 
   @NonNull
   public final TextInputEditText schemeDescTv;
 
   @NonNull
-  public final LinearLayout schemeNameRoot;
+  public final TextInputLayout schemeNameRoot;
 
   @NonNull
   public final TextInputEditText schemeNameTv;
@@ -40,9 +41,9 @@ public abstract class AddSchemeLayoutBinding extends ViewDataBinding {
 
   protected AddSchemeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addScheme,
-      LinearLayout schemeDescRoot,
+      TextInputLayout schemeDescRoot,
       TextInputEditText schemeDescTv,
-      LinearLayout schemeNameRoot,
+      TextInputLayout schemeNameRoot,
       TextInputEditText schemeNameTv,
       Spinner userTypeSpinner) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -23,102 +24,102 @@ public abstract class AddUpdateSupportMatrixBinding extends ViewDataBinding {
   public final TextView addUser;
 
   @NonNull
-  public final LinearLayout billingCommentsRoot;
+  public final TextInputLayout billingCommentsRoot;
 
   @NonNull
   public final TextInputEditText billingCommentsTv;
 
   @NonNull
-  public final LinearLayout billingContactNoRoot;
+  public final TextInputLayout billingContactNoRoot;
 
   @NonNull
   public final TextInputEditText billingContactNoTv;
 
   @NonNull
-  public final LinearLayout billingEmailRoot;
+  public final TextInputLayout billingEmailRoot;
 
   @NonNull
   public final TextInputEditText billingEmailTv;
 
   @NonNull
-  public final LinearLayout billingTimingRoot;
+  public final TextInputLayout billingTimingRoot;
 
   @NonNull
   public final TextInputEditText billingTimingTv;
 
   @NonNull
-  public final LinearLayout saleContactNoRoot;
+  public final TextInputLayout saleContactNoRoot;
 
   @NonNull
   public final TextInputEditText saleContactNoTv;
 
   @NonNull
-  public final LinearLayout salesCommentsRoot;
+  public final TextInputLayout salesCommentsRoot;
 
   @NonNull
   public final TextInputEditText salesCommentsTv;
 
   @NonNull
-  public final LinearLayout salesEmailRoot;
+  public final TextInputLayout salesEmailRoot;
 
   @NonNull
   public final TextInputEditText salesEmailTv;
 
   @NonNull
-  public final LinearLayout salesTimingRoot;
+  public final TextInputLayout salesTimingRoot;
 
   @NonNull
   public final TextInputEditText salesTimingTv;
 
   @NonNull
-  public final LinearLayout supportCommentsRoot;
+  public final TextInputLayout supportCommentsRoot;
 
   @NonNull
   public final TextInputEditText supportCommentsTv;
 
   @NonNull
-  public final LinearLayout supportContactNoRoot;
+  public final TextInputLayout supportContactNoRoot;
 
   @NonNull
   public final TextInputEditText supportContactNoTv;
 
   @NonNull
-  public final LinearLayout supportEmailRoot;
+  public final TextInputLayout supportEmailRoot;
 
   @NonNull
   public final TextInputEditText supportEmailTv;
 
   @NonNull
-  public final LinearLayout supportTimingRoot;
+  public final TextInputLayout supportTimingRoot;
 
   @NonNull
   public final TextInputEditText supportTimingTv;
 
   protected AddUpdateSupportMatrixBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addUser,
-      LinearLayout billingCommentsRoot,
+      TextInputLayout billingCommentsRoot,
       TextInputEditText billingCommentsTv,
-      LinearLayout billingContactNoRoot,
+      TextInputLayout billingContactNoRoot,
       TextInputEditText billingContactNoTv,
-      LinearLayout billingEmailRoot,
+      TextInputLayout billingEmailRoot,
       TextInputEditText billingEmailTv,
-      LinearLayout billingTimingRoot,
+      TextInputLayout billingTimingRoot,
       TextInputEditText billingTimingTv,
-      LinearLayout saleContactNoRoot,
+      TextInputLayout saleContactNoRoot,
       TextInputEditText saleContactNoTv,
-      LinearLayout salesCommentsRoot,
+      TextInputLayout salesCommentsRoot,
       TextInputEditText salesCommentsTv,
-      LinearLayout salesEmailRoot,
+      TextInputLayout salesEmailRoot,
       TextInputEditText salesEmailTv,
-      LinearLayout salesTimingRoot,
+      TextInputLayout salesTimingRoot,
       TextInputEditText salesTimingTv,
-      LinearLayout supportCommentsRoot,
+      TextInputLayout supportCommentsRoot,
       TextInputEditText supportCommentsTv,
-      LinearLayout supportContactNoRoot,
+      TextInputLayout supportContactNoRoot,
       TextInputEditText supportContactNoTv,
-      LinearLayout supportEmailRoot,
+      TextInputLayout supportEmailRoot,
       TextInputEditText supportEmailTv,
-      LinearLayout supportTimingRoot,
+      TextInputLayout supportTimingRoot,
       TextInputEditText supportTimingTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addUser = addUser;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -27,7 +28,7 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   public final TextInputEditText noOfCoupen;
 
   @NonNull
-  public final LinearLayout noOfCouponRoot;
+  public final TextInputLayout noOfCouponRoot;
 
   @NonNull
   public final TextView oneCoupenAmountEt;
@@ -36,7 +37,7 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   public final TextInputEditText remarksEt;
 
   @NonNull
-  public final LinearLayout remarksRoot;
+  public final TextInputLayout remarksRoot;
 
   @NonNull
   public final TextView submitRequest;
@@ -47,10 +48,10 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   protected CoupenRequestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText coupanAmountId,
       TextInputEditText noOfCoupen,
-      LinearLayout noOfCouponRoot,
+      TextInputLayout noOfCouponRoot,
       TextView oneCoupenAmountEt,
       TextInputEditText remarksEt,
-      LinearLayout remarksRoot,
+      TextInputLayout remarksRoot,
       TextView submitRequest,
       Spinner userTypeSpinnerImageview) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -43,10 +43,10 @@ public class CoupenRequestFragmentBindingImpl extends CoupenRequestFragmentBindi
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.Spinner) bindings[8]
             );

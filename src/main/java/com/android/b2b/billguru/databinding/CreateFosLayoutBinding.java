@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -23,13 +24,13 @@ public abstract class CreateFosLayoutBinding extends ViewDataBinding {
   public final TextInputEditText fosNameEt;
 
   @NonNull
-  public final LinearLayout fosNameRoot;
+  public final TextInputLayout fosNameRoot;
 
   @NonNull
   public final TextInputEditText numberEt;
 
   @NonNull
-  public final LinearLayout numberRoot;
+  public final TextInputLayout numberRoot;
 
   @NonNull
   public final TextView submitRequest;
@@ -39,9 +40,9 @@ public abstract class CreateFosLayoutBinding extends ViewDataBinding {
 
   protected CreateFosLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText fosNameEt,
-      LinearLayout fosNameRoot,
+      TextInputLayout fosNameRoot,
       TextInputEditText numberEt,
-      LinearLayout numberRoot,
+      TextInputLayout numberRoot,
       TextView submitRequest,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,9 +40,9 @@ public class CreateFosLayoutBindingImpl extends CreateFosLayoutBinding {
     private CreateFosLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

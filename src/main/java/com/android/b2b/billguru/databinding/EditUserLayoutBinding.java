@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -24,7 +25,7 @@ public abstract class EditUserLayoutBinding extends ViewDataBinding {
   public final TextInputEditText aadharNumTv;
 
   @NonNull
-  public final LinearLayout aadharRoot;
+  public final TextInputLayout aadharRoot;
 
   @NonNull
   public final TextView addUser;
@@ -36,28 +37,28 @@ public abstract class EditUserLayoutBinding extends ViewDataBinding {
   public final TextView cityDropdown;
 
   @NonNull
-  public final LinearLayout emailRoot;
+  public final TextInputLayout emailRoot;
 
   @NonNull
   public final TextInputEditText emailTv;
 
   @NonNull
-  public final LinearLayout gstNumRoot;
+  public final TextInputLayout gstNumRoot;
 
   @NonNull
   public final TextInputEditText gstNumTv;
 
   @NonNull
-  public final LinearLayout motpRoot;
+  public final TextInputLayout motpRoot;
 
   @NonNull
   public final TextInputEditText motpTv;
 
   @NonNull
-  public final LinearLayout nameRoot;
+  public final TextInputLayout nameRoot;
 
   @NonNull
-  public final LinearLayout numberRoot;
+  public final TextInputLayout numberRoot;
 
   @NonNull
   public final TextInputEditText numberTv;
@@ -69,16 +70,16 @@ public abstract class EditUserLayoutBinding extends ViewDataBinding {
   public final TextInputEditText panCardTv;
 
   @NonNull
-  public final CardView pancardRoot;
+  public final TextInputLayout pancardRoot;
 
   @NonNull
-  public final LinearLayout pincodeRoot;
+  public final TextInputLayout pincodeRoot;
 
   @NonNull
   public final TextInputEditText pincodeTv;
 
   @NonNull
-  public final LinearLayout shopNameRoot;
+  public final TextInputLayout shopNameRoot;
 
   @NonNull
   public final TextInputEditText shopNumberTv;
@@ -87,35 +88,35 @@ public abstract class EditUserLayoutBinding extends ViewDataBinding {
   public final TextView stateDropdown;
 
   @NonNull
-  public final LinearLayout tpinRoot;
+  public final TextInputLayout tpinRoot;
 
   @NonNull
   public final TextInputEditText tpinTv;
 
   protected EditUserLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText aadharNumTv,
-      LinearLayout aadharRoot,
+      TextInputLayout aadharRoot,
       TextView addUser,
       TextInputEditText addressTv,
       TextView cityDropdown,
-      LinearLayout emailRoot,
+      TextInputLayout emailRoot,
       TextInputEditText emailTv,
-      LinearLayout gstNumRoot,
+      TextInputLayout gstNumRoot,
       TextInputEditText gstNumTv,
-      LinearLayout motpRoot,
+      TextInputLayout motpRoot,
       TextInputEditText motpTv,
-      LinearLayout nameRoot,
-      LinearLayout numberRoot,
+      TextInputLayout nameRoot,
+      TextInputLayout numberRoot,
       TextInputEditText numberTv,
       TextInputEditText ownerNameTv,
       TextInputEditText panCardTv,
-      CardView pancardRoot,
-      LinearLayout pincodeRoot,
+      TextInputLayout pancardRoot,
+      TextInputLayout pincodeRoot,
       TextInputEditText pincodeTv,
-      LinearLayout shopNameRoot,
+      TextInputLayout shopNameRoot,
       TextInputEditText shopNumberTv,
       TextView stateDropdown,
-      LinearLayout tpinRoot,
+      TextInputLayout tpinRoot,
       TextInputEditText tpinTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aadharNumTv = aadharNumTv;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -23,13 +24,13 @@ public abstract class FundTransferLayoutBinding extends ViewDataBinding {
   public final TextView accountTypeDropdown;
 
   @NonNull
-  public final LinearLayout amountRoot;
+  public final TextInputLayout amountRoot;
 
   @NonNull
   public final TextInputEditText amountTv;
 
   @NonNull
-  public final LinearLayout remarksRoot;
+  public final TextInputLayout remarksRoot;
 
   @NonNull
   public final TextInputEditText remarksTv;
@@ -51,9 +52,9 @@ public abstract class FundTransferLayoutBinding extends ViewDataBinding {
 
   protected FundTransferLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView accountTypeDropdown,
-      LinearLayout amountRoot,
+      TextInputLayout amountRoot,
       TextInputEditText amountTv,
-      LinearLayout remarksRoot,
+      TextInputLayout remarksRoot,
       TextInputEditText remarksTv,
       TextView submit,
       TextView userDropdown,

@@ -44,9 +44,9 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
     private FundTransferLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -24,9 +24,9 @@ public class SchemePriorityLayoutBindingImpl extends SchemePriorityLayoutBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.add_user, 1);
-        sViewsWithIds.put(R.id.scheme1_dropdown, 2);
-        sViewsWithIds.put(R.id.scheme2_dropdown, 3);
-        sViewsWithIds.put(R.id.scheme3_dropdown, 4);
+        sViewsWithIds.put(R.id.scheme_1_dropdown, 2);
+        sViewsWithIds.put(R.id.scheme_2_dropdown, 3);
+        sViewsWithIds.put(R.id.scheme_3_dropdown, 4);
         sViewsWithIds.put(R.id.scheme_type_dropdown, 5);
         sViewsWithIds.put(R.id.user_dropdown, 6);
         sViewsWithIds.put(R.id.user_type_dropdown, 7);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,13 +21,13 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class UpdateSchemeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout schemeDescRoot;
+  public final TextInputLayout schemeDescRoot;
 
   @NonNull
   public final TextInputEditText schemeDescTv;
 
   @NonNull
-  public final LinearLayout schemeNameRoot;
+  public final TextInputLayout schemeNameRoot;
 
   @NonNull
   public final TextInputEditText schemeNameTv;
@@ -35,9 +36,9 @@ public abstract class UpdateSchemeLayoutBinding extends ViewDataBinding {
   public final TextView updateScheme;
 
   protected UpdateSchemeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout schemeDescRoot,
+      TextInputLayout schemeDescRoot,
       TextInputEditText schemeDescTv,
-      LinearLayout schemeNameRoot,
+      TextInputLayout schemeNameRoot,
       TextInputEditText schemeNameTv,
       TextView updateScheme) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,9 +38,9 @@ public class UpdateSchemeLayoutBindingImpl extends UpdateSchemeLayoutBinding {
     }
     private UpdateSchemeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

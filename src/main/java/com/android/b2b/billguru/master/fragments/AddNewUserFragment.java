@@ -652,7 +652,7 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
         }
         String email = binding.emailTv.getText().toString().trim();
 
-        if (email.length() == 0 && Utils.isEmailValid(email.toLowerCase())) {
+        if (email.length() == 0 || !Utils.isEmailValid(email.toLowerCase())) {
             binding.emailTv.setError("Enter Valid Email Address.");
             binding.emailTv.requestFocus();
             return false;
@@ -692,7 +692,7 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
             return false;
         }
         String panCard = binding.panCardTv.getText().toString().trim();
-        if (panCard.length() == 0 && Utils.isPanCardValid(panCard.toLowerCase())) {
+        if (panCard.length() == 0 || !Utils.isPanCardValid(panCard.toUpperCase())) {
             binding.panCardTv.setError("Enter Valid Pancard number.");
             binding.panCardTv.requestFocus();
             return false;

@@ -48,6 +48,10 @@ public class AddUpdateSupportFragment extends BaseFragment {
         preference = AppPreference.getInstance(getContext());
         credsParam.put("UserName", preference.getUserName());
         credsParam.put("Password", preference.getPassword());
+        // The update destination of the navigation graph hands the mode on as an argument.
+        if (getArguments() != null) {
+            setForUpdate(getArguments().getBoolean("isForUpdate"));
+        }
     }
 
     @Override

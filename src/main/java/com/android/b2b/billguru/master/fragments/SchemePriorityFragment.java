@@ -47,8 +47,8 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
     private String scheme2Id;
     private String scheme3Id;
     /**
-     * Starts as a copy of credsParam; fetchScheme adds UserType here, but the scheme request
-     * itself is sent with credsParam.
+     * Starts as a copy of credsParam; fetchScheme adds UserType here and sends it with the scheme
+     * request.
      */
     private Map<String, String> addUserParam = new HashMap<>();
     private List<String> userTypeList = new ArrayList<>();
@@ -356,7 +356,7 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
         // picked.
         addUserParam.put("UserType",schemeType);
 
-        MasterApi.fetchPriorityScheme(credsParam, new MasterApi.ResponseListener() {
+        MasterApi.fetchPriorityScheme(addUserParam, new MasterApi.ResponseListener() {
             @Override
             public void onSuccess(DropDownData data) {
                 if (getView() == null) return;

@@ -85,6 +85,9 @@ public interface MasterApiService {
     @POST("UserService/GetFOSNameCreate")
     Call<BaseReponse> createFos(@Body Map<String, String> param);
 
+    @POST("UserService/GetFOSNameUpdate")
+    Call<BaseReponse> updateFos(@Body Map<String, String> param);
+
     @POST("UserService/GetFunduserdetails")
     Call<DropDownData<UserEntity>> fetchUser(@Body Map<String, String> param);
 
