@@ -1,5 +1,6 @@
 package billguru.stub;
 
+import billguru.stub.calls.MasterCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -16,6 +17,7 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
+        MasterCalls.register(this);
     }
 
     public void on(String path, Call call) {
