@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
  */
 public class MasterCalls {
     private static final String US = "api/UserService/";
+    /** How the app reads the dates of statement lines. */
+    private static final String ISO = "yyyy-MM-dd'T'HH:mm:ss.SSS";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern PAN = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
     private static final Pattern IFSC = Pattern.compile("[A-Z]{4}0[A-Z0-9]{6}");
@@ -277,7 +279,7 @@ public class MasterCalls {
 
     /**
      * One page of the users under "UId" (the signed-in user's id), filtered by "sSearch" over
-     * mobile, owner and firm name: {"Data":{"TotalRecords":..,"TotalDisplayRecords":..,"Data":[..]}}.
+     * mobile, owner and firm name: {"Data":{"iTotalRecords":..,"iTotalDisplayRecords":..,"aaData":[..]}}.
      */
     static Object userRecords(Req req, State state) {
         JsonObject me = state.auth(req);
@@ -323,9 +325,9 @@ public class MasterCalls {
             rows.add(a);
         }
         JsonObject page = new JsonObject();
-        page.addProperty("TotalRecords", all.size());
-        page.addProperty("TotalDisplayRecords", matched.size());
-        page.add("Data", rows);
+        page.addProperty("iTotalRecords", all.size());
+        page.addProperty("iTotalDisplayRecords", matched.size());
+        page.add("aaData", rows);
         JsonObject o = answer("1", "Success");
         o.add("Data", page);
         return o;
@@ -582,9 +584,9 @@ public class MasterCalls {
         BigDecimal fromNew = state.debit(fromId, wallet, amount);
         BigDecimal toOld = state.balance(toId, wallet);
         BigDecimal toNew = state.credit(toId, wallet, amount);
-        statementLine(state, from, wallet, fromOld, fromNew, amount, "Dr", type,
+        statementLine(state, from, wallet, fromOld, fromNew, amount, "Debit", type,
                 remarks + " - to " + State.text(to, "UserName"));
-        statementLine(state, to, wallet, toOld, toNew, amount, "Cr", type,
+        statementLine(state, to, wallet, toOld, toNew, amount, "Credit", type,
                 remarks + " - from " + State.text(from, "UserName"));
     }
 
@@ -602,7 +604,7 @@ public class MasterCalls {
         s.addProperty("Cr_Dr_Type", crDr);
         s.addProperty("Trans_Type", type);
         s.addProperty("Remarks", remarks);
-        s.addProperty("Date", state.now());
+        s.addProperty("Date", new SimpleDateFormat(ISO, Locale.ENGLISH).format(new Date()));
         state.table("wallet_statement").add(s);
     }
 
@@ -623,7 +625,7 @@ public class MasterCalls {
                 continue;
             }
             try {
-                long t = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(State.text(s, "Date")).getTime();
+                long t = new SimpleDateFormat(ISO, Locale.ENGLISH).parse(State.text(s, "Date")).getTime();
                 if (t >= from.getTime() && t < end) {
                     a.add(s);
                 }

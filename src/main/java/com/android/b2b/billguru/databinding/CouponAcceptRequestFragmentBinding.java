@@ -49,7 +49,7 @@ public abstract class CouponAcceptRequestFragmentBinding extends ViewDataBinding
   public final TextView tvNoData;
 
   @NonNull
-  public final Spinner userTypeSpinnerImageview;
+  public final TextView userTypeSpinnerImageview;
 
   @NonNull
   public final LinearLayout usertypeLayout;
@@ -63,7 +63,7 @@ public abstract class CouponAcceptRequestFragmentBinding extends ViewDataBinding
       SwipeRefreshLayout swipeRefresh,
       TextInputEditText toDateBtn,
       TextView tvNoData,
-      Spinner userTypeSpinnerImageview,
+      TextView userTypeSpinnerImageview,
       LinearLayout usertypeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateLayout = dateLayout;

@@ -47,7 +47,7 @@ public class CouponAcceptRequestFragmentBindingImpl extends CouponAcceptRequestF
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.google.android.material.textfield.TextInputEditText) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.Spinner) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             );
         this.swipeRefresh.setTag(null);

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,21 +24,26 @@ public abstract class DropdownDialogLayoutBinding extends ViewDataBinding {
   public final Button closeBtn;
 
   @NonNull
+  public final View divider;
+
+  @NonNull
   public final RecyclerView dropdownRecycler;
 
   @NonNull
-  public final ImageView dropdownSearch;
+  public final SearchView dropdownSearch;
 
   @NonNull
   public final TextView textView;
 
   protected DropdownDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button closeBtn,
+      View divider,
       RecyclerView dropdownRecycler,
-      ImageView dropdownSearch,
+      SearchView dropdownSearch,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
+    this.divider = divider;
     this.dropdownRecycler = dropdownRecycler;
     this.dropdownSearch = dropdownSearch;
     this.textView = textView;

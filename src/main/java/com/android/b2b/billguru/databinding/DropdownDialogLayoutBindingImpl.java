@@ -24,23 +24,25 @@ public class DropdownDialogLayoutBindingImpl extends DropdownDialogLayoutBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.close_btn, 1);
-        sViewsWithIds.put(R.id.dropdown_recycler, 2);
-        sViewsWithIds.put(R.id.dropdown_search, 3);
-        sViewsWithIds.put(R.id.text_view, 4);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.dropdown_recycler, 3);
+        sViewsWithIds.put(R.id.dropdown_search, 4);
+        sViewsWithIds.put(R.id.text_view, 5);
     }
     // views
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
     public DropdownDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DropdownDialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.appcompat.widget.SearchView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);

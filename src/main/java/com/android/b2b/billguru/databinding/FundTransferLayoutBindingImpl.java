@@ -23,7 +23,7 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.account_type_dropdown, 1);
+        sViewsWithIds.put(R.id.account_type__dropdown, 1);
         sViewsWithIds.put(R.id.amount_root, 2);
         sViewsWithIds.put(R.id.amount_tv, 3);
         sViewsWithIds.put(R.id.remarks_root, 4);
@@ -32,7 +32,7 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
         sViewsWithIds.put(R.id.user_dropdown, 7);
         sViewsWithIds.put(R.id.user_type_dropdown, 8);
         sViewsWithIds.put(R.id.wallet_title, 9);
-        sViewsWithIds.put(R.id.wallet_type_dropdown, 10);
+        sViewsWithIds.put(R.id.wallet_type__dropdown, 10);
     }
     // views
     @NonNull

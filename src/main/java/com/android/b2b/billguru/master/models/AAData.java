@@ -1,12 +1,15 @@
 package com.android.b2b.billguru.master.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson maps the JSON keys in the annotations onto these fields; a missing numeric key leaves 0
  * rather than null.
  */
-public class AAData {
+public class AAData implements Parcelable {
 	/**
 	 * The key's case must match the server's exactly; Gson matching is case sensitive.
 	 */
@@ -134,4 +137,57 @@ public class AAData {
 		return workingLimittwo;
 	}
 
+
+	public AAData() {
+	}
+
+	/**
+	 * ViewUserFragment hands a row to EditUserFragment in a Bundle; the read order here must stay
+	 * the write order of writeToParcel.
+	 */
+	protected AAData(Parcel in) {
+		workingLimittwo = in.readDouble();
+		totalCount = in.readInt();
+		ownerName = in.readString();
+		usertype = in.readString();
+		firmName = in.readString();
+		rOWNUM = in.readInt();
+		username = in.readString();
+		totalRecord = in.readInt();
+		mobileNo1 = in.readString();
+		workingLimit = in.readDouble();
+		id = in.readInt();
+	}
+
+	public static final Creator<AAData> CREATOR = new Creator<AAData>() {
+		@Override
+		public AAData createFromParcel(Parcel in) {
+			return new AAData(in);
+		}
+
+		@Override
+		public AAData[] newArray(int size) {
+			return new AAData[size];
+		}
+	};
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeDouble(workingLimittwo);
+		dest.writeInt(totalCount);
+		dest.writeString(ownerName);
+		dest.writeString(usertype);
+		dest.writeString(firmName);
+		dest.writeInt(rOWNUM);
+		dest.writeString(username);
+		dest.writeInt(totalRecord);
+		dest.writeString(mobileNo1);
+		dest.writeDouble(workingLimit);
+		dest.writeInt(id);
+	}
 }
