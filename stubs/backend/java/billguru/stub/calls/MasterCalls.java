@@ -39,7 +39,8 @@ public class MasterCalls {
         // users
         r.on(US + "isMobileAvailable", (req, s) -> available(req, s, "MobileNo1", "Mobile number", "MobileNo", "UserName"));
         r.on(US + "isEmailAvailable", (req, s) -> available(req, s, "EmailId", "Email address", "EmailId"));
-        r.on(US + "CheckUserPancardAvaibility ", (req, s) -> available(req, s, "PANCard", "PAN", "PanCard"));
+        // MasterApiService names this path with a trailing space, which OkHttp trims from the URL
+        r.on(US + "CheckUserPancardAvaibility", (req, s) -> available(req, s, "PANCard", "PAN", "PanCard"));
         r.on(US + "CheckUserGSTINAvaibility", (req, s) -> available(req, s, "OtherBusiness", "GSTIN", "GSTNo"));
         r.on(US + "CheckUserAadharcardAvaibility", (req, s) -> available(req, s, "DocRefNo", "Aadhaar number", "Aadhar"));
         r.on(US + "GetStatesList", MasterCalls::states);

@@ -43,7 +43,7 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   public final TextView submitRequest;
 
   @NonNull
-  public final Spinner userTypeSpinnerImageview;
+  public final TextView userTypeSpinnerImageview;
 
   protected CoupenRequestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText coupanAmountId,
@@ -53,7 +53,7 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
       TextInputEditText remarksEt,
       TextInputLayout remarksRoot,
       TextView submitRequest,
-      Spinner userTypeSpinnerImageview) {
+      TextView userTypeSpinnerImageview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coupanAmountId = coupanAmountId;
     this.noOfCoupen = noOfCoupen;

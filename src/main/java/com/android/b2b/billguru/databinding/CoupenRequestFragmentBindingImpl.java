@@ -48,7 +48,7 @@ public class CoupenRequestFragmentBindingImpl extends CoupenRequestFragmentBindi
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.Spinner) bindings[8]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);

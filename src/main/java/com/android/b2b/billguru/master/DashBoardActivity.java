@@ -122,6 +122,27 @@ public class DashBoardActivity extends BaseActivity implements DrawerAdapter.Ite
             case R.id.nav_qr_code:
             case R.id.nav_change_password:
             case R.id.nav_profile:
+            // the master's own screens, each a drawer menu item named by its destination
+            case R.id.addNewUserFragment:
+            case R.id.viewUserFragment:
+            case R.id.fundTransferNewFragment:
+            case R.id.fundTransferFragment:
+            case R.id.fundRequestHistoryFragment:
+            case R.id.fundAcceptFragment:
+            case R.id.fundAcceptHistoryFragment:
+            case R.id.openRequestFragment:
+            case R.id.addSchemeFragment:
+            case R.id.viewSchemeFragment:
+            case R.id.schemePriorityFragment:
+            case R.id.viewSchemePriorityFragment:
+            case R.id.addBankDetailsFragment:
+            case R.id.createFosFragment:
+            case R.id.viewFosFragment:
+            case R.id.couponSystemTabbedFragment:
+            case R.id.addUpdateSupportFragment:
+            case R.id.updateSupportFragment:
+            case R.id.primaryWalletStatementFragment:
+            case R.id.utilityWalletStatementFragment:
                 navigateTo(item.getItemId());
                 break;
 

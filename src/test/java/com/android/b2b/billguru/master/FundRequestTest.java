@@ -1,0 +1,80 @@
+package com.android.b2b.billguru.master;
+
+import static com.android.b2b.billguru.master.MasterScreen.awaitText;
+import static com.android.b2b.billguru.master.MasterScreen.balance;
+import static com.android.b2b.billguru.master.MasterScreen.masterCall;
+import static com.android.b2b.billguru.master.MasterScreen.popup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 4: fund request to the parent and its history; fund accept and its history; open requests. */
+@RunWith(RobolectricTestRunner.class)
+public class FundRequestTest {
+
+    @Test
+    public void approvingARequestPaysTheRequesterAndMovesItToTheHistory() {
+        MasterScreen s = MasterScreen.dashboard();
+        double master = balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalance");
+        double ravi = balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, "MainBalance");
+        Fragment f = s.openFromDrawer(R.id.fundAcceptFragment);
+        RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
+        int row = MasterScreen.rowWithText(rows, "Cash deposited at branch");
+        MasterScreen.row(rows, row).findViewById(R.id.accept).performClick();
+        popup("Are you sure, you want to approve the request.");
+        popup("Request FR1 approved");
+        StandIn.await(() -> !masterCall("UserService/GetPayRequestBothReportS").toString().contains("FR1"));
+        assertEquals(master - 750, balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalance"), 0.001);
+        assertEquals(ravi + 750, balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, "MainBalance"), 0.001);
+
+        Fragment history = s.openFromDrawer(R.id.fundAcceptHistoryFragment);
+        RecyclerView done = history.getView().findViewById(R.id.recycler_view);
+        int decided = MasterScreen.rowWithText(done, "Cash deposited at branch");
+        assertTrue(MasterScreen.contains(MasterScreen.row(done, decided), "Approved"));
+        assertEquals(android.view.View.GONE, MasterScreen.row(done, decided).findViewById(R.id.approve_reject_root).getVisibility());
+    }
+
+    @Test
+    public void rejectingARequestMovesNoMoney() {
+        MasterScreen s = MasterScreen.dashboard();
+        double master = balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalancetwo");
+        Fragment f = s.openFromDrawer(R.id.fundAcceptFragment);
+        RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
+        int row = MasterScreen.rowWithText(rows, "NEFT for utility");
+        MasterScreen.row(rows, row).findViewById(R.id.reject).performClick();
+        popup("Are you sure, you want to reject the request.");
+        popup("Request FR2 rejected");
+        assertEquals(master, balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalancetwo"), 0.001);
+        assertTrue(masterCall("UserService/GetPayRequestBothReportSAR").toString().contains("\"Trxnid\":\"FR2\""));
+    }
+
+    @Test
+    public void openRequestAsksForCouponsAtTheTypesRate() {
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment f = s.openFromDrawer(R.id.openRequestFragment);
+        s.pick(f.getView().findViewById(R.id.user_type_spinner_imageview), 2);
+        awaitText(f.getView().findViewById(R.id.one_coupen_amount_et), "100.0");
+        ((EditText) f.getView().findViewById(R.id.no_of_coupen)).setText("3");
+        ((EditText) f.getView().findViewById(R.id.remarks_et)).setText("For new shops");
+        f.getView().findViewById(R.id.submit_request).performClick();
+        String msg = popup("for 3 coupons submitted");
+        assertTrue(msg, msg.startsWith("Coupon request CR"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.android.b2b.billguru.master;
+
+import static com.android.b2b.billguru.master.MasterScreen.masterCall;
+import static com.android.b2b.billguru.master.MasterScreen.popup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.master.dialogs.ViewUserFilter;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: view users with the filter sheet and search; edit a user. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewUserTest {
+
+    @Test
+    public void usersAreListedSearchedAndOneIsEdited() {
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment f = s.openFromDrawer(R.id.viewUserFragment);
+        RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
+        MasterScreen.rowWithText(rows, "Ravi Mobile Shop");
+        TextView total = f.getView().findViewById(R.id.total_entires);
+        assertTrue(total.getText().toString(), total.getText().toString().startsWith("Showing 1 to "));
+
+        ((SearchView) f.getView().findViewById(R.id.search_view)).setQuery("9800000003", true);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        int row = MasterScreen.rowWithText(rows, "Arjun Telecom");
+        MasterScreen.row(rows, row).findViewById(R.id.edit_iv).performClick();
+
+        Fragment edit = s.current(R.id.editUserFragment);
+        assertEquals("Arjun Singh", ((EditText) edit.getView().findViewById(R.id.owner_name_tv)).getText().toString());
+        String shop = "Arjun Mobiles " + MasterScreen.uniqueMobile().substring(6);
+        ((EditText) edit.getView().findViewById(R.id.shop_number_tv)).setText(shop);
+        ((EditText) edit.getView().findViewById(R.id.number_tv)).setText("9800000003");
+        ((EditText) edit.getView().findViewById(R.id.email_tv)).setText("arjun@telecom.example");
+        ((EditText) edit.getView().findViewById(R.id.address_tv)).setText("Station Road");
+        ((EditText) edit.getView().findViewById(R.id.pan_card_tv)).setText("ABCPA4321L");
+        ((EditText) edit.getView().findViewById(R.id.pincode_tv)).setText("305001");
+        ((EditText) edit.getView().findViewById(R.id.aadhar_num_tv)).setText("432187654321");
+        ((EditText) edit.getView().findViewById(R.id.gst_num_tv)).setText("08ABCPA4321L1Z5");
+        ((EditText) edit.getView().findViewById(R.id.motp_tv)).setText("1234");
+        ((EditText) edit.getView().findViewById(R.id.tpin_tv)).setText("1111");
+        edit.getView().findViewById(R.id.add_user).performClick();
+        popup("User Arjun Singh updated");
+
+        JsonObject page = masterCall("UserService/GetUserRecord", "UId", "201", "iDisplayLength", "10",
+                "iDisplayStart", "0", "sSearch", "9800000003");
+        assertEquals(shop, page.getAsJsonObject("Data").getAsJsonArray("aaData").get(0).getAsJsonObject().get("FirmName").getAsString());
+    }
+
+    @Test
+    public void filterSheetReloadsTheFirstPageWithTheChosenPageSize() {
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment f = s.openFromDrawer(R.id.viewUserFragment);
+        RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
+        MasterScreen.rowWithText(rows, "Ravi Mobile Shop");
+        f.getView().findViewById(R.id.filter).performClick();
+        StandIn.await(() -> s.activity.getSupportFragmentManager().findFragmentByTag("Filter") != null
+                && s.activity.getSupportFragmentManager().findFragmentByTag("Filter").getView() != null);
+        ViewUserFilter sheet = (ViewUserFilter) s.activity.getSupportFragmentManager().findFragmentByTag("Filter");
+        ((android.widget.Spinner) sheet.getView().findViewById(R.id.display_entries_spinner)).setSelection(1);
+        StandIn.await(() -> true);
+        sheet.getView().findViewById(R.id.submit).performClick();
+        StandIn.await(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        MasterScreen.rowWithText(rows, "Ravi Mobile Shop");
+        assertEquals(android.view.View.GONE, f.getView().findViewById(R.id.tvNoData).getVisibility());
+    }
+}
