@@ -6,6 +6,7 @@ import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.RechargeCalls;
 import billguru.stub.calls.AepsCalls;
 import billguru.stub.calls.ReportsCalls;
+import billguru.stub.calls.MasterCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -29,6 +30,7 @@ public class Router {
         ShellCalls.register(this);
         AepsCalls.register(this);
         ReportsCalls.register(this);
+        MasterCalls.register(this);
     }
 
     public void on(String path, Call call) {
