@@ -23,14 +23,15 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
-        // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
+        // A call that two parts use is registered by the part that owns it (the states list by the
+        // master's, the ICICI payout by recharge's); the others add it only where it is missing.
+        MasterCalls.register(this);
         RechargeCalls.register(this);
         MoneyCalls.register(this);
         FlightCalls.register(this);
         ShellCalls.register(this);
         AepsCalls.register(this);
         ReportsCalls.register(this);
-        MasterCalls.register(this);
     }
 
     public void on(String path, Call call) {
