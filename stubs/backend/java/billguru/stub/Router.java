@@ -6,6 +6,7 @@ import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.RechargeCalls;
 import billguru.stub.calls.AepsCalls;
 import billguru.stub.calls.ReportsCalls;
+import billguru.stub.calls.MasterCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -22,7 +23,9 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
-        // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
+        // A call that two parts use is registered by the part that owns it (the states list by the
+        // master's, the ICICI payout by recharge's); the others add it only where it is missing.
+        MasterCalls.register(this);
         RechargeCalls.register(this);
         MoneyCalls.register(this);
         FlightCalls.register(this);
