@@ -50,7 +50,7 @@ public class RdServiceActivity extends Activity {
     /**
      * Builds the PidData XML for the given PID options.
      */
-    static String capture(String pidOptions, String rdsId) {
+    public static String capture(String pidOptions, String rdsId) {
         Map<String, String> opts = readOpts(pidOptions);
         if (opts == null) {
             return "<PidData><Resp errCode=\"710\" errInfo=\"Missing or invalid PID options\" fCount=\"0\" fType=\"0\" nmPoints=\"0\" qScore=\"0\"/></PidData>";

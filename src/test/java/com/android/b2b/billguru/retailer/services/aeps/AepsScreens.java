@@ -117,6 +117,15 @@ public class AepsScreens {
         return (title == null ? "" : title.getText()) + ": " + (message == null ? "" : message.getText());
     }
 
+    /** Like popup(), but "" while no popup with a message is showing. */
+    public static String shownPopup() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(android.R.id.message) == null) {
+            return "";
+        }
+        return popup();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
