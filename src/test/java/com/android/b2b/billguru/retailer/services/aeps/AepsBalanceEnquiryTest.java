@@ -87,7 +87,7 @@ public class AepsBalanceEnquiryTest {
                 "<PidData><Resp errCode=\"0\" errInfo=\"Capture Success\" fCount=\"1\"/></PidData>");
         shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, result);
-        StandIn.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Failure"));
         assertEquals("Failure: Biometric authentication failed: no PID block in fingerprint data", popup());
     }
 }

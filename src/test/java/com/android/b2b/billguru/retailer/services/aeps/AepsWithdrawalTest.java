@@ -159,7 +159,7 @@ public class AepsWithdrawalTest {
         fill(AepsScreens.uniqueAadhaar(), "9876500005", "20000");
         form.withdrawBalance.performClick();
         RdDevice.answer(activity);
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Failure"));
         String shown = popup();
         assertTrue(shown, shown.startsWith("Failure:"));
         assertTrue(shown, shown.contains("Reason : Insufficient funds in customer account"));
