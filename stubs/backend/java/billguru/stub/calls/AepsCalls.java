@@ -158,11 +158,14 @@ public class AepsCalls {
             }
         }
         row.addProperty("AgentKYCId", State.text(fields, "AgentKYCId"));
-        row.addProperty("DocumentBytes", document == null ? 0 : document.length);
-        row.addProperty("Status", document == null || document.length == 0 ? "Pending" : "Approved");
+        // Documents sent before still count when the form is sent again without them.
+        int documentBytes = Math.max(document == null ? 0 : document.length,
+                row.has("DocumentBytes") ? row.get("DocumentBytes").getAsInt() : 0);
+        row.addProperty("DocumentBytes", documentBytes);
+        row.addProperty("Status", documentBytes == 0 ? "Pending" : "Approved");
         row.addProperty("CreatedDate", state.now());
         JsonObject o = success("Success");
-        o.addProperty("Data", document == null || document.length == 0
+        o.addProperty("Data", documentBytes == 0
                 ? "Onboarding saved with KYC id " + State.text(row, "KycId") + "; upload your documents to complete it"
                 : "Agent onboarded with KYC id " + State.text(row, "KycId"));
         return o;

@@ -105,8 +105,8 @@ public class AepsOnboardingTest {
         idle();
     }
 
-    private static int kycStatus() {
-        JsonObject q = AepsScreens.credentials(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
+    private static int kycStatus(String user, String password) {
+        JsonObject q = AepsScreens.credentials(user, password);
         q.addProperty("serviceName", "MOS AEPS");
         return AepsScreens.post("userservice/GetUserKYC", q).getAsJsonObject("Data").get("KycStatusValue").getAsInt();
     }
@@ -119,12 +119,12 @@ public class AepsOnboardingTest {
         activity.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> AepsScreens.shownPopup().startsWith("Success"));
         assertTrue(AepsScreens.popup(), AepsScreens.popup().startsWith("Success: Agent onboarded with KYC id KYC"));
-        assertEquals(1, kycStatus());
+        assertEquals(1, kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD));
     }
 
     @Test
-    public void anEmptyRequiredFieldOrAMissingDocumentIsRefusedAndNothingIsSent() throws IOException {
-        int before = kycStatus();
+    public void anEmptyRequiredFieldIsRefusedAndNothingIsSent() throws IOException {
+        int before = kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
         fillText();
         type(3, "");
         pickDocument(6, "pan");
@@ -132,15 +132,22 @@ public class AepsOnboardingTest {
         activity.findViewById(R.id.fetch_pay_bill).performClick();
         idle();
         assertEquals("Please enter data properly", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD));
+    }
 
-        type(3, "ABCPD1234K");
-        AepsFragment again = onboarding();
-        AppCompatActivity second = AepsScreens.host(again);
-        RecyclerView list = again.getView().findViewById(R.id.recycler_view);
-        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
-        second.findViewById(R.id.fetch_pay_bill).performClick();
-        idle();
-        assertTrue(ShadowToast.showedToast("Please enter  required data properly"));
-        assertEquals(before, kycStatus());
+    @Test
+    public void aFormSentWithoutDocumentsLeavesTheAgentWaitingForThem() {
+        StandIn.signIn(StandIn.MASTER, StandIn.MASTER_PASSWORD);
+        AepsFragment form = onboarding();
+        activity = AepsScreens.host(form);
+        fields = form.getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() == 8);
+        fields.measure(0, 0);
+        fields.layout(0, 0, 1000, 100000);
+        fillText();
+        activity.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Success"));
+        assertTrue(AepsScreens.popup(), AepsScreens.popup().endsWith("upload your documents to complete it"));
+        assertEquals(2, kycStatus(StandIn.MASTER, StandIn.MASTER_PASSWORD));
     }
 }
