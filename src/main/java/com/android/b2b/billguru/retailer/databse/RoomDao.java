@@ -158,8 +158,7 @@ public interface RoomDao {
     @Query("SELECT ServiceId FROM ANDROIDSERVICES WHERE BreakName=:name")
     LiveData<Integer> getServiceId(String name );
     /**
-     * The service shown under the given label (what the service grids report on a tap); returns
-     * only the first row of the result, which is the lowest serviceId.
+     * Returns only the first row of the result, which is the lowest serviceId.
      */
     @Query("SELECT * FROM ANDROIDSERVICES WHERE Label=:name AND UserType=:userType ORDER BY serviceId ASC")
     LiveData<AndroidservicesEntity> getEntityByName(String name,String userType);
