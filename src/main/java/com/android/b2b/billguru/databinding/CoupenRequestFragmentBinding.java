@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -27,7 +28,7 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   public final TextInputEditText noOfCoupen;
 
   @NonNull
-  public final LinearLayout noOfCouponRoot;
+  public final TextInputLayout noOfCouponRoot;
 
   @NonNull
   public final TextView oneCoupenAmountEt;
@@ -36,23 +37,23 @@ public abstract class CoupenRequestFragmentBinding extends ViewDataBinding {
   public final TextInputEditText remarksEt;
 
   @NonNull
-  public final LinearLayout remarksRoot;
+  public final TextInputLayout remarksRoot;
 
   @NonNull
   public final TextView submitRequest;
 
   @NonNull
-  public final Spinner userTypeSpinnerImageview;
+  public final TextView userTypeSpinnerImageview;
 
   protected CoupenRequestFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText coupanAmountId,
       TextInputEditText noOfCoupen,
-      LinearLayout noOfCouponRoot,
+      TextInputLayout noOfCouponRoot,
       TextView oneCoupenAmountEt,
       TextInputEditText remarksEt,
-      LinearLayout remarksRoot,
+      TextInputLayout remarksRoot,
       TextView submitRequest,
-      Spinner userTypeSpinnerImageview) {
+      TextView userTypeSpinnerImageview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coupanAmountId = coupanAmountId;
     this.noOfCoupen = noOfCoupen;
