@@ -23,6 +23,8 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
+        // before RechargeCalls, which answers the state list only where no part has
+        MasterCalls.register(this);
         // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
         RechargeCalls.register(this);
         MoneyCalls.register(this);
@@ -30,7 +32,6 @@ public class Router {
         ShellCalls.register(this);
         AepsCalls.register(this);
         ReportsCalls.register(this);
-        MasterCalls.register(this);
     }
 
     public void on(String path, Call call) {

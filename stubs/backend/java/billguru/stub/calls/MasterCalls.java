@@ -337,9 +337,11 @@ public class MasterCalls {
     /** Edits the user (found by its mobile number "MobNo") under the signed-in user. */
     static Object updateUser(Req req, State state) {
         JsonObject me = state.auth(req);
-        String tpin = State.text(me, "Tpin");
-        if (!tpin.isEmpty() && !tpin.equals("true") && !tpin.equals("false") && !tpin.equals(req.field("tpin"))) {
-            return answer("0", "Invalid TPIN");
+        // the signed-in user's TPIN, kept with the other parts' in table "tpins"
+        for (JsonObject row : state.table("tpins")) {
+            if (State.text(row, "UserId").equals(State.text(me, "Id")) && !State.text(row, "Tpin").equals(req.field("tpin"))) {
+                return answer("0", "Invalid TPIN");
+            }
         }
         String mobile = nz(req.field("MobNo")).trim();
         JsonObject u = state.user(mobile);

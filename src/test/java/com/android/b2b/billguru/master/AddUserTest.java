@@ -62,10 +62,10 @@ public class AddUserTest {
     public void userIsAddedWithTheChosenCityAndGetsItsPassword() {
         open();
         s.pick(f.getView().findViewById(R.id.state_dropdown), 1);
-        assertEquals("Gujarat", text(R.id.state_dropdown).getText().toString());
-        assertEquals("Ahmedabad", text(R.id.city_dropdown).getText().toString());
+        assertEquals("Delhi", text(R.id.state_dropdown).getText().toString());
+        assertEquals("New Delhi", text(R.id.city_dropdown).getText().toString());
         s.pick(f.getView().findViewById(R.id.city_dropdown), 1);
-        assertEquals("Surat", text(R.id.city_dropdown).getText().toString());
+        assertEquals("Dwarka", text(R.id.city_dropdown).getText().toString());
         s.pick(f.getView().findViewById(R.id.scheme_dropdown), 1);
         assertEquals("Retailer Gold", text(R.id.scheme_dropdown).getText().toString());
 

@@ -30,6 +30,33 @@ import org.robolectric.shadows.ShadowDialog;
 public class FundRequestTest {
 
     @Test
+    public void requestToTheParentIsRecordedAndListedInTheHistory() {
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment f = s.openFromDrawer(R.id.nav_fund_request);
+        String ref = "REF" + MasterScreen.uniqueMobile();
+        ((EditText) f.getView().findViewById(R.id.amount_et)).setText("640");
+        f.getView().findViewById(R.id.payment_date_et).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof DatePickerDialog);
+        ((DatePickerDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) f.getView().findViewById(R.id.payment_mode_spinner)).setSelection(3);
+        StandIn.await(() -> true);
+        s.pick(f.getView().findViewById(R.id.bank_name_view), 0);
+        assertEquals("State Bank of India - Admin Collection",
+                ((TextView) f.getView().findViewById(R.id.bank_name_view)).getText().toString());
+        ((EditText) f.getView().findViewById(R.id.bank_ref_number_et)).setText(ref);
+        ((EditText) f.getView().findViewById(R.id.remark_et)).setText("Deposited by NEFT");
+        f.getView().findViewById(R.id.submit_request).performClick();
+        popup("Request Submit Successful");
+
+        Fragment history = s.openFromDrawer(R.id.fundRequestHistoryFragment);
+        RecyclerView rows = history.getView().findViewById(R.id.recycler_view);
+        int row = MasterScreen.rowWithText(rows, ref);
+        assertTrue(MasterScreen.contains(MasterScreen.row(rows, row), "640"));
+        assertTrue(MasterScreen.contains(MasterScreen.row(rows, row), "Pending"));
+    }
+
+    @Test
     public void approvingARequestPaysTheRequesterAndMovesItToTheHistory() {
         MasterScreen s = MasterScreen.dashboard();
         double master = balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalance");

@@ -53,6 +53,9 @@ public class ViewUserTest {
         ((EditText) edit.getView().findViewById(R.id.motp_tv)).setText("1234");
         ((EditText) edit.getView().findViewById(R.id.tpin_tv)).setText("1111");
         edit.getView().findViewById(R.id.add_user).performClick();
+        popup("Invalid TPIN");
+        ((EditText) edit.getView().findViewById(R.id.tpin_tv)).setText("5678");
+        edit.getView().findViewById(R.id.add_user).performClick();
         popup("User Arjun Singh updated");
 
         JsonObject page = masterCall("UserService/GetUserRecord", "UId", "201", "iDisplayLength", "10",
