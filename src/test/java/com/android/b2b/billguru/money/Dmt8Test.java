@@ -1,0 +1,60 @@
+package com.android.b2b.billguru.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * Job 3, DMT8 (opened from the services list's "dmt8fragment"): a new sender registers, adds a
+ * beneficiary with an OTP, validates its account, pays it, and deletes it with an OTP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Dmt8Test {
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    @Test
+    public void aSenderValidatesPaysAndDeletesABeneficiary() {
+        String mobile = MoneyHost.newMobile();
+        MoneyHost host = Dmt7Test.registered(R.id.DMT8Fragment, R.id.DMT8RegistrationFragment, R.id.DMT8DetailsFragment, mobile);
+        Dmt7Test.addBeneficiary(host, "Sunita Devi", "30001234567");
+
+        host.tab(1);
+        host.row(R.id.recycler_view, 0).findViewById(R.id.validate_iv).performClick();
+        MoneyHost.awaitMessage("Account verified, holder name: Sunita Devi");
+
+        String before = MoneyHost.balance();
+        host.row(R.id.recycler_view, 0).findViewById(R.id.pay_iv).performClick();
+        android.app.Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        ((TextView) pay.findViewById(R.id.amount_et)).setText("200");
+        pay.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to pay ?");
+        StandIn.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
+        Intent invoice = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals(MoneyTransferInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("30001234567", invoice.getStringExtra("number"));
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("200")), new BigDecimal(MoneyHost.balance()));
+
+        host.row(R.id.recycler_view, 0).findViewById(R.id.delete_iv).performClick();
+        MoneyHost.confirm("Are you sure want to delete this beneficiary?");
+        MoneyHost.confirmOtp();
+        androidx.recyclerview.widget.RecyclerView list = host.view(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 0);
+    }
+}
