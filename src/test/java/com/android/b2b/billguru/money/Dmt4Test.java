@@ -2,7 +2,6 @@ package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -80,9 +79,7 @@ public class Dmt4Test {
         ((TextView) pay.findViewById(R.id.amount_et)).setText("250");
         pay.findViewById(R.id.pay_beneficiary).performClick();
 
-        StandIn.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
-        Intent invoice = shadowOf(host.activity).getNextStartedActivity();
-        assertEquals(MoneyTransferInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
         assertEquals("250", invoice.getStringExtra("amount"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("250")), new BigDecimal(MoneyHost.balance()));
 

@@ -2,7 +2,6 @@ package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -78,9 +77,7 @@ public class Dmt7Test {
         pay.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
 
-        StandIn.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
-        Intent invoice = shadowOf(host.activity).getNextStartedActivity();
-        assertEquals(MoneyTransferInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
         assertEquals("300", invoice.getStringExtra("amount"));
         assertEquals("Kiran Mehta", invoice.getStringExtra("senderName"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("300")), new BigDecimal(MoneyHost.balance()));

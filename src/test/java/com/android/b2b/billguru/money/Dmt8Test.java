@@ -1,7 +1,6 @@
 package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -45,9 +44,7 @@ public class Dmt8Test {
         ((TextView) pay.findViewById(R.id.amount_et)).setText("200");
         pay.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
-        StandIn.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null);
-        Intent invoice = shadowOf(host.activity).getNextStartedActivity();
-        assertEquals(MoneyTransferInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
         assertEquals("30001234567", invoice.getStringExtra("number"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("200")), new BigDecimal(MoneyHost.balance()));
 

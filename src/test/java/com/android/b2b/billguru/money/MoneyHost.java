@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -50,11 +51,18 @@ final class MoneyHost {
     }
 
     static MoneyHost open(int destination, Bundle args) {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        return open(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, destination, args);
+    }
+
+    static MoneyHost open(String user, String password, int destination, Bundle args) {
+        StandIn.signIn(user, password);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        container.setId(R.id.nav_host_fragment);
+        activity.setContentView(container);
         NavHostFragment host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, host)
+                .add(R.id.nav_host_fragment, host)
                 .setPrimaryNavigationFragment(host)
                 .commitNow();
         NavController nav = host.getNavController();
@@ -94,6 +102,10 @@ final class MoneyHost {
     static Dialog awaitDialogWith(int id) {
         StandIn.await(() -> dialogWith(id) != null);
         return dialogWith(id);
+    }
+
+    static boolean dialogShown(int id) {
+        return dialogWith(id) != null;
     }
 
     private static Dialog dialogWith(int id) {
@@ -146,9 +158,13 @@ final class MoneyHost {
 
     /** The retailer's prepaid balance as the stand-in keeps it (the app's balance call). */
     static String balance() {
+        return balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+    }
+
+    static String balance(String user, String password) {
         JsonObject body = new JsonObject();
-        body.addProperty("UserName", StandIn.RETAILER);
-        body.addProperty("Password", StandIn.RETAILER_PASSWORD);
+        body.addProperty("UserName", user);
+        body.addProperty("Password", password);
         Request request = new Request.Builder().url(StandIn.BASE_URL + "RGUSER/GetUserBalance")
                 .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
                 .build();
@@ -211,8 +227,12 @@ final class MoneyHost {
 
     /** Types the OTP the stand-in last sent for the retailer into the OTP dialog and confirms it. */
     static void confirmOtp() {
+        confirmOtp(StandIn.RETAILER);
+    }
+
+    static void confirmOtp(String user) {
         android.app.Dialog otp = awaitDialogWith(R.id.otp_et);
-        ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(StandIn.RETAILER));
+        ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(user));
         otp.findViewById(R.id.confirm_otp).performClick();
         idle();
     }
@@ -238,5 +258,28 @@ final class MoneyHost {
             }
         }
         return null;
+    }
+
+    /** Opens the date picker behind the view and accepts the date it offers (today). */
+    void pickDate(int id) {
+        click(id);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The intent of the next screen the host starts of the class (other intents are passed over). */
+    Intent awaitStarted(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 }

@@ -6,9 +6,8 @@ import android.content.Context;
 /**
  * Stand-in for play-services-location's LocationServices entry point, whose clients need the
  * Google Play services app at run time: hands out the stand-in FusedLocationProviderClient, which
- * reads the platform's LocationManager, and the library's own SettingsClient (whose check of the
- * location settings still needs Play services; the app asks it only when GPS is off). Only the
- * members the app calls.
+ * reads the platform's LocationManager, and the stand-in SettingsClient, which reads its settings.
+ * Only the members the app calls.
  */
 public class LocationServices {
 

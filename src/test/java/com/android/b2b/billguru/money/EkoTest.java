@@ -1,0 +1,144 @@
+package com.android.b2b.billguru.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.dmteko.DmtEkoInvoiceActivity;
+import com.android.b2b.billguru.retailer.dmteko.models.TransactionDetailResponse;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+/**
+ * Job 4, DMT Eko: the retailer is onboarded (own mobile by OTP, then the onboarding form), a new
+ * customer is created and verified by OTP, the details sheet shows the limits, a recipient is added
+ * after the bank and account lookups, paid from the retailer's location, and the transfer shows in
+ * the history and on the invoice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EkoTest {
+
+    static final String USER = StandIn.OTP_USER, PASSWORD = StandIn.OTP_USER_PASSWORD;
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    /** Looks a new customer up; onboards the retailer first when the stand-in does not know it yet. */
+    static MoneyHost toCreateCustomer(String mobile) {
+        MoneyHost host = MoneyHost.open(USER, PASSWORD, R.id.DMTEkoFragment, null);
+        host.type(R.id.mobile_number_et, mobile);
+        host.click(R.id.proceed);
+        StandIn.await(() -> MoneyHost.dialogShown(R.id.otp_et)
+                || host.nav.getCurrentDestination().getId() == R.id.dmtekocreatecustomer);
+        if (host.nav.getCurrentDestination().getId() != R.id.dmtekocreatecustomer) {
+            MoneyHost.confirmOtp(USER);
+            host.awaitAt(R.id.dmtekoregistrtion);
+            host.type(R.id.first_name_tv, "Arjun");
+            host.type(R.id.last_name_tv, "Sharma");
+            host.type(R.id.address_tv, "4 Kutchery Road");
+            host.type(R.id.district_tv, "Ajmer");
+            host.type(R.id.line_tv, "Shop 3");
+            host.pickDate(R.id.from_date_btn);
+            host.click(R.id.add_user);
+            host.awaitAt(R.id.DMTEkoFragment);
+            host.type(R.id.mobile_number_et, mobile);
+            host.click(R.id.proceed);
+            host.awaitAt(R.id.dmtekocreatecustomer);
+        }
+        return host;
+    }
+
+    /** Creates the customer with the OTP and leaves the host on its recipients. */
+    static MoneyHost customer(String mobile) {
+        MoneyHost host = toCreateCustomer(mobile);
+        host.type(R.id.name_tv, "Meera Joshi");
+        host.pickDate(R.id.from_date_btn);
+        host.type(R.id.address_tv, "Civil Lines");
+        host.type(R.id.district_tv, "Ajmer");
+        host.type(R.id.pincode_tv, "305001");
+        host.type(R.id.state_tv, "Rajasthan");
+        host.type(R.id.city_tv, "Ajmer");
+        host.type(R.id.line_tv, "House 7");
+        host.click(R.id.add_user);
+        MoneyHost.confirmOtp(USER);
+        host.awaitAt(R.id.dmtekobeneficiaryfragment);
+        return host;
+    }
+
+    /** Adds a recipient at the first bank: the account lookup fills the holder's name. */
+    static void addRecipient(MoneyHost host, String account) {
+        host.click(R.id.add_user);
+        Dialog sheet = MoneyHost.awaitDialogWith(R.id.account_number_et);
+        StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
+        ((TextView) sheet.findViewById(R.id.account_number_et)).setText(account);
+        sheet.findViewById(R.id.verify).performClick();
+        MoneyHost.awaitMessage("Success!  Account details found..");
+        ((TextView) sheet.findViewById(R.id.number_et)).setText("9822222222");
+        sheet.findViewById(R.id.process).performClick();
+        MoneyHost.idle();
+    }
+
+    /** The retailer's phone grants location and has a GPS fix at the shop. */
+    static void atTheShop() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.4499);
+        fix.setLongitude(74.6399);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    @Test
+    public void aNewCustomerAddsARecipientAndPaysIt() {
+        atTheShop();
+        String mobile = MoneyHost.newMobile();
+        MoneyHost host = customer(mobile);
+
+        host.click(R.id.details);
+        Dialog details = MoneyHost.awaitDialogWith(R.id.available_limit_tv);
+        StandIn.await(() -> "25000.00".equals(((TextView) details.findViewById(R.id.available_limit_tv)).getText().toString()));
+        assertEquals("Meera Joshi", ((TextView) details.findViewById(R.id.name_tv)).getText().toString());
+        details.dismiss();
+
+        addRecipient(host, "30001234567");
+        StandIn.await(() -> MoneyHost.text(host.view(R.id.recycler_view_recipenets)).contains("Sunita Devi"));
+
+        String before = MoneyHost.balance(USER, PASSWORD);
+        host.row(R.id.recycler_view_recipenets, 0).performClick();
+        Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        ((TextView) pay.findViewById(R.id.amount_et)).setText("150");
+        pay.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to pay ?");
+
+        Intent invoice = host.awaitStarted(DmtEkoInvoiceActivity.class);
+        TransactionDetailResponse paid = (TransactionDetailResponse) invoice.getSerializableExtra("response");
+        assertEquals("Success", paid.getStatus());
+        assertEquals("Sunita Devi", paid.getRecipientName());
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("150")), new BigDecimal(MoneyHost.balance(USER, PASSWORD)));
+
+        DmtEkoInvoiceActivity receipt = org.robolectric.Robolectric.buildActivity(DmtEkoInvoiceActivity.class, invoice).setup().get();
+        String shown = MoneyHost.text(receipt.getWindow().getDecorView());
+        assertTrue(shown.contains("Sunita Devi") && shown.contains("ClientId :" + paid.getDetail().get(0).getClientRefId()));
+    }
+}
