@@ -1,6 +1,11 @@
 package billguru.stub;
 
 import billguru.stub.calls.MoneyCalls;
+import billguru.stub.calls.FlightCalls;
+import billguru.stub.calls.ShellCalls;
+import billguru.stub.calls.RechargeCalls;
+import billguru.stub.calls.AepsCalls;
+import billguru.stub.calls.ReportsCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -17,7 +22,13 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
+        // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
+        RechargeCalls.register(this);
         MoneyCalls.register(this);
+        FlightCalls.register(this);
+        ShellCalls.register(this);
+        AepsCalls.register(this);
+        ReportsCalls.register(this);
     }
 
     public void on(String path, Call call) {

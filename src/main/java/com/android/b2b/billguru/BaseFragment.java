@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The base of the app's fragments: one progress dialog that a screen shows while it waits for the
- * server, and hiding the soft keyboard once a form is sent.
+ * server.
  */
 public class BaseFragment extends Fragment {
 
     protected ProgressDialog progressDialog;
 
-    protected void showProgressDialog(String message) {
+    public void showProgressDialog(String message) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
         if (progressDialog == null) {
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
             progressDialog.show();
     }
 
-    protected void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();
@@ -38,10 +38,18 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * Hides the soft keyboard that the view (or, without one, the focused view) has open.
+     */
     protected void hideKeyboard(Activity activity, View view) {
-        if (activity == null || view == null)
+        if (activity == null)
+            return;
+        if (view == null)
+            view = activity.getCurrentFocus();
+        if (view == null)
             return;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        if (imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
