@@ -253,7 +253,6 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
             case R.id.nav_profile:
             case R.id.nav_change_password:
             case R.id.nav_change_tpin:
-            case R.id.nav_icici_payout_history:
 
                 navigateTo(item.getItemId());
                 break;

@@ -43,14 +43,14 @@ public class EkoTest {
 
     /** Looks a new customer up; onboards the retailer first when the stand-in does not know it yet. */
     static MoneyHost toCreateCustomer(String mobile) {
-        MoneyHost host = MoneyHost.open(USER, PASSWORD, R.id.DMTEkoFragment, null);
+        MoneyHost host = MoneyHost.open(USER, PASSWORD, R.id.dmtekofragment, null);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         StandIn.await(() -> MoneyHost.dialogShown(R.id.otp_et)
                 || host.nav.getCurrentDestination().getId() == R.id.dmtekocreatecustomer);
         if (host.nav.getCurrentDestination().getId() != R.id.dmtekocreatecustomer) {
             MoneyHost.confirmOtp(USER);
-            host.awaitAt(R.id.dmtekoregistrtion);
+            host.awaitAt(R.id.dmtekoRegistration);
             host.type(R.id.first_name_tv, "Arjun");
             host.type(R.id.last_name_tv, "Sharma");
             host.type(R.id.address_tv, "4 Kutchery Road");
@@ -58,7 +58,7 @@ public class EkoTest {
             host.type(R.id.line_tv, "Shop 3");
             host.pickDate(R.id.from_date_btn);
             host.click(R.id.add_user);
-            host.awaitAt(R.id.DMTEkoFragment);
+            host.awaitAt(R.id.dmtekofragment);
             host.type(R.id.mobile_number_et, mobile);
             host.click(R.id.proceed);
             host.awaitAt(R.id.dmtekocreatecustomer);
