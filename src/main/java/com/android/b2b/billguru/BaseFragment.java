@@ -3,6 +3,7 @@ package com.android.b2b.billguru;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,6 +16,16 @@ import androidx.fragment.app.Fragment;
 public class BaseFragment extends Fragment {
 
     protected ProgressDialog progressDialog;
+
+    /**
+     * The dialog exists from the start, as screens set its message and show it directly.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setCancelable(false);
+    }
 
     public void showProgressDialog(String message) {
         if (getActivity() == null || getActivity().isFinishing())
