@@ -1,6 +1,7 @@
 package billguru.stub;
 
 import billguru.stub.calls.RechargeCalls;
+import billguru.stub.calls.ShellCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -18,6 +19,7 @@ public class Router {
     public Router() {
         StartCalls.register(this);
         RechargeCalls.register(this);
+        ShellCalls.register(this);
     }
 
     public void on(String path, Call call) {
