@@ -507,7 +507,8 @@ public class RechargeCalls {
 
     /**
      * A mobile or DTH recharge: lowers the prepaid wallet and records it. The answer's Data is the
-     * text the app cuts its invoice from: "date Num: n Amt: a WalletP: balance TRXN ID: id OPTID: ref".
+     * text the app cuts its invoice from: "Recharge Success Date: date Num: n Amt: a WalletP: balance
+     * TRXN ID: id OPTID: ref".
      */
     static Object recharge(Req req, State state) {
         JsonObject user = state.auth(req);
@@ -533,7 +534,7 @@ public class RechargeCalls {
         }
         JsonObject o = answer("1", "Recharge successful");
         o.addProperty("Status", "Success");
-        o.addProperty("Data", State.text(tx, "Date") + " Num: " + number + " Amt: " + State.text(tx, "Amount")
+        o.addProperty("Data", "Recharge Success Date: " + State.text(tx, "Date") + " Num: " + number + " Amt: " + State.text(tx, "Amount")
                 + " WalletP: " + State.text(tx, "Balance") + " TRXN ID: " + State.text(tx, "OrderId")
                 + " OPTID: " + State.text(tx, "OperatorRef"));
         return o;
