@@ -45,7 +45,7 @@ public class RechargeCalls {
 
         // mobile and DTH recharge
         r.on("api/Recharge/getopandcircles_New", RechargeCalls::operatorAndCircle);
-        r.on("api/Recharge/postPaidOperatorCircle", RechargeCalls::operatorAndCircle);
+        r.on("api/Recharge/postPaidOperatorCircle", RechargeCalls::postpaidOperatorAndCircle);
         r.on("api/Recharge/getopandcircles_NewDTH", RechargeCalls::dthOperator);
         r.on("api/Recharge/GetSimplePlans", RechargeCalls::simplePlans);
         r.on("api/Recharge/GetMobileSpecialPlan", RechargeCalls::offers);
@@ -403,16 +403,34 @@ public class RechargeCalls {
 
     /** The operator and circle of a mobile number, by its first five digits. */
     static Object operatorAndCircle(Req req, State state) {
+        return operatorAndCircle(req, state, "Mobile");
+    }
+
+    /** The same for a postpaid number: the series operator's postpaid plan ("Airtel Postpaid"). */
+    static Object postpaidOperatorAndCircle(Req req, State state) {
+        return operatorAndCircle(req, state, "Postpaid");
+    }
+
+    private static Object operatorAndCircle(Req req, State state, String service) {
         state.auth(req);
         JsonObject series = series(state, req.field("Number"));
-        if (series == null) {
+        JsonObject op = null;
+        if (series != null) {
+            for (JsonObject o : state.table("operators")) {
+                String name = State.text(o, "OPERATORNAME");
+                if (service.equalsIgnoreCase(State.text(o, "SERVICENAME"))
+                        && (name.equalsIgnoreCase(State.text(series, "Operator")) || name.startsWith(State.text(series, "Operator") + " "))) {
+                    op = o;
+                }
+            }
+        }
+        if (op == null) {
             return answer("0", "Operator not found for this number");
         }
-        JsonObject op = operatorByName(state, State.text(series, "Operator"));
         JsonObject circle = find(state.table("circles"), "StateName", State.text(series, "Circle"));
         JsonObject operatorData = new JsonObject();
-        operatorData.addProperty("Id", op == null ? "" : State.text(op, "ID"));
-        operatorData.addProperty("OperatorName", State.text(series, "Operator"));
+        operatorData.addProperty("Id", State.text(op, "ID"));
+        operatorData.addProperty("OperatorName", State.text(op, "OPERATORNAME"));
         JsonObject stateData = new JsonObject();
         stateData.addProperty("Id", circle == null ? "" : State.text(circle, "Id"));
         stateData.addProperty("StateName", State.text(series, "Circle"));

@@ -196,7 +196,7 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
             return false;
         }
 
-        if (address == null || address.length() > 20) {
+        if (address == null || address.length() < 20) {
             binding.addressEt.setError("Minimum 20 char");
             binding.addressEt.requestFocus();
             return false;

@@ -1,0 +1,67 @@
+package com.android.b2b.billguru.retailer.services;
+
+import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
+import static com.android.b2b.billguru.retailer.services.Screens.row;
+import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.databinding.DthBookingLayoutBinding;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.testing.Wallet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * DTH booking (job 3): the four steps - operator, division and box; the package; the customer;
+ * the booking charged and confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DTHBookingFragmentTest {
+
+    @Test
+    public void aConnectionIsBookedThroughTheFourSteps() {
+        AppCompatActivity activity = Screens.open(R.id.dthbooking, null);
+        DTHBookingFragment screen = awaitScreen(activity, DTHBookingFragment.class);
+        StandIn.await(() -> Fields.get(screen, "operators") != null);
+        View root = screen.getView();
+        screen.onDropdownSelected(0); // the one booking operator, as the dropdown reports it
+        ((Spinner) root.findViewById(R.id.division_spinner)).setSelection(1);
+        ((Spinner) root.findViewById(R.id.box_type_spinner)).setSelection(1);
+        ((Spinner) root.findViewById(R.id.recorder_type_spinner)).setSelection(2);
+        Screens.idle();
+
+        root.findViewById(R.id.process_recharge).performClick();
+        StandIn.await(() -> root.findViewById(R.id.layout_plans).getVisibility() == View.VISIBLE);
+        RecyclerView packages = root.findViewById(R.id.dth_plans_rv);
+        StandIn.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        row(packages, 0).findViewById(R.id.layout).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_user).getVisibility());
+        DthBookingLayoutBinding binding = (DthBookingLayoutBinding) Fields.get(screen, "binding");
+        assertEquals("1499", binding.amount.getText().toString());
+
+        ((TextView) root.findViewById(R.id.customer_name)).setText("Meera Joshi");
+        ((TextView) root.findViewById(R.id.mobile_number)).setText("9829011111");
+        ((TextView) root.findViewById(R.id.pincode_et)).setText("302001");
+        ((TextView) root.findViewById(R.id.address_et)).setText("12 Station Road, Bani Park");
+        ((TextView) root.findViewById(R.id.city_et)).setText("Jaipur");
+        ((TextView) root.findViewById(R.id.state_et)).setText("Rajasthan");
+        BigDecimal before = Wallet.prepaid();
+        root.findViewById(R.id.process_recharge).performClick();
+        StandIn.await(() -> root.findViewById(R.id.remarks).getVisibility() == View.VISIBLE);
+        assertTrue(binding.remarks.getText().toString().contains("Hindi Basic HD for Meera Joshi"));
+        assertEquals(before.subtract(new BigDecimal("1499")), Wallet.prepaid());
+    }
+}
