@@ -45,7 +45,7 @@ public class RechargeCalls {
 
         // mobile and DTH recharge
         r.on("api/Recharge/getopandcircles_New", RechargeCalls::operatorAndCircle);
-        r.on("api/Recharge/postPaidOperatorCircle", RechargeCalls::operatorAndCircle);
+        r.on("api/Recharge/postPaidOperatorCircle", RechargeCalls::postpaidOperatorAndCircle);
         r.on("api/Recharge/getopandcircles_NewDTH", RechargeCalls::dthOperator);
         r.on("api/Recharge/GetSimplePlans", RechargeCalls::simplePlans);
         r.on("api/Recharge/GetMobileSpecialPlan", RechargeCalls::offers);
@@ -403,16 +403,34 @@ public class RechargeCalls {
 
     /** The operator and circle of a mobile number, by its first five digits. */
     static Object operatorAndCircle(Req req, State state) {
+        return operatorAndCircle(req, state, "Mobile");
+    }
+
+    /** The same for a postpaid number: the series operator's postpaid plan ("Airtel Postpaid"). */
+    static Object postpaidOperatorAndCircle(Req req, State state) {
+        return operatorAndCircle(req, state, "Postpaid");
+    }
+
+    private static Object operatorAndCircle(Req req, State state, String service) {
         state.auth(req);
         JsonObject series = series(state, req.field("Number"));
-        if (series == null) {
+        JsonObject op = null;
+        if (series != null) {
+            for (JsonObject o : state.table("operators")) {
+                String name = State.text(o, "OPERATORNAME");
+                if (service.equalsIgnoreCase(State.text(o, "SERVICENAME"))
+                        && (name.equalsIgnoreCase(State.text(series, "Operator")) || name.startsWith(State.text(series, "Operator") + " "))) {
+                    op = o;
+                }
+            }
+        }
+        if (op == null) {
             return answer("0", "Operator not found for this number");
         }
-        JsonObject op = operatorByName(state, State.text(series, "Operator"));
         JsonObject circle = find(state.table("circles"), "StateName", State.text(series, "Circle"));
         JsonObject operatorData = new JsonObject();
-        operatorData.addProperty("Id", op == null ? "" : State.text(op, "ID"));
-        operatorData.addProperty("OperatorName", State.text(series, "Operator"));
+        operatorData.addProperty("Id", State.text(op, "ID"));
+        operatorData.addProperty("OperatorName", State.text(op, "OPERATORNAME"));
         JsonObject stateData = new JsonObject();
         stateData.addProperty("Id", circle == null ? "" : State.text(circle, "Id"));
         stateData.addProperty("StateName", State.text(series, "Circle"));
@@ -507,7 +525,8 @@ public class RechargeCalls {
 
     /**
      * A mobile or DTH recharge: lowers the prepaid wallet and records it. The answer's Data is the
-     * text the app cuts its invoice from: "date Num: n Amt: a WalletP: balance TRXN ID: id OPTID: ref".
+     * text the app cuts its invoice from: "Recharge Success Date: date Num: n Amt: a WalletP: balance
+     * TRXN ID: id OPTID: ref".
      */
     static Object recharge(Req req, State state) {
         JsonObject user = state.auth(req);
@@ -533,7 +552,7 @@ public class RechargeCalls {
         }
         JsonObject o = answer("1", "Recharge successful");
         o.addProperty("Status", "Success");
-        o.addProperty("Data", State.text(tx, "Date") + " Num: " + number + " Amt: " + State.text(tx, "Amount")
+        o.addProperty("Data", "Recharge Success Date: " + State.text(tx, "Date") + " Num: " + number + " Amt: " + State.text(tx, "Amount")
                 + " WalletP: " + State.text(tx, "Balance") + " TRXN ID: " + State.text(tx, "OrderId")
                 + " OPTID: " + State.text(tx, "OperatorRef"));
         return o;
