@@ -1,0 +1,135 @@
+package com.android.b2b.billguru.retailer.flight;
+
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.follow;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.pick;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.flight.models.FlightDetailsItem;
+import com.android.b2b.billguru.retailer.flight.models.GetFlightAvailibilityResponse;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+/**
+ * Job 1: the flight search - airports, preferred airlines, one-way and round trip - and the
+ * searches it refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchTest {
+
+    private FlightHomeFragment search;
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        search = FlightScreens.openSearch();
+        host = search.requireActivity();
+    }
+
+    private View view(int id) {
+        return search.getView().findViewById(id);
+    }
+
+    private void chooseAirport(int field, String code) {
+        pick(host, view(field), picker -> tapRow(picker.findViewById(R.id.recycler_view), code));
+    }
+
+    @Test
+    public void aOneWaySearchForPreferredAirlinesOpensTheirFlights() {
+        chooseAirport(R.id.from_layout, "DEL");
+        chooseAirport(R.id.to_layout, "BOM");
+        assertEquals("DEL", ((TextView) view(R.id.from)).getText().toString());
+        assertEquals("BOM", ((TextView) view(R.id.to)).getText().toString());
+
+        pick(host, view(R.id.preferedairline), picker -> {
+            RecyclerView airlines = picker.findViewById(R.id.recycler_view);
+            StandIn.await(() -> FlightScreens.row(airlines, "INDIGO") != null);
+            FlightScreens.row(airlines, "INDIGO").findViewById(R.id.airline_check).performClick();
+            picker.findViewById(R.id.done).performClick();
+        });
+        assertEquals("6E", ((TextView) view(R.id.preferedairline)).getText().toString());
+
+        view(R.id.search_flights).performClick();
+        StandIn.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent results = shadowOf(host).getNextStartedActivity();
+        assertEquals(DisplayFlightActivity.class.getName(), results.getComponent().getClassName());
+        HashMap<String, String> request = (HashMap<String, String>) results.getSerializableExtra("request");
+        assertEquals("6E", request.get("PreferedAirlines"));
+        assertEquals("Single Trip", request.get("FlightBookType"));
+        GetFlightAvailibilityResponse response = (GetFlightAvailibilityResponse) results.getSerializableExtra("response");
+        assertFalse(response.getFlightDetails().isEmpty());
+        for (FlightDetailsItem flight : response.getFlightDetails()) {
+            assertEquals("6E", flight.getAirlineCode());
+            assertEquals("DEL", flight.getFromAirportCode());
+            assertEquals("BOM", flight.getToAirportCode());
+        }
+    }
+
+    @Test
+    public void aRoundTripSearchesBothWaysOnTheirDates() {
+        view(R.id.roundtrip).performClick();
+        chooseAirport(R.id.from_layout, "DEL");
+        chooseAirport(R.id.to_layout, "GOI");
+        pick(host, view(R.id.returndate_layout), picker -> picker.findViewById(R.id.done).performClick());
+        String departure = ((TextView) view(R.id.departuredate)).getText().toString();
+        assertEquals(departure, ((TextView) view(R.id.returndate)).getText().toString());
+
+        view(R.id.search_flights).performClick();
+        idle();
+        Intent results = shadowOf(host).getNextStartedActivity();
+        assertEquals(DisplayTwoFlightActivity.class.getName(), results.getComponent().getClassName());
+        HashMap<String, String> out = (HashMap<String, String>) results.getSerializableExtra("first_journey");
+        HashMap<String, String> back = (HashMap<String, String>) results.getSerializableExtra("second_journey");
+        assertEquals("DEL", out.get("fromAirportCode"));
+        assertEquals("GOI", back.get("fromAirportCode"));
+        assertEquals("DEL", back.get("toAirportCode"));
+        assertEquals("Normal", results.getStringExtra("callFrom"));
+    }
+
+    @Test
+    public void theSameAirportBothWaysIsRefusedByTheServerAndNoResultsOpen() {
+        chooseAirport(R.id.from_layout, "DEL");
+        chooseAirport(R.id.to_layout, "DEL");
+        view(R.id.search_flights).performClick();
+        StandIn.await(() -> ((TextView) view(R.id.data)).getText().toString().equals("Source and destination cannot be the same"));
+        assertEquals(View.VISIBLE, view(R.id.loading_screen).getVisibility());
+        assertEquals(View.GONE, view(R.id.process).getVisibility());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSearchWithoutADateOrWithoutADestinationIsNotSent() {
+        chooseAirport(R.id.from_layout, "DEL");
+        view(R.id.search_flights).performClick();
+        idle();
+        assertEquals("Please select destination", ShadowToast.getTextOfLatestToast());
+
+        chooseAirport(R.id.to_layout, "BOM");
+        ((TextView) view(R.id.departuredate)).setText("");
+        view(R.id.search_flights).performClick();
+        idle();
+        assertEquals("Please select departure date", ShadowToast.getTextOfLatestToast());
+        assertTrue(view(R.id.loading_screen).getVisibility() != View.VISIBLE);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
