@@ -54,6 +54,36 @@ public class FlightScreens {
         return search;
     }
 
+    /** Picks an airport in the search's airport field by its code. */
+    public static void chooseAirport(FlightHomeFragment search, int field, String code) {
+        pick(search.requireActivity(), search.getView().findViewById(field),
+                picker -> tapRow(picker.findViewById(R.id.recycler_view), code));
+    }
+
+    /** Searches one-way flights from the search screen and returns the results screen it opens. */
+    public static DisplayFlightActivity oneWayResults(String from, String to) {
+        FlightHomeFragment search = openSearch();
+        chooseAirport(search, R.id.from_layout, from);
+        chooseAirport(search, R.id.to_layout, to);
+        search.getView().findViewById(R.id.search_flights).performClick();
+        StandIn.await(() -> shadowOf(search.requireActivity()).peekNextStartedActivity() != null);
+        Intent results = parcelled(shadowOf(search.requireActivity()).getNextStartedActivity());
+        DisplayFlightActivity activity = Robolectric.buildActivity(DisplayFlightActivity.class, results).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The rows a list shows, laid out. */
+    public static java.util.List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 20000);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
     /** Starts the activity the screen opened last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
