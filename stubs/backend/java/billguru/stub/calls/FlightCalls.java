@@ -201,6 +201,7 @@ public class FlightCalls {
                     segments.addAll(journey(state, a, to, from, returnDay, stops, srNo, trackNo, flightClass, 3));
                 }
                 JsonObject fare = fare(segments, srNo, trackNo, adults, children, infants, flightClass);
+                fare.addProperty("Baggage", international ? "Adult:30 KG|Child:30 KG|Infant:7 KG" : "Adult:15 KG|Child:15 KG|Infant:0 KG");
                 for (JsonObject s : segments) {
                     s.addProperty("TotalAmount", State.text(fare, "TotalAmount"));
                     s.addProperty("NetAmount ", State.text(fare, "NetAmount"));
@@ -380,18 +381,18 @@ public class FlightCalls {
         f.addProperty("SrNo", String.valueOf(srNo));
         f.addProperty("TrackNo", trackNo);
         f.addProperty("AdultBaseFare", adultBase.toPlainString());
-        f.addProperty("ChildBaseFare", childBase.toPlainString());
-        f.addProperty("InfantBaseFare", infantBase.toPlainString());
+        // the fare of a passenger type nobody of the search belongs to is 0
+        f.addProperty("ChildBaseFare", children > 0 ? childBase.toPlainString() : "0");
+        f.addProperty("InfantBaseFare", infants > 0 ? infantBase.toPlainString() : "0");
         f.addProperty("AdultTax", adultTax.toPlainString());
-        f.addProperty("ChildTax", childTax.toPlainString());
-        f.addProperty("InfantTax", infantTax.toPlainString());
+        f.addProperty("ChildTax", children > 0 ? childTax.toPlainString() : "0");
+        f.addProperty("InfantTax", infants > 0 ? infantTax.toPlainString() : "0");
         f.addProperty("TotalAmount", total.toPlainString());
         f.addProperty("NetAmount", total.subtract(commission).toPlainString());
         f.addProperty("TotalFlightCommissionAmount", commission.toPlainString());
         f.addProperty("TotalAmountWithMarkup", total.add(markup).toPlainString());
         f.addProperty("TotalMarkupAmount", markup.toPlainString());
         f.addProperty("RetailerMarkupAmount", markup.toPlainString());
-        f.addProperty("Baggage", "15 KG");
         f.addProperty("Status", "1");
         f.addProperty("APIID", "1");
         return f;
@@ -440,7 +441,9 @@ public class FlightCalls {
         JsonArray rules = new JsonArray();
         rules.add(rule);
         r.add("Farerules", rules);
-        r.addProperty("TrackNo", State.text(offer, "TrackNo"));
+        JsonArray track = new JsonArray();
+        track.add(State.text(offer, "TrackNo"));
+        r.add("TrackNo", track);
         JsonObject o = new JsonObject();
         o.add("GetFareRuleResponse", r);
         return o;
@@ -515,7 +518,9 @@ public class FlightCalls {
         list.add(responses);
         JsonObject r = new JsonObject();
         r.add("SSRResponses", list);
-        r.addProperty("TrackNo", State.text(offer, "TrackNo"));
+        JsonArray track = new JsonArray();
+        track.add(State.text(offer, "TrackNo"));
+        r.add("TrackNo", track);
         JsonObject o = new JsonObject();
         o.add("GetAdditionalServicesResponse", r);
         return o;

@@ -73,6 +73,26 @@ public class FlightScreens {
         return activity;
     }
 
+    /** The first fragment of the given type the activity shows, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T shown(FragmentActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    /**
+     * Taps the cheapest direct flight of the one-way results and waits for the details sheet the
+     * verification opens.
+     */
+    public static com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails openDetails(DisplayFlightActivity results) {
+        RecyclerView list = results.findViewById(R.id.display_flight_recycler);
+        tapRow(list, "Non-stop");
+        StandIn.await(() -> shown(results, com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails.class) != null);
+        return shown(results, com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails.class);
+    }
+
     /** The rows a list shows, laid out. */
     public static java.util.List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
