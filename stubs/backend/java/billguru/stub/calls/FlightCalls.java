@@ -330,12 +330,12 @@ public class FlightCalls {
         s.addProperty("HoldCharges", "0");
         s.addProperty("FlightRemarks", "");
         s.addProperty("AirLineImgUrl", "");
-        s.addProperty("IsDOBMandatory", "False");
-        s.addProperty("IsPassportNoMandatory", "False");
-        s.addProperty("IsPassportExpDateMandatory", "False");
-        s.addProperty("IsNationalityMandatory", "False");
-        s.addProperty("IsPICountryMandatory", "False");
-        s.addProperty("IsGSTMandatory", "False");
+        s.addProperty("IsDOBMandatory", "No");
+        s.addProperty("IsPassportNoMandatory", "No");
+        s.addProperty("IsPassportExpDateMandatory", "No");
+        s.addProperty("IsNationalityMandatory", "No");
+        s.addProperty("IsPICountryMandatory", "No");
+        s.addProperty("IsGSTMandatory", "No");
         return s;
     }
 
