@@ -586,7 +586,12 @@ public class FlightCalls {
         }
         BigDecimal total = fare.add(services);
         String userId = State.text(user, "Id");
-        BigDecimal balance = state.debit(userId, State.PREPAID, total);
+        BigDecimal balance;
+        try {
+            balance = state.debit(userId, State.PREPAID, total);
+        } catch (State.Refused refused) {
+            return error(refused.getMessage());
+        }
 
         String refNo = state.nextId("FB");
         String clientRequestId = state.nextId("CR");
@@ -800,7 +805,9 @@ public class FlightCalls {
         }
         JsonObject o = status("1", rows.size() + " bookings");
         JsonObject data = new JsonObject();
-        data.add("FlightBookingDetails", rows);
+        data.addProperty("iTotalRecords", own.size());
+        data.addProperty("iTotalDisplayRecords", rows.size());
+        data.add("aaData", rows);
         o.add("Data", data);
         return o;
     }
@@ -810,7 +817,10 @@ public class FlightCalls {
         JsonObject user = user(req, state);
         JsonObject b = booking(state, user, req);
         if (b == null) {
-            return status("0", "No booking found");
+            JsonObject none = new JsonObject();
+            none.addProperty("StatusCode", "0");
+            none.addProperty("Message", "No booking found");
+            return none;
         }
         JsonObject item = b.deepCopy();
         JsonArray agent = new JsonArray();
@@ -824,7 +834,9 @@ public class FlightCalls {
                 .getAsJsonArray("BookTicketResponse").get(0).getAsJsonObject().getAsJsonArray("FlightFareDetails"));
         JsonArray data = new JsonArray();
         data.add(item);
-        JsonObject o = status("1", "Invoice");
+        JsonObject o = new JsonObject();
+        o.addProperty("StatusCode", "1");
+        o.addProperty("Message", "Invoice");
         o.add("Data", data);
         return o;
     }

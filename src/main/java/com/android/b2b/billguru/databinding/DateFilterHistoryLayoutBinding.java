@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 
 /**
- * Holds references to the views of date_filter_history_layout: the date range buttons, the search
- * view, the entries spinner, the list and its empty or loading states.
+ * Binding for R.layout.date_filter_history_layout. Each final field refers to a view in that layout and is set once
+ * in the constructor.
  */
 public abstract class DateFilterHistoryLayoutBinding extends ViewDataBinding {
   @NonNull
   public final Spinner displayEntriesSpinner;
+
+  @NonNull
+  public final TextView filter;
 
   @NonNull
   public final TextView fromDateBtn;
@@ -52,15 +55,21 @@ public abstract class DateFilterHistoryLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoData;
 
-  protected DateFilterHistoryLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Spinner displayEntriesSpinner, TextView fromDateBtn,
-      RelativeLayout layoutTwo, ProgressBar progressBar, RecyclerView recyclerView,
-      SearchView searchView, TextView show, RelativeLayout spinnerLayout, TextView toDateBtn,
+  protected DateFilterHistoryLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Spinner displayEntriesSpinner,
+      TextView filter,
+      TextView fromDateBtn,
+      RelativeLayout layoutTwo,
+      ProgressBar progressBar,
+      RecyclerView recyclerView,
+      SearchView searchView,
+      TextView show,
+      RelativeLayout spinnerLayout,
+      TextView toDateBtn,
       TextView tvNoData) {
-    // The base class must be built before any field is assigned; zero local fields means nothing
-    // is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.displayEntriesSpinner = displayEntriesSpinner;
+    this.filter = filter;
     this.fromDateBtn = fromDateBtn;
     this.layoutTwo = layoutTwo;
     this.progressBar = progressBar;
@@ -78,12 +87,10 @@ public abstract class DateFilterHistoryLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static DateFilterHistoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates date_filter_history_layout; passing root while attachToRoot is false still lets
-    // root supply the layout params.
     return ViewDataBinding.<DateFilterHistoryLayoutBinding>inflateInternal(inflater, R.layout.date_filter_history_layout, root, attachToRoot, component);
   }
 
@@ -92,12 +99,10 @@ public abstract class DateFilterHistoryLayoutBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
+  @NonNull
   public static DateFilterHistoryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Inflates with no parent, so layout params from the root element are not resolved against a
-    // container.
     return ViewDataBinding.<DateFilterHistoryLayoutBinding>inflateInternal(inflater, R.layout.date_filter_history_layout, null, false, component);
   }
 
@@ -106,10 +111,7 @@ public abstract class DateFilterHistoryLayoutBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static DateFilterHistoryLayoutBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    // Works only on a view inflated from date_filter_history_layout; any other view gives a
-    // binding that does not fit it.
+  public static DateFilterHistoryLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (DateFilterHistoryLayoutBinding)bind(component, view, R.layout.date_filter_history_layout);
   }
 }

@@ -171,6 +171,7 @@ public class FlightCancelPassengers extends BaseFragment {
                     // Missed Flight/No Show. The cancellation type string is the only thing that
                     // tells the server which kind of cancellation it is.
                     ticketCancelRequest.setIsNoShow("False");
+                    ticketCancelRequest.setCancelRemark(binding.remarkEt.getText().toString());
                     ticketCancelRequest.setPassenger(passengers);
                     showProgressDialog("Processing");
                     cancelTicket(ticketCancelRequest);
@@ -223,6 +224,7 @@ public class FlightCancelPassengers extends BaseFragment {
                 ticketCancelRequest.setUserPassword(AppPreference.getInstance(getContext()).getPassword());
                 ticketCancelRequest.setrType("");
                 ticketCancelRequest.setIsNoShow("False");
+                ticketCancelRequest.setCancelRemark(binding.remarkEt.getText().toString());
                 ticketCancelRequest.setPassenger(passengers);
                 showProgressDialog("Processing");
                 cancelTicket(ticketCancelRequest);

@@ -44,8 +44,8 @@ public class FlightBookingTest {
 
     static BigDecimal balance() {
         JsonObject body = new JsonObject();
-        body.addProperty("UserName", StandIn.RETAILER);
-        body.addProperty("Password", StandIn.RETAILER_PASSWORD);
+        body.addProperty("UserName", FlightScreens.AGENT);
+        body.addProperty("Password", FlightScreens.AGENT_PASSWORD);
         return new BigDecimal(FlightScreens.post("RGUSER/GetUserBalance", body).getAsJsonObject("Data").get("MainBalance").getAsString());
     }
 

@@ -34,6 +34,9 @@ import okhttp3.Response;
  */
 public class FlightScreens {
 
+    /** A seeded retailer (stubs/backend/users.json) whose prepaid wallet pays the flight tests' tickets. */
+    public static final String AGENT = "9800000011", AGENT_PASSWORD = "travel@123";
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -44,7 +47,7 @@ public class FlightScreens {
      * service (the dashboard itself does not start under Robolectric yet).
      */
     public static FlightHomeFragment openSearch() {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        StandIn.signIn(AGENT, AGENT_PASSWORD);
         FlightHomeFragment search = new FlightHomeFragment();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);

@@ -1,0 +1,139 @@
+package com.android.b2b.billguru.retailer.flight;
+
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Job 5: the booked flights with their PNR and invoice, and the cancellation of a booking's
+ * passengers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightBookingsTest {
+
+    /** Books two adults DEL-HYD straight at the stand-in, as the booking screens send it. */
+    static JsonObject bookTwoAdults() {
+        StandIn.signIn(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        JsonObject search = new JsonObject();
+        search.addProperty("userName", FlightScreens.AGENT);
+        search.addProperty("userPassword", FlightScreens.AGENT_PASSWORD);
+        search.addProperty("fromAirportCode", "DEL");
+        search.addProperty("toAirportCode", "HYD");
+        search.addProperty("departureDate", new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
+        search.addProperty("tripType", "1");
+        search.addProperty("noofAdult", "2");
+        search.addProperty("noofChild", "0");
+        search.addProperty("noofInfant", "0");
+        search.addProperty("flightClass", "Y");
+        JsonObject found = FlightScreens.post("FlightAPI/GetFlightAvailablity", search);
+        String trackNo = found.getAsJsonObject("GetFlightAvailibilityResponse").getAsJsonArray("FlightDetails")
+                .get(0).getAsJsonObject().get("TrackNo").getAsString();
+        JsonObject book = new JsonObject();
+        book.addProperty("UserName", FlightScreens.AGENT);
+        book.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
+        book.addProperty("TrackNo", trackNo);
+        book.addProperty("TripType", "1");
+        book.addProperty("FlightBookType", "Single Trip");
+        book.addProperty("MobileNo", "9822233344");
+        book.addProperty("Email", "ravi@mail.example");
+        book.addProperty("Address", "Jaipur");
+        JsonArray passengers = new JsonArray();
+        for (String[] p : new String[][]{{"Mr", "Ravi", "Kumar"}, {"Mrs", "Sita", "Kumar"}}) {
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("Title", p[0]);
+            passenger.addProperty("FirstName", p[1]);
+            passenger.addProperty("LastName", p[2]);
+            passenger.addProperty("PassengerType", "A");
+            passenger.addProperty("PaxSeqNo", passengers.size() + 1);
+            passengers.add(passenger);
+        }
+        book.add("Passenger", passengers);
+        JsonObject booked = FlightScreens.post("FlightAPI/BookTicketNew", book);
+        return booked.getAsJsonObject("BookTicketResponses").getAsJsonArray("BookTicketResponse").get(0)
+                .getAsJsonObject().getAsJsonArray("TicketDetails").get(0).getAsJsonObject();
+    }
+
+    static AppCompatActivity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void aBookingIsListedWithItsPnrAndInvoiceAndItsPassengersCanBeCancelled() {
+        JsonObject ticket = bookTwoAdults();
+        String refNo = ticket.get("RefNo").getAsString();
+        BigDecimal afterBooking = FlightBookingTest.balance();
+
+        ViewFlightBookingFragment list = new ViewFlightBookingFragment();
+        AppCompatActivity activity = host(list);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        FlightScreens.tapRow(rows, refNo);
+        View card = FlightScreens.row(rows, refNo);
+        assertEquals("Completed", ((TextView) card.findViewById(R.id.bookingstatus)).getText().toString());
+        assertEquals("2 Adult 0 Child 0 Infant", ((TextView) card.findViewById(R.id.passenger_count)).getText().toString());
+
+        card.findViewById(R.id.pnrdetails).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog pnr = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) pnr.findViewById(android.R.id.message)).getText().toString().contains("Passengers: 2"));
+        pnr.dismiss();
+
+        card.findViewById(R.id.invoice).performClick();
+        StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent invoice = FlightScreens.parcelled(shadowOf(activity).getNextStartedActivity());
+        assertEquals(InvoiceForFlightActivity.class.getName(), invoice.getComponent().getClassName());
+        InvoiceForFlightActivity shownInvoice = Robolectric.buildActivity(InvoiceForFlightActivity.class, invoice).setup().get();
+        idle();
+        assertTrue(FlightScreens.text(shownInvoice.findViewById(R.id.passenger_details)).contains("Sita"));
+
+        // cancelling the booking as its card's cancel link opens the cancellation screen
+        FlightCancelPassengers cancel = new FlightCancelPassengers();
+        Bundle args = new FlightCancelPassengersArgs.Builder(ticket.get("ClientRequestID").getAsString()).build().toBundle();
+        cancel.setArguments(args);
+        host(cancel);
+        StandIn.await(() -> FlightScreens.text(cancel.getView().findViewById(R.id.passengersegment_layout)).contains("Sita"));
+        ((TextView) cancel.getView().findViewById(R.id.remark_et)).setText("Plans changed");
+        cancel.getView().findViewById(R.id.done).performClick();
+        StandIn.await(() -> FlightBookingTest.balance().compareTo(afterBooking) > 0);
+
+        // both passengers refunded less Rs 500 each, and the booking shows as cancelled
+        BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
+        assertEquals(total.subtract(new BigDecimal("1000")).setScale(2), FlightBookingTest.balance().subtract(afterBooking).setScale(2));
+        list.getView().findViewById(R.id.show).performClick();
+        StandIn.await(() -> FlightScreens.row(rows, refNo) != null
+                && FlightScreens.text(FlightScreens.row(rows, refNo)).contains("Fully Cancelled"));
+    }
+}
