@@ -87,6 +87,7 @@ public class DashBoardActivity extends BaseActivity implements DrawerAdapter.Ite
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.zbp_menu, menu);
+        this.menu = menu;
         return true;
     }
 

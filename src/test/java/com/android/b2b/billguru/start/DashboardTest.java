@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +21,13 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.master.DashBoardActivity;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.databse.AndroidservicesEntity;
+import com.android.b2b.billguru.retailer.databse.NotificationEntity;
 import com.android.b2b.billguru.retailer.databse.RoomDb;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
 import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.utils.AppExecutor;
 import com.android.b2b.billguru.utils.AppPreference;
+import com.android.b2b.billguru.utils.CountDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -120,9 +125,22 @@ public class DashboardTest {
     }
 
     @Test
-    public void theMasterDashboardOpensAndItsInternetBannerFollowsTheConnection() {
+    public void theMasterDashboardOpensCountsUnreadNotificationsAndItsInternetBannerFollowsTheConnection() {
         DashBoardActivity activity = open(DashBoardActivity.class, StandIn.MASTER, StandIn.MASTER_PASSWORD,
                 "Meena Sharma", "Master", "Fund requests are now approved within 30 minutes");
+
+        // an unread notification puts its count on the toolbar's notification icon
+        NotificationEntity unread = new NotificationEntity();
+        unread.setTitle("Fund request");
+        unread.setDescription("Ravi Kumar asks for 500.00");
+        unread.setTimeStamp(System.currentTimeMillis());
+        AppExecutor.getInstance().getSingleExecutor().execute(() ->
+                RoomDb.getsInstance(activity).roomDao().storeNotification(unread));
+        shadowOf(Looper.getMainLooper()).idle();
+        LayerDrawable icon = (LayerDrawable) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.notification).getIcon();
+        StandIn.await(() -> icon.findDrawableByLayerId(R.id.ic_group_count) instanceof CountDrawable
+                && "  1".equals(((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount()));
 
         TextView banner = activity.findViewById(R.id.message);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
