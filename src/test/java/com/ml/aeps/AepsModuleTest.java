@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.android.b2b.billguru.retailer.services.aeps.AepsScreens;
 import com.android.b2b.billguru.retailer.services.aeps.RdDevice;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
@@ -98,7 +99,7 @@ public class AepsModuleTest {
 
     private static void fill(AEPSDashboardActivity a, String mobile, String amount) {
         pickBank(a, "ICICI Bank");
-        ((EditText) a.findViewById(R.id.etAadharNo)).setText(com.android.b2b.billguru.retailer.services.aeps.AepsScreens.uniqueAadhaar());
+        ((EditText) a.findViewById(R.id.etAadharNo)).setText(AepsScreens.uniqueAadhaar());
         ((EditText) a.findViewById(R.id.etMobileNo)).setText(mobile);
         ((EditText) a.findViewById(R.id.etAmount)).setText(amount);
         ((CheckBox) a.findViewById(R.id.cbTerms)).setChecked(true);
@@ -117,12 +118,12 @@ public class AepsModuleTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.etAadharNo)).getText().toString());
 
         activity.findViewById(R.id.tvTerms).performClick();
-        Intent terms = shadowOf(activity).getNextStartedActivity();
+        Intent terms = AepsScreens.awaitStarted(activity, AEPSTermsConditionsActivity.class);
         AEPSTermsConditionsActivity termsScreen = Robolectric.buildActivity(AEPSTermsConditionsActivity.class, terms).setup().get();
         assertTrue(((TextView) termsScreen.findViewById(R.id.tvTermsAndConditions)).getText().toString().contains("consent"));
 
         activity.findViewById(R.id.tvTransHistory).performClick();
-        Intent historyIntent = shadowOf(activity).getNextStartedActivity();
+        Intent historyIntent = AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class);
         AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class, historyIntent).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnMobileNo)).setChecked(true);
         ((EditText) history.findViewById(R.id.etMobileNo)).setText(mobile);
@@ -172,7 +173,7 @@ public class AepsModuleTest {
 
         activity.findViewById(R.id.tvTransHistory).performClick();
         AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnMobileNo)).setChecked(true);
         ((EditText) history.findViewById(R.id.etMobileNo)).setText(mobile);
         history.findViewById(R.id.ivSearch).performClick();

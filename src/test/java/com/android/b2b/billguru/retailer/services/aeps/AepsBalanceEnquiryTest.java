@@ -54,9 +54,7 @@ public class AepsBalanceEnquiryTest {
         Intent capture = RdDevice.answer(activity);
         assertEquals(true, capture.getStringExtra("PID_DATA").contains("errInfo=\"Capture Success\""));
 
-        final Intent[] invoiceIntent = new Intent[1];
-        StandIn.await(() -> (invoiceIntent[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(AepsInvoiceActivity.class.getName(), invoiceIntent[0].getComponent().getClassName());
+        Intent[] invoiceIntent = {AepsScreens.awaitStarted(activity, AepsInvoiceActivity.class)};
         assertEquals("2", invoiceIntent[0].getStringExtra("callFrom"));
 
         AepsInvoiceActivity invoice = Robolectric.buildActivity(AepsInvoiceActivity.class, invoiceIntent[0]).setup().get();

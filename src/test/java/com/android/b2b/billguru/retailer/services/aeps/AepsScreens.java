@@ -3,7 +3,9 @@ package com.android.b2b.billguru.retailer.services.aeps;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -124,6 +126,21 @@ public class AepsScreens {
             return "";
         }
         return popup();
+    }
+
+    /** Waits until the activity starts the given activity class, and returns that intent. */
+    public static Intent awaitStarted(Activity activity, Class<?> started) {
+        final Intent[] found = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null && found[0] == null;
+                 next = shadowOf(activity).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(started.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     public static void idle() {

@@ -60,7 +60,7 @@ public class AepsWithdrawalTest {
         form.withdrawBalance.performClick();
         RdDevice.answer(activity);
 
-        Intent invoiceIntent = awaitInvoice();
+        Intent invoiceIntent = AepsScreens.awaitStarted(activity, AepsInvoiceActivity.class);
         assertEquals("1", invoiceIntent.getStringExtra("callFrom"));
         assertEquals("1500.00", invoiceIntent.getStringExtra("amountWithdraw"));
         assertEquals("8500.00", invoiceIntent.getStringExtra("amount"));
@@ -72,19 +72,6 @@ public class AepsWithdrawalTest {
         assertEquals(View.VISIBLE, invoice.findViewById(R.id.amount_withdrawal_layout).getVisibility());
         assertEquals("9876500001", text(invoice, R.id.mobileNumber));
         assertEquals("Success", text(invoice, R.id.status));
-    }
-
-    private Intent awaitInvoice() {
-        final Intent[] started = new Intent[1];
-        StandIn.await(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(AepsInvoiceActivity.class.getName())) {
-                started[0] = next;
-            }
-            return started[0] != null;
-        });
-        return started[0];
     }
 
     private static String text(android.app.Activity a, int id) {

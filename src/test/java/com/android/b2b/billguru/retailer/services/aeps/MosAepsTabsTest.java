@@ -91,7 +91,7 @@ public class MosAepsTabsTest {
         assertNotNull(withdrawn);
         assertEquals("Success", ((TextView) withdrawn.findViewById(R.id.status)).getText().toString());
         withdrawn.findViewById(R.id.invoice).performClick();
-        Intent invoiceIntent = shadowOf(activity).getNextStartedActivity();
+        Intent invoiceIntent = AepsScreens.awaitStarted(activity, AepsInvoice.class);
         AepsInvoice invoice = Robolectric.buildActivity(AepsInvoice.class, invoiceIntent).setup().get();
         assertEquals(transactionId, ((TextView) invoice.findViewById(R.id.Client_transaction_iD)).getText().toString());
         assertEquals("HDFC Bank", ((TextView) invoice.findViewById(R.id.Bank)).getText().toString());
