@@ -18,6 +18,7 @@ import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: add a user - dropdowns, availability checks, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUserTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     private MasterScreen s;
     private Fragment f;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 6: bank details - add, view, update. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailsTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     private static void fill(Fragment f, String account, String ifsc) {
         ((EditText) f.getView().findViewById(R.id.bank_name_tv)).setText("Punjab National Bank");

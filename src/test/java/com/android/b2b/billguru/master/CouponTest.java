@@ -20,6 +20,7 @@ import com.android.b2b.billguru.master.fragments.CouponExtendedFragment;
 import com.android.b2b.billguru.master.fragments.CouponRateFragment;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 8: the tabbed coupon system - requests to accept, rates to edit, available coupons, the request tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     private static Fragment tab(MasterScreen s, Class<?> type) {
         StandIn.await(() -> type.isInstance(s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container))
@@ -51,7 +58,7 @@ public class CouponTest {
         MasterScreen.row(rows, row).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(R.id.accept_btn).performClick();
-        StandIn.await(() -> "Coupon request CR1 approved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        StandIn.await(() -> ShadowToast.showedToast("Coupon request CR1 approved"));
         assertEquals(ravi - 500, balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, "MainBalance"), 0.001);
         assertEquals(master + 500, balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalance"), 0.001);
 
@@ -75,7 +82,7 @@ public class CouponTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.rt_rate_txtView)).setText("97.5");
         edit.findViewById(R.id.edit_request).performClick();
-        StandIn.await(() -> "Coupon rate of Arjun Singh set to 97.50".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        StandIn.await(() -> ShadowToast.showedToast("Coupon rate of Arjun Singh set to 97.50"));
         assertTrue(masterCall("UserService/GetusercpnrateShow", "Usertype", "Retailer").toString()
                 .contains("{\"Id\":\"102\",\"UserDetails\":\"Arjun Singh (9800000003)\",\"RTrate\":\"97.50\"}"));
     }

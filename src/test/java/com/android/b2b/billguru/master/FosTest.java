@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7: FOS - create, view, update. */
 @RunWith(RobolectricTestRunner.class)
 public class FosTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     @Test
     public void createdFosIsListedAndUpdatedFromTheList() {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 4: fund request to the parent and its history; fund accept and its history; open requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FundRequestTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     @Test
     public void requestToTheParentIsRecordedAndListedInTheHistory() {

@@ -18,6 +18,7 @@ import com.android.b2b.billguru.master.fragments.WalletBalanceDialog;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 3: fund transfer, new and old screens; both balances move; the wallet balance dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTransferTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
     private static final String ARJUN = "9800000003", ARJUN_PASSWORD = "otp@123";
 
     @Test

@@ -46,6 +46,7 @@ import okhttp3.Response;
  */
 final class MasterScreen {
     final DashBoardActivity activity;
+    private static ActivityController<DashBoardActivity> open;
 
     private MasterScreen(DashBoardActivity activity) {
         this.activity = activity;
@@ -59,8 +60,18 @@ final class MasterScreen {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         }
         ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        open = controller;
         shadowOf(Looper.getMainLooper()).idle();
         return new MasterScreen(controller.get());
+    }
+
+    /** Ends the dashboard the test opened, as leaving the app does, so nothing of it outlives the test. */
+    static void close() {
+        if (open != null) {
+            open.pause().stop().destroy();
+            open = null;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Taps the drawer menu item and returns the screen it opens, once its view exists. */

@@ -23,6 +23,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ import java.util.Calendar;
 /** Jobs 10, 11 and 12: the QR code generator, the primary and utility wallet statements, the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class QrStatementProfileTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     @Test
     public void qrCodeCarriesTheMastersUserName() throws Exception {

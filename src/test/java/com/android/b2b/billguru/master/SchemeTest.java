@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 5: schemes - add, view, update; scheme priority set and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     @Test
     public void addedSchemeIsListedAndRenamedFromTheList() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: the support matrix - added, then loaded and updated. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportMatrixTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
     private static final int[] FIELDS = {R.id.sale_contact_no_tv, R.id.sales_email_tv, R.id.sales_timing_tv, R.id.sales_comments_tv,
             R.id.support_contact_no_tv, R.id.support_email_tv, R.id.support_timing_tv, R.id.support_comments_tv,
             R.id.billing_contact_no_tv, R.id.billing_email_tv, R.id.billing_timing_tv, R.id.billing_comments_tv};

@@ -17,6 +17,7 @@ import com.android.b2b.billguru.master.dialogs.ViewUserFilter;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 2: view users with the filter sheet and search; edit a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUserTest {
+
+    @After
+    public void closeDashboard() {
+        MasterScreen.close();
+    }
+
 
     @Test
     public void usersAreListedSearchedAndOneIsEdited() {
