@@ -70,7 +70,6 @@ final class MasterScreen {
         if (open != null) {
             open.pause().stop().destroy();
             open = null;
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
