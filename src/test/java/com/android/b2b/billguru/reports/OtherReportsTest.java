@@ -1,0 +1,104 @@
+package com.android.b2b.billguru.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.reports.FundCollectionHistoryFragment;
+import com.android.b2b.billguru.retailer.reports.ProductReport;
+import com.android.b2b.billguru.retailer.reports.UTIPancardHistoryFragment;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Jobs 5, 7 and 9: fund collection history, product report and UTI PAN card history. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherReportsTest {
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    @After
+    public void close() {
+        Reports.close();
+    }
+
+    @Test
+    public void fundCollectionListsTheMoneyReceivedNewestFirstAndTheStandInSearchesIt() {
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "Fund Collection", FundCollectionHistoryFragment.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        List<String> rows = Reports.rows(list);
+        // the retailer's two collections (not the master's), newest first
+        assertTrue(rows.get(0), rows.get(0).contains("Sunita Sharma") && rows.get(0).contains("1200.00"));
+        assertTrue(rows.get(1), rows.get(1).contains("Anil Traders") && rows.get(1).contains("402512345678"));
+
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("anil", false);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Reports.rows(list).get(0).contains("Anil Traders"));
+    }
+
+    @Test
+    public void theProductReportListsTheOrderForTheDates() {
+        Reports.topUp("1", "300");
+        String mobile = "96" + String.valueOf(System.nanoTime()).substring(5, 13);
+        JsonObject body = new JsonObject();
+        body.addProperty("UName", StandIn.RETAILER);
+        body.addProperty("Password", StandIn.RETAILER_PASSWORD);
+        body.addProperty("Productid", "1");
+        body.addProperty("NoofProduct", "1");
+        body.addProperty("Mobile_Number", mobile);
+        body.addProperty("passenger_name", "Ravi Verma");
+        assertEquals("1", Reports.post("TatkalServices/GetProductBooking", body).get("ResponseStatus").getAsString());
+
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "Product Report", ProductReport.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery(mobile, false);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Reports.rows(list).get(0).contains(mobile));
+        String row = Reports.rows(list).get(0);
+        assertTrue(row, row.contains("Phone Charger") && row.contains("Ravi Verma") && row.contains("250.0"));
+    }
+
+    @Test
+    public void thePanCardHistoryListsTheRegistration() {
+        JsonObject body = Reports.retailer();
+        for (String[] f : new String[][]{{"PancardNo", "ABCPR4321K"}, {"MobileNo", "9800000001"}, {"CompanyName", "Sharma Telecom"},
+                {"ContactPerson", "Ramesh Sharma"}, {"StateId", "1"}, {"AreaPin", "302001"}, {"Address", "MI Road"}, {"EmailId", "r@example.com"}}) {
+            body.addProperty(f[0], f[1]);
+        }
+        JsonObject answer = Reports.post("UTI/GetRegisterUTI", body);
+        boolean registeredNow = "1".equals(answer.get("ResponseStatus").getAsString());
+        assertTrue(answer.toString(), registeredNow || answer.get("Remarks").getAsString().contains("already registered"));
+
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "PAN Card History", UTIPancardHistoryFragment.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1);
+        String row = Reports.rows(list).get(0);
+        assertTrue(row, row.contains(StandIn.RETAILER) && row.contains("Approved"));
+        if (registeredNow) {
+            assertTrue(row, row.contains("Sharma Telecom") && row.contains("ABCPR4321K") && row.contains("302001"));
+        }
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("rejected", false);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_no_data).getVisibility());
+    }
+}

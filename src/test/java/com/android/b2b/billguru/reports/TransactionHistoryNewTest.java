@@ -1,0 +1,114 @@
+package com.android.b2b.billguru.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.reports.TransactionHistoryNewFragment;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 3: the new transaction history, searched by the stand-in, with a transaction's wallet details and a complaint. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryNewTest {
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    @After
+    public void close() {
+        Reports.close();
+    }
+
+    @Test
+    public void theSearchGoesToTheStandInAndARowShowsItsReferenceDetailsAndTakesAComplaint() {
+        String number = Reports.recharge("14");
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery(number, false);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Reports.rows(list).get(0).contains(number));
+        String row = Reports.rows(list).get(0);
+        assertTrue(row, row.contains("14.0") && row.contains("Mobile") && row.contains("Success"));
+
+        // more: how the recharge moved the wallet
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        touch(item.findViewById(R.id.more));
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog details = ShadowDialog.getLatestDialog();
+        RecyclerView lines = details.findViewById(R.id.layout_refence_details_recyclerview);
+        StandIn.await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        List<String> detail = Reports.rows(lines);
+        assertTrue(detail.toString(), detail.get(0).contains("Debit") && detail.get(0).contains("14") && detail.get(0).contains(number));
+        details.findViewById(R.id.close_btn).performClick();
+
+        // complaint: the typed text goes to the stand-in's complaints
+        touch(item.findViewById(R.id.ic_complaint));
+        Dialog complaint = ShadowDialog.getLatestDialog();
+        assertTrue(complaint != details && complaint.isShowing());
+        ((EditText) complaint.findViewById(R.id.amount_et)).setText("Talk time not credited");
+        complaint.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> !complaint.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Complaint TK\\d+ registered for transaction \\d+"));
+        JsonObject recorded = null;
+        for (JsonElement e : Reports.post("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
+            if (e.getAsJsonObject().get("Number").getAsString().equals(number)) {
+                recorded = e.getAsJsonObject();
+            }
+        }
+        assertNotNull(recorded);
+        assertEquals("Talk time not credited", recorded.get("Message").getAsString());
+    }
+
+    @Test
+    public void anEmptyComplaintIsNotSentAndASearchWithoutMatchShowsTheStandInsRemark() {
+        Reports.recharge("15");
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+
+        Reports.rows(list);
+        touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_complaint));
+        Dialog complaint = ShadowDialog.getLatestDialog();
+        complaint.findViewById(R.id.fetch_pay_bill).performClick();
+        assertEquals("Enter message", ((EditText) complaint.findViewById(R.id.amount_et)).getError().toString());
+        assertTrue(complaint.isShowing());
+        complaint.findViewById(R.id.close_btn).performClick();
+
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("no such transaction", false);
+        StandIn.await(() -> root.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("No transaction found", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void touch(View view) {
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        view.dispatchTouchEvent(down);
+        StandIn.await(() -> true);
+    }
+}
