@@ -1,0 +1,89 @@
+package com.android.b2b.billguru.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.reports.PrepaidWalletFragment;
+import com.android.b2b.billguru.retailer.reports.UtilityWalletFragment;
+import com.android.b2b.billguru.retailer.reports.WalletStatementFragment;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 6: the prepaid and the utility wallet statements, one tab each for a user with both wallets. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletStatementTest {
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    @After
+    public void close() {
+        Reports.close();
+    }
+
+    /** The master (the retailer's parent) credits the retailer's wallet, as its fund transfer screen does. */
+    private static void credit(String walletType, String amount, String remarks) {
+        JsonObject body = new JsonObject();
+        body.addProperty("UserName", StandIn.MASTER);
+        body.addProperty("Password", StandIn.MASTER_PASSWORD);
+        body.addProperty("fundUserName", StandIn.RETAILER);
+        body.addProperty("AcountType", "1");
+        body.addProperty("WalletType", walletType);
+        body.addProperty("Amount", amount);
+        body.addProperty("Remarks", remarks);
+        JsonObject answer = Reports.post("UserService/GetFundAmountDrCr", body);
+        assertEquals(answer.toString(), "Success", answer.get("Status").getAsString());
+    }
+
+    private static RecyclerView listOf(Fragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void eachWalletsTabListsItsOwnLinesAndTheSearchFiltersThem() {
+        String tag = String.valueOf(System.nanoTime()).substring(7);
+        credit("1", "21", "prepaid top-up " + tag);
+        credit("2", "22", "utility top-up " + tag);
+
+        RetailerDashBoardActivity activity = Reports.statistics();
+        View root = Reports.open(activity, "Wallet Statement", WalletStatementFragment.class).getView();
+        WalletStatementFragment statement = (WalletStatementFragment) Reports.screen(activity);
+        StandIn.await(() -> statement.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrepaidWalletFragment && f.getView() != null));
+        Fragment prepaid = statement.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PrepaidWalletFragment).findFirst().get();
+        RecyclerView list = listOf(prepaid);
+        List<String> rows = Reports.rows(list);
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("prepaid top-up " + tag) && r.contains("21.00") && r.contains("Credit")));
+        assertTrue(rows.stream().noneMatch(r -> r.contains("utility top-up " + tag)));
+
+        ((SearchView) prepaid.getView().findViewById(R.id.search_view)).setQuery("debit", false);
+        assertTrue(Reports.rows(list).stream().noneMatch(r -> r.contains("top-up " + tag)));
+
+        ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
+        StandIn.await(() -> statement.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UtilityWalletFragment && f.getView() != null));
+        Fragment utility = statement.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UtilityWalletFragment).findFirst().get();
+        rows = Reports.rows(listOf(utility));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("utility top-up " + tag) && r.contains("22.00")));
+        assertTrue(rows.stream().noneMatch(r -> r.contains("prepaid top-up " + tag)));
+    }
+}
