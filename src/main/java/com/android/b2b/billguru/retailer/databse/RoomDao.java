@@ -158,7 +158,8 @@ public interface RoomDao {
     @Query("SELECT ServiceId FROM ANDROIDSERVICES WHERE BreakName=:name")
     LiveData<Integer> getServiceId(String name );
     /**
-     * Returns only the first row of the result, which is the lowest serviceId.
+     * The service shown under the given label (what the service grids report on a tap); returns
+     * only the first row of the result, which is the lowest serviceId.
      */
     @Query("SELECT * FROM ANDROIDSERVICES WHERE Label=:name AND UserType=:userType ORDER BY serviceId ASC")
     LiveData<AndroidservicesEntity> getEntityByName(String name,String userType);
