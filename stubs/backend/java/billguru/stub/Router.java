@@ -27,8 +27,6 @@ public class Router {
         // A call that two parts use is registered by the part that owns it (the states list by the
         // master's, the ICICI payout by recharge's); the others add it only where it is missing.
         MasterCalls.register(this);
-        // before RechargeCalls, which answers the state list only where no part has
-        // the ICICI payout's own calls first: MoneyCalls adds them only where no part has
         RechargeCalls.register(this);
         MoneyCalls.register(this);
         FlightCalls.register(this);
