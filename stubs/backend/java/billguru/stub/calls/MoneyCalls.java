@@ -143,23 +143,20 @@ public final class MoneyCalls {
         r.on("api/WalletDMT/GetCommissionValue", (q, s) -> partsCharges(q));
         r.on("api/WalletDMT/TransferAmount", (q, s) -> partsTransfer("wallet", q, s));
         // the history screens of wallet DMT (WalletDMT/...) and of the ICICI payout (Bank/...)
-        for (String[] h : new String[][]{{"wallet", "api/WalletDMT/"}, {"icici", "api/Bank/"}}) {
-            String p = h[0];
-            r.on(h[1] + "SPGethistory", (q, s) -> partsHistory(p, q, s));
-            r.on(h[1] + "GetReferenceDetails", (q, s) -> partsReference(p, q, s));
-            r.on(h[1] + "GetBankTransactionStatus", (q, s) -> partsStatus(p, q, s));
-            r.on(h[1] + "SendOTPRefund", (q, s) -> refund(p, q, s));
-            r.on(h[1] + "GetRefund", (q, s) -> refund(p, q, s));
-        }
-        // the ICICI payout itself (retailer/services/IciciPayoutFragment), whose transfers this history lists
-        if (r.find("api/Bank/GetCommissionValue") == null) {
-            r.on("api/Bank/GetCommissionValue", (q, s) -> partsCharges(q));
-        }
-        if (r.find("api/Bank/TransferAmount") == null) {
-            r.on("api/Bank/TransferAmount", MoneyCalls::iciciPayout);
-        }
-        r.on("api/Bank/RefundAPIOtp", (q, s) -> refund("icici", q, s));
-        r.on("api/Bank/RefundAPI", (q, s) -> refund("icici", q, s));
+        r.on("api/WalletDMT/SPGethistory", (q, s) -> partsHistory("wallet", q, s));
+        r.on("api/WalletDMT/GetReferenceDetails", (q, s) -> partsReference("wallet", q, s));
+        r.on("api/WalletDMT/GetBankTransactionStatus", (q, s) -> partsStatus("wallet", q, s));
+        r.on("api/WalletDMT/SendOTPRefund", (q, s) -> refund("wallet", q, s));
+        r.on("api/WalletDMT/GetRefund", (q, s) -> refund("wallet", q, s));
+        // the history of the ICICI payouts (retailer/services/IciciPayoutFragment; RechargeCalls
+        // records them in table "transactions" as service "ICICI Payout")
+        r.on("api/Bank/SPGethistory", MoneyCalls::payoutHistory);
+        r.on("api/Bank/GetReferenceDetails", MoneyCalls::payoutReference);
+        r.on("api/Bank/GetBankTransactionStatus", MoneyCalls::payoutStatus);
+        r.on("api/Bank/SendOTPRefund", MoneyCalls::payoutRefund);
+        r.on("api/Bank/GetRefund", MoneyCalls::payoutRefund);
+        r.on("api/Bank/RefundAPIOtp", MoneyCalls::payoutRefund);
+        r.on("api/Bank/RefundAPI", MoneyCalls::payoutRefund);
     }
 
     // ------------------------------------------------------------------ DMT4
@@ -1194,47 +1191,148 @@ public final class MoneyCalls {
         return out;
     }
 
-    /** A payout from the retailer's wallet straight to an account, in parts of up to 5000. */
-    private static Object iciciPayout(Req req, State state) {
-        JsonObject user = state.auth(req);
-        JsonObject out = new JsonObject();
-        try {
-            JsonObject payer = new JsonObject();
-            payer.addProperty("mobile", State.text(user, "MobileNo"));
-            payer.addProperty("name", State.text(user, "OwnerName"));
-            JsonObject payee = new JsonObject();
-            payee.addProperty("id", "");
-            payee.addProperty("name", required(req, "PAYEENAME", "beneficiary name"));
-            payee.addProperty("account", account(req.field("CREDITACC")));
-            payee.addProperty("ifsc", ifsc(req.field("IFSC")));
-            payee.addProperty("bank", bankByIfsc(req.field("IFSC"))[1]);
-            payee.addProperty("mobile", "");
-            List<BigDecimal[]> parts = parts(req.field("Amount"));
-            BigDecimal total = BigDecimal.ZERO;
-            for (BigDecimal[] part : parts) {
-                total = total.add(part[0]);
+    // ------------------------------------------------------------------ ICICI payout history
+
+    /** The user's ICICI payouts in the date range, newest first. */
+    private static List<JsonObject> payouts(State state, JsonObject user, Date[] range) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject tx : state.table("transactions")) {
+            if (!"ICICI Payout".equals(State.text(tx, "Service")) || !State.text(user, "Id").equals(State.text(tx, "UserId"))) {
+                continue;
             }
-            if (state.balance(State.text(user, "Id"), State.PREPAID).compareTo(total) < 0) {
-                throw new State.Refused("Insufficient balance: " + State.money(state.balance(State.text(user, "Id"), State.PREPAID)) + " available");
+            long t;
+            try {
+                t = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).parse(State.text(tx, "Date")).getTime();
+            } catch (ParseException e) {
+                continue;
             }
-            String master = state.nextId("MR");
-            JsonArray items = new JsonArray();
-            for (BigDecimal[] part : parts) {
-                state.debit(State.text(user, "Id"), State.PREPAID, part[0]);
-                JsonObject tx = record(state, user, "icici", payer, payee, part[0], req.field("TXNTYPE"));
-                tx.addProperty("master", master);
-                tx.addProperty("charge", State.money(part[1]));
-                items.add(partRow(tx));
+            if ((range[0] == null || t >= range[0].getTime()) && (range[1] == null || t < range[1].getTime())) {
+                out.add(0, tx);
             }
-            out.addProperty("Status", "Success");
-            out.addProperty("StatusCode", "1");
-            out.addProperty("Message", "Transaction successful");
-            out.add("Data", items);
-        } catch (State.Refused refused) {
-            out.addProperty("Status", "Failure");
-            out.addProperty("StatusCode", "0");
-            out.addProperty("Message", refused.getMessage());
         }
+        return out;
+    }
+
+    private static JsonObject payout(State state, JsonObject user, String id) {
+        for (JsonObject tx : payouts(state, user, new Date[2])) {
+            if (State.text(tx, "Id").equals(id == null ? "" : id.trim())) {
+                return tx;
+            }
+        }
+        return null;
+    }
+
+    private static Object payoutHistory(Req req, State state) throws Exception {
+        JsonObject user = state.auth(req);
+        Date[] range = range(req.field("FromDate"), req.field("ToDate"), "MM/dd/yyyy");
+        String search = req.field("sSearch") == null ? "" : req.field("sSearch").trim().toLowerCase(Locale.ROOT);
+        JsonArray rows = new JsonArray();
+        for (JsonObject tx : payouts(state, user, range)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("MasterReferenceId", Integer.parseInt(State.text(tx, "Id")));
+            o.addProperty("collectedAmount", new BigDecimal(State.text(tx, "Amount")));
+            o.addProperty("NetAmount", new BigDecimal(State.text(tx, "Amount")));
+            o.addProperty("TotalSurcharge", BigDecimal.ZERO);
+            o.addProperty("customer_id", Integer.parseInt(State.text(user, "Id")));
+            o.addProperty("account", State.text(tx, "Number"));
+            o.addProperty("recipientid", State.text(tx, "OrderId"));
+            o.addProperty("bank", "ICICI Payout");
+            o.addProperty("recipient_name", State.text(tx, "OrderId"));
+            o.addProperty("TransacationType", State.text(tx, "Operator"));
+            o.addProperty("ApiId", Integer.parseInt(State.text(tx, "Id")));
+            o.addProperty("SenderMobileNo", digits(State.text(user, "MobileNo")));
+            o.addProperty("ServiceName", State.text(tx, "Status"));
+            o.addProperty("OperatorName", State.text(tx, "Date"));
+            o.addProperty("CreatedDate", State.text(tx, "Date"));
+            o.addProperty("transactiondate", State.text(tx, "Date"));
+            o.addProperty("IFSCCode", "");
+            if (search.isEmpty() || o.toString().toLowerCase(Locale.ROOT).contains(search)) {
+                rows.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("iTotalRecords", String.valueOf(rows.size()));
+        data.addProperty("iTotalDisplayRecords", String.valueOf(rows.size()));
+        data.add("aaData", page(rows, req.field("iDisplayStart"), req.field("iDisplayLength"), 1));
+        JsonObject out = new JsonObject();
+        out.addProperty("Status", "Success");
+        out.addProperty("Message", "Success");
+        out.add("Data", data);
+        return out;
+    }
+
+    private static Object payoutReference(Req req, State state) {
+        JsonObject user = state.auth(req);
+        JsonObject tx = payout(state, user, req.field("MasterReferenceId"));
+        JsonObject out = new JsonObject();
+        if (tx == null) {
+            out.addProperty("Status", "Failure");
+            out.addProperty("ResponseStatus", "0");
+            out.addProperty("Remarks", "No payout with reference " + req.field("MasterReferenceId"));
+            return out;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(State.text(tx, "Id")));
+        o.addProperty("BankTransactionID", State.text(tx, "OrderId"));
+        o.addProperty("Amount", new BigDecimal(State.text(tx, "Amount")));
+        o.addProperty("Reason", "Transaction successful");
+        o.addProperty("Status", State.text(tx, "Status"));
+        o.addProperty("BeneficiaryMobileNo", 0);
+        o.addProperty("OperatorName", "ICICI Payout");
+        o.addProperty("BeneficiaryBankName", "");
+        o.addProperty("SenderMobileNo", digits(State.text(user, "MobileNo")));
+        o.addProperty("BeneficiaryAccountNo", State.text(tx, "Number"));
+        o.addProperty("MasterReferenceId", Integer.parseInt(State.text(tx, "Id")));
+        o.addProperty("BeneficiaryName", "");
+        o.addProperty("ClientRefId", State.text(tx, "Id"));
+        o.addProperty("ReferenceId", Integer.parseInt(State.text(tx, "Id")));
+        o.addProperty("UserId", Integer.parseInt(State.text(user, "Id")));
+        o.addProperty("TransactionMode", State.text(tx, "Operator"));
+        o.addProperty("CreatedDate", State.text(tx, "Date"));
+        o.addProperty("BeneficiaryIFSCCode", "");
+        o.addProperty("BeneficiaryId", "");
+        JsonArray list = new JsonArray();
+        list.add(o);
+        out.addProperty("Status", "Success");
+        out.addProperty("ResponseStatus", "1");
+        out.addProperty("Remarks", "Success");
+        out.add("data", list);
+        return out;
+    }
+
+    private static Object payoutStatus(Req req, State state) {
+        JsonObject user = state.auth(req);
+        JsonObject tx = payout(state, user, req.field("ClientRefId"));
+        JsonObject out = new JsonObject();
+        if (tx == null) {
+            out.addProperty("Status", "Failure");
+            out.addProperty("Message", "Payout " + req.field("ClientRefId") + " not found");
+            return out;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ClientRefId", State.text(tx, "Id"));
+        o.addProperty("BankTransactionID", State.text(tx, "OrderId"));
+        o.addProperty("Status", State.text(tx, "Status"));
+        o.addProperty("Amount", State.text(tx, "Amount"));
+        o.addProperty("Reason", "Transaction successful");
+        JsonArray data = new JsonArray();
+        data.add(o);
+        out.addProperty("Status", "Success");
+        out.addProperty("Message", State.text(tx, "Status"));
+        out.add("Data", data);
+        return out;
+    }
+
+    /** Refunds are for failed payouts; every payout recorded has gone through. */
+    private static Object payoutRefund(Req req, State state) {
+        JsonObject user = state.auth(req);
+        String id = req.field("Tid") != null ? req.field("Tid") : req.field("ClientRefId");
+        JsonObject tx = payout(state, user, id);
+        String text = tx == null ? "Payout " + id + " not found"
+                : "Refund not allowed: payout " + id + " is " + State.text(tx, "Status");
+        JsonObject out = eko(1, text);
+        out.addProperty("Status", "Failure");
+        out.addProperty("Message", text);
         return out;
     }
 
@@ -1265,7 +1363,12 @@ public final class MoneyCalls {
     }
 
     private static Object partsHistory(String p, Req req, State state) throws Exception {
-        JsonObject user = state.auth(req);
+        // the wallet DMT history sends the password as "UserPassword"
+        JsonObject user = state.user(req.field("UserName"));
+        String password = req.field("Password") != null ? req.field("Password") : req.field("UserPassword");
+        if (user == null || !State.text(user, "Password").equals(password)) {
+            throw new State.Refused("Invalid user name or password");
+        }
         Date[] range = range(req.field("FromDate"), req.field("ToDate"), "MM/dd/yyyy");
         String search = req.field("sSearch") == null ? "" : req.field("sSearch").trim().toLowerCase(Locale.ROOT);
         // one row per transfer (its parts share a master reference)

@@ -1,0 +1,138 @@
+package com.android.b2b.billguru.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
+import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Job 5, wallet DMT: a new customer is created and verified by OTP, a recipient is added after the
+ * account number is typed again and its holder looked up, the customer pays it (the charges are
+ * shown first; the wallet goes down), the transfer is in the history and on the invoice; and the
+ * ICICI payout history lists the retailer's payouts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletDmtTest {
+
+    @Before
+    public void standIn() {
+        StandIn.start();
+    }
+
+    /** Creates the customer with the OTP, looks it up again and leaves the host on its recipients. */
+    static MoneyHost customer(String mobile) {
+        MoneyHost host = MoneyHost.open(R.id.walletDMTFragment, null);
+        host.type(R.id.mobile_number_et, mobile);
+        host.click(R.id.proceed);
+        host.awaitAt(R.id.walletDMTCreateCustomer);
+        host.type(R.id.first_name_tv, "Vikram Singh");
+        host.click(R.id.add_user);
+        MoneyHost.confirmOtp();
+        host.awaitAt(R.id.walletDMTFragment);
+        host.type(R.id.mobile_number_et, mobile);
+        host.click(R.id.proceed);
+        host.awaitAt(R.id.walletDMTBeneficiaryFragment);
+        return host;
+    }
+
+    /** Adds a recipient at the first bank, confirming the account number and its looked-up holder. */
+    static void addRecipient(MoneyHost host, String account, String retyped) {
+        host.click(R.id.add_user);
+        Dialog sheet = MoneyHost.awaitDialogWith(R.id.addwithout);
+        StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
+        ((TextView) sheet.findViewById(R.id.name_et)).setText("Recipient");
+        ((TextView) sheet.findViewById(R.id.account_number_et)).setText(account);
+        ((TextView) sheet.findViewById(R.id.number_et)).setText("9844444444");
+        sheet.findViewById(R.id.addwithout).performClick();
+        Dialog confirm = MoneyHost.awaitDialogWith(R.id.account_et);
+        ((TextView) confirm.findViewById(R.id.account_et)).setText(retyped);
+        confirm.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to add ?");
+    }
+
+    @Test
+    public void aNewCustomerAddsARecipientAndPaysIt() {
+        String mobile = MoneyHost.newMobile();
+        MoneyHost host = customer(mobile);
+
+        addRecipient(host, "30001234567", "30001234567");
+        MoneyHost.confirm("Do you want to verify this beneficiary?");
+        MoneyHost.confirm("Beneficiary Name is:Sunita Devi");
+        StandIn.await(() -> MoneyHost.text(host.view(R.id.recycler_view_recipenets)).contains("Sunita Devi"));
+
+        String before = MoneyHost.balance();
+        host.row(R.id.recycler_view_recipenets, 0).performClick();
+        Dialog amount = MoneyHost.awaitDialogWith(R.id.amount_et);
+        ((TextView) amount.findViewById(R.id.amount_et)).setText("400");
+        amount.findViewById(R.id.pay_beneficiary).performClick();
+        Dialog charges = MoneyHost.awaitDialogWith(R.id.total_comm_amt);
+        assertEquals("10.0", ((TextView) charges.findViewById(R.id.total_comm_amt)).getText().toString());
+        charges.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to pay ?");
+
+        Intent invoice = host.awaitStarted(WalletDMTInvoice.class);
+        @SuppressWarnings("unchecked")
+        List<DataItem> parts = (List<DataItem>) invoice.getSerializableExtra("response");
+        assertEquals("Sunita Devi", parts.get(0).getBeneficiaryName());
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("400")), new BigDecimal(MoneyHost.balance()));
+        WalletDMTInvoice receipt = org.robolectric.Robolectric.buildActivity(WalletDMTInvoice.class, invoice).setup().get();
+        assertTrue(MoneyHost.text(receipt.getWindow().getDecorView()).contains("30001234567"));
+
+        Bundle args = new Bundle();
+        args.putString("mobile", mobile);
+        MoneyHost again = MoneyHost.open(R.id.walletDMTBeneficiaryFragment, args);
+        again.click(R.id.history);
+        again.awaitAt(R.id.walletdmtHistory);
+        StandIn.await(() -> MoneyHost.text(again.row(R.id.recycler_view, 0)).contains("30001234567"));
+    }
+
+    @Test
+    public void thePayoutHistoryListsTheRetailersPayouts() {
+        JsonObject payout = new JsonObject();
+        payout.addProperty("UserName", StandIn.RETAILER);
+        payout.addProperty("Password", StandIn.RETAILER_PASSWORD);
+        payout.addProperty("Amount", "120");
+        payout.addProperty("TXNTYPE", "IMPS");
+        String account = "9180" + MoneyHost.newMobile();
+        payout.addProperty("CREDITACC", account);
+        payout.addProperty("IFSC", "UTIB0000007");
+        payout.addProperty("PAYEENAME", "Neha Gupta");
+        payout.addProperty("REMARKS", "rent");
+        payout.addProperty("RechargeType", "API");
+        payout.addProperty("ReferenceNumber", "R1");
+        StandIn.start();
+        Request request = new Request.Builder().url(StandIn.BASE_URL + "Bank/TransferAmount")
+                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), payout.toString())).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"Status\":\"Success\""));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+
+        MoneyHost host = MoneyHost.open(R.id.icici_payout_fragment, null);
+        StandIn.await(() -> MoneyHost.text(host.row(R.id.recycler_view, 0)).contains(account));
+    }
+}
