@@ -10,6 +10,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class Dmt4Test {
     @Before
     public void standIn() {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        MoneyHost.closeAll();
     }
 
     /** Registers a new sender through the app and leaves the host on the details screen. */

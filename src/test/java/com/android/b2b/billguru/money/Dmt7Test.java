@@ -10,6 +10,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class Dmt7Test {
     @Before
     public void standIn() {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        MoneyHost.closeAll();
     }
 
     /** Registers a new sender through a DMT7-style lookup and leaves the host on its details. */

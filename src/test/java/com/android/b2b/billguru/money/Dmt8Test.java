@@ -9,6 +9,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class Dmt8Test {
     @Before
     public void standIn() {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        MoneyHost.closeAll();
     }
 
     @Test

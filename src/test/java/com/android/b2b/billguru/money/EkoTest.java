@@ -17,6 +17,7 @@ import com.android.b2b.billguru.retailer.dmteko.DmtEkoInvoiceActivity;
 import com.android.b2b.billguru.retailer.dmteko.models.TransactionDetailResponse;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class EkoTest {
     @Before
     public void standIn() {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        MoneyHost.closeAll();
     }
 
     /** Looks a new customer up; onboards the retailer first when the stand-in does not know it yet. */

@@ -56,13 +56,18 @@ final class MoneyHost {
 
     static MoneyHost open(String user, String password, int destination, Bundle args) {
         StandIn.signIn(user, password);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
+                Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OPEN.add(controller);
+        AppCompatActivity activity = controller.get();
+        // the graph's host sits in a container of its own, as in the dashboard (a Snackbar looks
+        // for the content view, which must not be the host's)
         android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        container.setId(R.id.nav_host_fragment);
-        activity.setContentView(container);
+        container.setId(View.generateViewId());
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
         NavHostFragment host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.nav_host_fragment, host)
+                .add(container.getId(), host)
                 .setPrimaryNavigationFragment(host)
                 .commitNow();
         NavController nav = host.getNavController();
@@ -71,6 +76,20 @@ final class MoneyHost {
         nav.setGraph(graph, args);
         idle();
         return new MoneyHost(activity, nav);
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<AppCompatActivity>> OPEN = new ArrayList<>();
+
+    /** Ends the screens a test opened, as leaving the app does. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<AppCompatActivity> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        OPEN.clear();
     }
 
     static void idle() {

@@ -14,6 +14,7 @@ import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class WalletDmtTest {
     @Before
     public void standIn() {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        MoneyHost.closeAll();
     }
 
     /** Creates the customer with the OTP, looks it up again and leaves the host on its recipients. */
