@@ -1,0 +1,101 @@
+package com.android.b2b.billguru.retailer.services;
+
+import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.testing.Wallet;
+import com.android.b2b.billguru.utils.CommonInvoiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * Gas, water, insurance and landline bills (job 5): each biller's fields come from the stand-in,
+ * the bill is fetched by them, paid from the utility wallet and invoiced; an unknown consumer gets
+ * the biller's refusal.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UtilityBillsTest {
+
+    private AppCompatActivity activity;
+
+    private View open(int destination, String title, Class<? extends androidx.fragment.app.Fragment> type,
+                      String operator, String consumer) {
+        activity = Screens.open(destination, Bills.title(title));
+        androidx.fragment.app.Fragment screen = awaitScreen(activity, type);
+        View root = screen.getView();
+        Bills.pick(screen, operator, i -> ((com.android.b2b.billguru.retailer.adapter.DropdownAdapter.DropdownSelectionListener) screen).onDropdownSelected(i));
+        Bills.field(root, 0, consumer);
+        ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
+        root.findViewById(R.id.fetch_bill).performClick();
+        return root;
+    }
+
+    private void payAndExpectInvoice(String customer, String amount) {
+        Dialog bill = Bills.awaitConfirmation();
+        assertEquals(customer, Bills.text(bill, R.id.cust_name_tv));
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        Intent[] invoice = new Intent[1];
+        StandIn.await(() -> (invoice[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        assertEquals("9829012345", invoice[0].getStringExtra("number"));
+        assertEquals(amount, invoice[0].getStringExtra("amount"));
+        assertEquals(before.subtract(new BigDecimal(amount)), Wallet.utility());
+    }
+
+    @Test
+    public void gasBillIsFetchedByTheConsumerNumberPaidAndInvoiced() {
+        open(R.id.gasFragment, "Gas", GasBillFragment.class, "Indane Gas", "7712345678");
+        payAndExpectInvoice("Geeta Devi", "903.50");
+    }
+
+    @Test
+    public void waterBillIsFetchedPaidAndInvoiced() {
+        open(R.id.waterFragment, "Water", WaterFragment.class, "Delhi Jal Board", "KNO55512345");
+        payAndExpectInvoice("Rahul Mehta", "415.00");
+    }
+
+    @Test
+    public void landlineBillIsFetchedPaidAndInvoiced() {
+        open(R.id.landlineBill, "Landline", landlineBillFragment.class, "BSNL Landline", "01412345678");
+        payAndExpectInvoice("Kavita Joshi", "589.00");
+    }
+
+    @Test
+    public void anUnknownConsumerNumberGetsTheBillersAnswer() {
+        open(R.id.gasFragment, "Gas", GasBillFragment.class, "Indane Gas", "7700000000");
+        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 7700000000"));
+        assertNull(Screens.started(activity, CommonInvoiceActivity.class));
+    }
+
+    @Test
+    public void insurancePremiumIsFetchedByPolicyAndPaid() {
+        activity = Screens.open(R.id.insuranceFragment, Bills.title("Insurance"));
+        InsuranceFragment screen = awaitScreen(activity, InsuranceFragment.class);
+        View root = screen.getView();
+        Bills.pick(screen, "Life Insurance Corporation", screen::onDropdownSelected);
+        ((TextView) root.findViewById(R.id.policy_number_et)).setText("POL123456789");
+        ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
+        ((TextView) root.findViewById(R.id.email_id_et)).setText("suresh@mail.example");
+        root.findViewById(R.id.fetch_bill).performClick();
+        Dialog bill = Bills.awaitConfirmation();
+        assertEquals("Suresh Patel", Bills.text(bill, R.id.cust_name_tv));
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        StandIn.await(() -> Screens.dialogMessage().startsWith("Bill of Rs 5120.00 paid for POL123456789"));
+        assertEquals(before.subtract(new BigDecimal("5120")), Wallet.utility());
+    }
+}
