@@ -863,9 +863,8 @@ public class RechargeCalls {
         return o;
     }
 
-    /** The BBPS billers of a service. */
+    /** The BBPS billers of a service (a list the app asks for with the service id alone). */
     static Object bbpsOperators(Req req, State state) {
-        state.auth(req);
         JsonArray data = new JsonArray();
         for (JsonObject op : state.table("bbps_operators")) {
             if (State.text(op, "ServiceId").equals(req.field("ServiceId"))) {

@@ -18,6 +18,7 @@ import com.android.b2b.billguru.databinding.DthBookingLayoutBinding;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ import java.math.BigDecimal;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DTHBookingFragmentTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
 
     @Test
     public void aConnectionIsBookedThroughTheFourSteps() {

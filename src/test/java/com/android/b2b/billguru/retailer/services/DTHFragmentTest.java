@@ -22,6 +22,7 @@ import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DTHFragmentTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
 
     private AppCompatActivity activity;
 

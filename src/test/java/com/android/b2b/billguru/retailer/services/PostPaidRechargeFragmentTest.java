@@ -18,6 +18,7 @@ import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,13 @@ import java.time.Duration;
 /** Postpaid recharge (job 2): the postpaid operator found from the number, paid, invoiced. */
 @RunWith(RobolectricTestRunner.class)
 public class PostPaidRechargeFragmentTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
 
     @Test
     public void postpaidPaymentFindsThePostpaidOperatorAndIsRecorded() {

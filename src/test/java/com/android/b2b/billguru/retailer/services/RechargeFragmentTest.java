@@ -22,6 +22,7 @@ import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,13 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeFragmentTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
 
     private AppCompatActivity activity;
 

@@ -75,7 +75,7 @@ final class Screens {
      * The app keeps its Room database in a static; a new test's application gets its own, so the
      * screens of earlier tests (still observing the old one) see nothing of this test's data.
      */
-    private static void freshDatabase() {
+    static void freshDatabase() {
         try {
             java.lang.reflect.Field f = RoomDb.class.getDeclaredField("sInstance");
             f.setAccessible(true);
