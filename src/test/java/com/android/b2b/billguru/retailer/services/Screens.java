@@ -127,6 +127,22 @@ final class Screens {
         return found;
     }
 
+    /** The last dialog on screen that holds a view with the id, once there is one. */
+    static Dialog awaitDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        StandIn.await(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The message of the dialog on top, or "" when none shows. */
     static String dialogMessage() {
         Dialog d = ShadowDialog.getLatestDialog();
