@@ -75,7 +75,7 @@ final class Screens {
      * The app keeps its Room database in a static; a new test's application gets its own, so the
      * screens of earlier tests (still observing the old one) see nothing of this test's data.
      */
-    private static void freshDatabase() {
+    static void freshDatabase() {
         try {
             java.lang.reflect.Field f = RoomDb.class.getDeclaredField("sInstance");
             f.setAccessible(true);
@@ -125,6 +125,22 @@ final class Screens {
             }
         }
         return found;
+    }
+
+    /** The last dialog on screen that holds a view with the id, once there is one. */
+    static Dialog awaitDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        StandIn.await(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** The message of the dialog on top, or "" when none shows. */
