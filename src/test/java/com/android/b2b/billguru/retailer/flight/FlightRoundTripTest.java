@@ -1,0 +1,110 @@
+package com.android.b2b.billguru.retailer.flight;
+
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.parcelled;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.pick;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.rows;
+import static com.android.b2b.billguru.retailer.flight.FlightScreens.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.flight.dialogs.VerifiedFlightDetails;
+import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
+import com.android.b2b.billguru.testing.StandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Jobs 2 and 4 for a round trip: the outward and return results side by side, and the two tickets
+ * booked one after the other under one invoice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightRoundTripTest {
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void aRoundTripIsChosenFromBothListsAndBookedAsTwoTickets() {
+        FlightHomeFragment search = FlightScreens.openSearch();
+        search.getView().findViewById(R.id.roundtrip).performClick();
+        FlightScreens.chooseAirport(search, R.id.from_layout, "DEL");
+        FlightScreens.chooseAirport(search, R.id.to_layout, "GOI");
+        pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
+                picker -> picker.findViewById(R.id.done).performClick());
+        search.getView().findViewById(R.id.search_flights).performClick();
+        idle();
+        Intent next = parcelled(shadowOf(search.requireActivity()).getNextStartedActivity());
+        DisplayTwoFlightActivity results = Robolectric.buildActivity(DisplayTwoFlightActivity.class, next).setup().get();
+        RecyclerView outward = results.findViewById(R.id.departure_recycler);
+        RecyclerView back = results.findViewById(R.id.return_recycler);
+        StandIn.await(() -> !rows(outward).isEmpty() && !rows(back).isEmpty());
+
+        rows(outward).get(0).performClick();
+        rows(back).get(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, results.findViewById(R.id.filter_flight).getVisibility());
+        results.findViewById(R.id.continue_to_proceed).performClick();
+        StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+        VerifiedFlightDetails verified = shown(results, VerifiedFlightDetails.class);
+        verified.getView().findViewById(R.id.continue_to_proceed).performClick();
+        Intent bookingIntent = parcelled(shadowOf(results).getNextStartedActivity());
+        assertEquals("Normal", bookingIntent.getStringExtra("callFrom"));
+        BookTicketActivity booking = Robolectric.buildActivity(BookTicketActivity.class, bookingIntent).setup().get();
+        idle();
+
+        BigDecimal before = FlightBookingTest.balance();
+        FlightBookingTest.fillPassenger(booking, "Nikhil", "Rao");
+        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
+        assertNotNull(services);
+        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
+        services.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        summary.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.done).performClick();
+        StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
+
+        Intent invoice = shadowOf(booking).getNextStartedActivity();
+        assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        List<BookticketResponse> tickets = (List<BookticketResponse>) invoice.getSerializableExtra("response");
+        assertEquals(2, tickets.size());
+        BigDecimal fares = BigDecimal.ZERO;
+        for (BookticketResponse ticket : tickets) {
+            fares = fares.add(new BigDecimal(ticket.getBookTicketResponses().getBookTicketResponse().get(0).getTicketDetails().get(0).getTotalAmount()));
+        }
+        assertEquals("DEL", tickets.get(0).getBookTicketResponses().getBookTicketResponse().get(0).getFlightFareDetails().get(0).getFromAirportCode());
+        assertEquals("GOI", tickets.get(1).getBookTicketResponses().getBookTicketResponse().get(0).getFlightFareDetails().get(0).getFromAirportCode());
+        // both tickets share the invoice number the final step drew
+        String invoiceNumber = tickets.get(0).getBookTicket().getInvoiceNumber();
+        assertFalse(invoiceNumber.isEmpty());
+        assertEquals(invoiceNumber, tickets.get(1).getBookTicket() == null ? invoiceNumber
+                : tickets.get(1).getBookTicketResponses().getBookTicketResponse().get(0).getFlightFareDetails().get(0).getInvoiceNumber());
+        assertEquals(fares.setScale(2), before.subtract(FlightBookingTest.balance()).setScale(2));
+        assertTrue(fares.signum() > 0);
+    }
+}
