@@ -62,7 +62,14 @@ public class FlightRoundTripTest {
         RecyclerView back = results.findViewById(R.id.return_recycler);
         StandIn.await(() -> !rows(outward).isEmpty() && !rows(back).isEmpty());
 
+        // one flight of the pair is not enough to go on
         rows(outward).get(0).performClick();
+        idle();
+        results.findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        assertEquals("Please select both flights", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shown(results, VerifiedFlightDetails.class));
+
         rows(back).get(0).performClick();
         idle();
         assertEquals(View.VISIBLE, results.findViewById(R.id.filter_flight).getVisibility());

@@ -132,4 +132,24 @@ public class FlightSearchTest {
         assertTrue(view(R.id.loading_screen).getVisibility() != View.VISIBLE);
         assertNull(shadowOf(host).getNextStartedActivity());
     }
+
+    @Test
+    public void aReturnDateBeforeTheDepartureIsRefusedAndARoundTripNeedsOne() {
+        view(R.id.roundtrip).performClick();
+        chooseAirport(R.id.from_layout, "DEL");
+        chooseAirport(R.id.to_layout, "GOI");
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 5);
+        ((TextView) view(R.id.departuredate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy").format(later.getTime()));
+
+        // the picker offers today, five days before the departure
+        pick(host, view(R.id.returndate_layout), picker -> picker.findViewById(R.id.done).performClick());
+        assertEquals("Please select proper date", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select date", ((TextView) view(R.id.returndate)).getText().toString());
+
+        view(R.id.search_flights).performClick();
+        idle();
+        assertEquals("Please select return date", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }
