@@ -43,15 +43,22 @@ public class FlightBookingTest {
     }
 
     static BigDecimal balance() {
+        return balance(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+    }
+
+    static BigDecimal balance(String user, String password) {
         JsonObject body = new JsonObject();
-        body.addProperty("UserName", FlightScreens.AGENT);
-        body.addProperty("Password", FlightScreens.AGENT_PASSWORD);
+        body.addProperty("UserName", user);
+        body.addProperty("Password", password);
         return new BigDecimal(FlightScreens.post("RGUSER/GetUserBalance", body).getAsJsonObject("Data").get("MainBalance").getAsString());
     }
 
     /** From the one-way results to the booking flow of the cheapest direct flight. */
     static BookTicketActivity startBooking() {
-        DisplayFlightActivity results = FlightScreens.oneWayResults("DEL", "BOM");
+        return startBooking(FlightScreens.oneWayResults("DEL", "BOM"));
+    }
+
+    static BookTicketActivity startBooking(DisplayFlightActivity results) {
         BottomSheetNavigationFlightDetails details = FlightScreens.openDetails(results);
         details.getView().findViewById(R.id.continue_to_proceed).performClick();
         Intent next = parcelled(shadowOf(results).getNextStartedActivity());
@@ -106,5 +113,30 @@ public class FlightBookingTest {
         // is not debited
         BigDecimal paid = before.subtract(balance());
         assertEquals(new BigDecimal(total).subtract(new BigDecimal("100")).setScale(2), paid.setScale(2));
+    }
+
+    @Test
+    public void aWalletShortOfTheFareGetsTheServersRefusalAndNothingIsBooked() {
+        FlightHomeFragment search = FlightScreens.openSearch(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD);
+        BookTicketActivity booking = startBooking(FlightScreens.oneWayResults(search, "DEL", "BOM"));
+        fillPassenger(booking, "Vinay", "Gupta");
+        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
+        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
+        services.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        summary.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View done = confirm.findViewById(R.id.done);
+        done.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != confirm);
+
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Insufficient balance: 1000.00 available",
+                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(done.isEnabled());
+        assertEquals(null, shadowOf(booking).getNextStartedActivity());
+        assertEquals(new BigDecimal("1000.00"), balance(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD));
     }
 }

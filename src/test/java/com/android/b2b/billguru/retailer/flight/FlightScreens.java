@@ -36,6 +36,8 @@ public class FlightScreens {
 
     /** A seeded retailer (stubs/backend/users.json) whose prepaid wallet pays the flight tests' tickets. */
     public static final String AGENT = "9800000011", AGENT_PASSWORD = "travel@123";
+    /** A seeded retailer with Rs 1000 in the prepaid wallet, short of any ticket. */
+    public static final String SHORT_AGENT = "9800000012", SHORT_AGENT_PASSWORD = "travel@456";
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +49,11 @@ public class FlightScreens {
      * service (the dashboard itself does not start under Robolectric yet).
      */
     public static FlightHomeFragment openSearch() {
-        StandIn.signIn(AGENT, AGENT_PASSWORD);
+        return openSearch(AGENT, AGENT_PASSWORD);
+    }
+
+    public static FlightHomeFragment openSearch(String user, String password) {
+        StandIn.signIn(user, password);
         FlightHomeFragment search = new FlightHomeFragment();
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -65,7 +71,10 @@ public class FlightScreens {
 
     /** Searches one-way flights from the search screen and returns the results screen it opens. */
     public static DisplayFlightActivity oneWayResults(String from, String to) {
-        FlightHomeFragment search = openSearch();
+        return oneWayResults(openSearch(), from, to);
+    }
+
+    public static DisplayFlightActivity oneWayResults(FlightHomeFragment search, String from, String to) {
         chooseAirport(search, R.id.from_layout, from);
         chooseAirport(search, R.id.to_layout, to);
         search.getView().findViewById(R.id.search_flights).performClick();
