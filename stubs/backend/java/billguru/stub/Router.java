@@ -1,6 +1,12 @@
 package billguru.stub;
 
+import billguru.stub.calls.MoneyCalls;
 import billguru.stub.calls.FlightCalls;
+import billguru.stub.calls.ShellCalls;
+import billguru.stub.calls.RechargeCalls;
+import billguru.stub.calls.AepsCalls;
+import billguru.stub.calls.ReportsCalls;
+import billguru.stub.calls.MasterCalls;
 import billguru.stub.calls.StartCalls;
 
 import java.util.Locale;
@@ -17,7 +23,15 @@ public class Router {
 
     public Router() {
         StartCalls.register(this);
+        // A call that two parts use is registered by the part that owns it (the states list by the
+        // master's, the ICICI payout by recharge's); the others add it only where it is missing.
+        MasterCalls.register(this);
+        RechargeCalls.register(this);
+        MoneyCalls.register(this);
         FlightCalls.register(this);
+        ShellCalls.register(this);
+        AepsCalls.register(this);
+        ReportsCalls.register(this);
     }
 
     public void on(String path, Call call) {

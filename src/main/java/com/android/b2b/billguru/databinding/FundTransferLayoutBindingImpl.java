@@ -23,7 +23,7 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.account_type_dropdown, 1);
+        sViewsWithIds.put(R.id.account_type__dropdown, 1);
         sViewsWithIds.put(R.id.amount_root, 2);
         sViewsWithIds.put(R.id.amount_tv, 3);
         sViewsWithIds.put(R.id.remarks_root, 4);
@@ -32,7 +32,7 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
         sViewsWithIds.put(R.id.user_dropdown, 7);
         sViewsWithIds.put(R.id.user_type_dropdown, 8);
         sViewsWithIds.put(R.id.wallet_title, 9);
-        sViewsWithIds.put(R.id.wallet_type_dropdown, 10);
+        sViewsWithIds.put(R.id.wallet_type__dropdown, 10);
     }
     // views
     @NonNull
@@ -44,9 +44,9 @@ public class FundTransferLayoutBindingImpl extends FundTransferLayoutBinding {
     private FundTransferLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -130,8 +130,11 @@ public class FlightBookingTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         View done = confirm.findViewById(R.id.done);
         done.performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != confirm);
-
+        // the progress dialog shows first; the refusal follows as a popup with the server's message
+        StandIn.await(() -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && message.getText().toString().startsWith("Insufficient");
+        });
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertEquals("Insufficient balance: 1000.00 available",
                 ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
