@@ -106,7 +106,9 @@ public class FlightBookingsTest {
         assertEquals("2 Adult 0 Child 0 Infant", ((TextView) card.findViewById(R.id.passenger_count)).getText().toString());
 
         card.findViewById(R.id.pnrdetails).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("Passengers:"));
         Dialog pnr = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) pnr.findViewById(android.R.id.message)).getText().toString().contains("Passengers: 2"));
         pnr.dismiss();
