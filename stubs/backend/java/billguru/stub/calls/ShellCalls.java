@@ -287,7 +287,7 @@ public class ShellCalls {
         r.addProperty("PaymentMode", nz(req.field("PaymentMode")));
         r.addProperty("ChequeNo", nz(req.field("ChequeNo")));
         r.addProperty("ChequeDate", nz(req.field("ChequeDate")));
-        r.addProperty("RequestDate", state.now());
+        r.addProperty("RequestDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new java.util.Date()));
         r.addProperty("RefNo", nz(req.field("RefNo")));
         r.addProperty("DepositBank", bankName);
         r.addProperty("Wallettyp", walletName(req.field("wlttype")));

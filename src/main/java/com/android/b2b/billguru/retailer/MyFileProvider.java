@@ -1,4 +1,10 @@
 package com.android.b2b.billguru.retailer;
 
-public class MyFileProvider {
+import androidx.core.content.FileProvider;
+
+/**
+ * The FileProvider of authority package + ".provider", under which NotificationUtils shares a
+ * downloaded invoice.
+ */
+public class MyFileProvider extends FileProvider {
 }

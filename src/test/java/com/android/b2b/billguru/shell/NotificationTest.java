@@ -9,17 +9,31 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import android.graphics.drawable.LayerDrawable;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.NotificationListFragment;
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.common.NotificationDetailsFragment;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.databse.NotificationEntity;
+import com.android.b2b.billguru.utils.CountDrawable;
 import com.android.b2b.billguru.retailer.databse.RoomDb;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppFirebaseService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +42,15 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Job 7: a push message is stored in Room and raised; the list shows it with the unread count; details open. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
+
+    @After
+    public void closeDashboard() throws InterruptedException {
+        Shell.close();
+        // leave no unread notification behind for the tests that follow
+        Thread clear = new Thread(() -> RoomDb.getsInstance(RuntimeEnvironment.getApplication()).roomDao().deleteNotification());
+        clear.start();
+        clear.join();
+    }
 
     /** Hands the service a data message as FCM does, on a worker thread. */
     static void push(String title, String body) throws InterruptedException {
@@ -52,15 +75,46 @@ public class NotificationTest {
     public void aPushMessageIsStoredAndRaised() throws InterruptedException {
         push("Wallet credited", "Rs 500 added to your prepaid wallet");
 
-        List<NotificationEntity> rows = stored();
-        assertEquals(1, rows.size());
-        assertEquals("Wallet credited", rows.get(0).getTitle());
-        assertEquals("Rs 500 added to your prepaid wallet", rows.get(0).getDescription());
-        assertFalse(rows.get(0).isRead());
+        NotificationEntity row = null;
+        for (NotificationEntity e : stored()) {
+            if ("Wallet credited".equals(e.getTitle())) {
+                row = e;
+            }
+        }
+        assertEquals("Rs 500 added to your prepaid wallet", row.getDescription());
+        assertFalse(row.isRead());
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> raised = shadowOf(manager).getAllNotifications();
         assertEquals(1, raised.size());
         assertEquals("Wallet credited", shadowOf(raised.get(0)).getContentTitle());
+    }
+
+    @Test
+    public void theListShowsItWithTheUnreadCountOnTheToolbarAndOpensItsDetails() throws InterruptedException {
+        // a fresh device: no stored notifications
+        Thread clear = new Thread(() -> RoomDb.getsInstance(RuntimeEnvironment.getApplication()).roomDao().deleteNotification());
+        clear.start();
+        clear.join();
+        push("Offer", "Cashback on DTH this week");
+        RetailerDashBoardActivity activity = Shell.dashboard();
+
+        MenuItem bell = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.notification);
+        LayerDrawable icon = (LayerDrawable) bell.getIcon();
+        StandIn.await(() -> icon.findDrawableByLayerId(R.id.ic_group_count) instanceof CountDrawable
+                && ((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount().trim().equals("1"));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.notification));
+        NotificationListFragment list = Shell.awaitScreen(activity, NotificationListFragment.class);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Offer", Shell.text(Shell.row(rows, 0), R.id.title));
+        // opening the list marks everything read: the badge empties
+        StandIn.await(() -> ((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount().isEmpty());
+
+        Shell.row(rows, 0).performClick();
+        View details = Shell.awaitScreen(activity, NotificationDetailsFragment.class).getView();
+        StandIn.await(() -> Shell.text(details, R.id.title).equals("Offer"));
+        assertEquals("Cashback on DTH this week", Shell.text(details, R.id.description));
     }
 }

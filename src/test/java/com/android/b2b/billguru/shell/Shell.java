@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.testing.StandIn;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,13 +47,26 @@ final class Shell {
 
     static RetailerDashBoardActivity dashboard(String user, String password) {
         StandIn.signIn(user, password);
-        // What the manifest's FirebaseInitProvider does on a device before any activity starts.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
-        RetailerDashBoardActivity activity = Robolectric.buildActivity(RetailerDashBoardActivity.class).setup().get();
+        // The Room database outlives a test (a static singleton): the screens of an earlier test
+        // would still observe it, so their activity ends first, as the user leaving it would.
+        close();
+        open = Robolectric.buildActivity(RetailerDashBoardActivity.class).setup();
         idle();
-        return activity;
+        return open.get();
+    }
+
+    private static ActivityController<RetailerDashBoardActivity> open;
+
+    /** Ends the dashboard a test opened, so that nothing of it reacts to later tests. */
+    static void close() {
+        if (open != null) {
+            try {
+                open.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended
+            }
+            open = null;
+        }
     }
 
     static void idle() {
@@ -76,6 +89,23 @@ final class Shell {
     static <T extends Fragment> T awaitScreen(RetailerDashBoardActivity activity, Class<T> type) {
         StandIn.await(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null);
         return (T) screen(activity);
+    }
+
+    /** A fragment of the given class among those the navigation host holds (dialogs included). */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T awaitShown(RetailerDashBoardActivity activity, Class<T> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Object[] found = new Object[1];
+        StandIn.await(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (T) found[0];
     }
 
     /** Lays the list out and returns the row at the position. */

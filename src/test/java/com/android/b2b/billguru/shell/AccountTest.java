@@ -1,0 +1,114 @@
+package com.android.b2b.billguru.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.fragments.ChangePasswordFragment;
+import com.android.b2b.billguru.retailer.fragments.ChangeTpinFragment;
+import com.android.b2b.billguru.retailer.fragments.ProfileFragment;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.utils.AppPreference;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: profile, change password and change TPIN from the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @After
+    public void closeDashboard() {
+        Shell.close();
+    }
+
+    private static <T extends Fragment> T fromDrawer(RetailerDashBoardActivity activity, int item, Class<T> screen) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        return Shell.awaitScreen(activity, screen);
+    }
+
+    private static void fill(Fragment f, String current, String next, String confirm) {
+        ((EditText) f.getView().findViewById(R.id.current_password_et)).setText(current);
+        ((EditText) f.getView().findViewById(R.id.new_password_et)).setText(next);
+        ((EditText) f.getView().findViewById(R.id.confirm_password_et)).setText(confirm);
+        f.getView().findViewById(R.id.update).performClick();
+    }
+
+    private static CharSequence error(Fragment f, int id) {
+        return ((EditText) f.getView().findViewById(id)).getError();
+    }
+
+    @Test
+    public void theProfileShowsTheSignedInUser() {
+        RetailerDashBoardActivity activity = Shell.dashboard();
+        ProfileFragment profile = fromDrawer(activity, R.id.nav_profile, ProfileFragment.class);
+        StandIn.await(() -> !Shell.text(profile.getView(), R.id.owner_name).isEmpty());
+        assertEquals("Ravi Kumar", Shell.text(profile.getView(), R.id.owner_name));
+        assertEquals("9800000001", Shell.text(profile.getView(), R.id.user_name));
+        assertEquals("Retailer", Shell.text(profile.getView(), R.id.user_type));
+        assertEquals("ravi@shop.example", Shell.text(profile.getView(), R.id.email_id));
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsThenTheServerAndKeepsTheNewPassword() {
+        RetailerDashBoardActivity activity = Shell.dashboard(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
+        ChangePasswordFragment f = fromDrawer(activity, R.id.nav_change_password, ChangePasswordFragment.class);
+
+        fill(f, "", "new@123", "new@123");
+        assertEquals("Please enter valid password.", error(f, R.id.current_password_et).toString());
+        fill(f, StandIn.OTP_USER_PASSWORD, "", "");
+        assertEquals("Please enter valid new password.", error(f, R.id.new_password_et).toString());
+        fill(f, StandIn.OTP_USER_PASSWORD, "new@123", "new@124");
+        assertEquals("Confirm password did not match.", error(f, R.id.confirm_password_et).toString());
+        assertNull(Shell.alert());
+
+        fill(f, "wrong", "new@123", "new@123");
+        assertEquals("Current password is incorrect", Shell.awaitAlert());
+        Shell.alert().dismiss();
+        assertEquals(StandIn.OTP_USER_PASSWORD, AppPreference.getInstance(activity).getPassword());
+
+        fill(f, StandIn.OTP_USER_PASSWORD, "new@123", "new@123");
+        assertEquals("Password changed successfully", Shell.awaitAlert());
+        Shell.alert().dismiss();
+        assertEquals("new@123", AppPreference.getInstance(activity).getPassword());
+        assertEquals("", Shell.text(f.getView(), R.id.current_password_et));
+
+        // and back, so the seeded password holds for the other tests
+        fill(f, "new@123", StandIn.OTP_USER_PASSWORD, StandIn.OTP_USER_PASSWORD);
+        assertEquals("Password changed successfully", Shell.awaitAlert());
+        Shell.alert().dismiss();
+    }
+
+    @Test
+    public void changeTpinRefusesAMismatchAndAWrongTpin() {
+        RetailerDashBoardActivity activity = Shell.dashboard();
+        ChangeTpinFragment f = fromDrawer(activity, R.id.nav_change_tpin, ChangeTpinFragment.class);
+
+        fill(f, "", "2222", "2222");
+        assertEquals("Please enter valid TPIN.", error(f, R.id.current_password_et).toString());
+        fill(f, "1234", "2222", "2223");
+        assertEquals("Confirm TPIN did not match.", error(f, R.id.confirm_password_et).toString());
+
+        fill(f, "9999", "2222", "2222");
+        assertEquals("Current TPIN is incorrect", Shell.awaitAlert());
+        Shell.alert().dismiss();
+
+        fill(f, "1234", "2222", "2222");
+        assertEquals("TPIN changed successfully", Shell.awaitAlert());
+        Shell.alert().dismiss();
+        // the old TPIN no longer works
+        fill(f, "1234", "3333", "3333");
+        assertEquals("Current TPIN is incorrect", Shell.awaitAlert());
+        Shell.alert().dismiss();
+        fill(f, "2222", "1234", "1234");
+        assertEquals("TPIN changed successfully", Shell.awaitAlert());
+    }
+}

@@ -1,0 +1,53 @@
+package com.android.b2b.billguru.shell;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.fragments.HelpAndSupportFragment;
+import com.android.b2b.billguru.retailer.fragments.MoreFragment;
+import com.android.b2b.billguru.retailer.more.ViewSupportMatrixFragment;
+import com.android.b2b.billguru.testing.StandIn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: help and support from the drawer; the support matrix from More. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+
+    @After
+    public void closeDashboard() {
+        Shell.close();
+    }
+
+    @Test
+    public void helpAndSupportShowsTheHelpDeskNumbers() {
+        RetailerDashBoardActivity activity = Shell.dashboard();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_support, 0);
+        View help = Shell.awaitScreen(activity, HelpAndSupportFragment.class).getView();
+        StandIn.await(() -> !Shell.text(help, R.id.recharge_no).isEmpty());
+        assertEquals("5550102001", Shell.text(help, R.id.pan_card));
+        assertEquals("5550102003", Shell.text(help, R.id.recharge_no));
+        assertEquals("care@rechargedesk.example", Shell.text(help, R.id.care_email_id));
+    }
+
+    @Test
+    public void theSupportMatrixShowsSalesSupportAndBilling() {
+        RetailerDashBoardActivity activity = Shell.dashboard();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_more);
+        MoreFragment more = Shell.awaitScreen(activity, MoreFragment.class);
+        Shell.row(more.getView().findViewById(R.id.support_recyclerview), 1).performClick();
+        View matrix = Shell.awaitScreen(activity, ViewSupportMatrixFragment.class).getView();
+        StandIn.await(() -> !Shell.text(matrix, R.id.sales_contact_number).isEmpty());
+        assertEquals("5550103001", Shell.text(matrix, R.id.sales_contact_number));
+        assertEquals("support@rechargedesk.example", Shell.text(matrix, R.id.support_email));
+        assertEquals("Mon to Fri", Shell.text(matrix, R.id.billing_comments));
+    }
+}
