@@ -201,6 +201,7 @@ public class FlightCalls {
                     segments.addAll(journey(state, a, to, from, returnDay, stops, srNo, trackNo, flightClass, 3));
                 }
                 JsonObject fare = fare(segments, srNo, trackNo, adults, children, infants, flightClass);
+                fare.addProperty("Baggage", international ? "Adult:30 KG|Child:30 KG|Infant:7 KG" : "Adult:15 KG|Child:15 KG|Infant:0 KG");
                 for (JsonObject s : segments) {
                     s.addProperty("TotalAmount", State.text(fare, "TotalAmount"));
                     s.addProperty("NetAmount ", State.text(fare, "NetAmount"));
@@ -329,12 +330,12 @@ public class FlightCalls {
         s.addProperty("HoldCharges", "0");
         s.addProperty("FlightRemarks", "");
         s.addProperty("AirLineImgUrl", "");
-        s.addProperty("IsDOBMandatory", "False");
-        s.addProperty("IsPassportNoMandatory", "False");
-        s.addProperty("IsPassportExpDateMandatory", "False");
-        s.addProperty("IsNationalityMandatory", "False");
-        s.addProperty("IsPICountryMandatory", "False");
-        s.addProperty("IsGSTMandatory", "False");
+        s.addProperty("IsDOBMandatory", "No");
+        s.addProperty("IsPassportNoMandatory", "No");
+        s.addProperty("IsPassportExpDateMandatory", "No");
+        s.addProperty("IsNationalityMandatory", "No");
+        s.addProperty("IsPICountryMandatory", "No");
+        s.addProperty("IsGSTMandatory", "No");
         return s;
     }
 
@@ -380,18 +381,18 @@ public class FlightCalls {
         f.addProperty("SrNo", String.valueOf(srNo));
         f.addProperty("TrackNo", trackNo);
         f.addProperty("AdultBaseFare", adultBase.toPlainString());
-        f.addProperty("ChildBaseFare", childBase.toPlainString());
-        f.addProperty("InfantBaseFare", infantBase.toPlainString());
+        // the fare of a passenger type nobody of the search belongs to is 0
+        f.addProperty("ChildBaseFare", children > 0 ? childBase.toPlainString() : "0");
+        f.addProperty("InfantBaseFare", infants > 0 ? infantBase.toPlainString() : "0");
         f.addProperty("AdultTax", adultTax.toPlainString());
-        f.addProperty("ChildTax", childTax.toPlainString());
-        f.addProperty("InfantTax", infantTax.toPlainString());
+        f.addProperty("ChildTax", children > 0 ? childTax.toPlainString() : "0");
+        f.addProperty("InfantTax", infants > 0 ? infantTax.toPlainString() : "0");
         f.addProperty("TotalAmount", total.toPlainString());
         f.addProperty("NetAmount", total.subtract(commission).toPlainString());
         f.addProperty("TotalFlightCommissionAmount", commission.toPlainString());
         f.addProperty("TotalAmountWithMarkup", total.add(markup).toPlainString());
         f.addProperty("TotalMarkupAmount", markup.toPlainString());
         f.addProperty("RetailerMarkupAmount", markup.toPlainString());
-        f.addProperty("Baggage", "15 KG");
         f.addProperty("Status", "1");
         f.addProperty("APIID", "1");
         return f;
@@ -440,7 +441,9 @@ public class FlightCalls {
         JsonArray rules = new JsonArray();
         rules.add(rule);
         r.add("Farerules", rules);
-        r.addProperty("TrackNo", State.text(offer, "TrackNo"));
+        JsonArray track = new JsonArray();
+        track.add(State.text(offer, "TrackNo"));
+        r.add("TrackNo", track);
         JsonObject o = new JsonObject();
         o.add("GetFareRuleResponse", r);
         return o;
@@ -515,7 +518,9 @@ public class FlightCalls {
         list.add(responses);
         JsonObject r = new JsonObject();
         r.add("SSRResponses", list);
-        r.addProperty("TrackNo", State.text(offer, "TrackNo"));
+        JsonArray track = new JsonArray();
+        track.add(State.text(offer, "TrackNo"));
+        r.add("TrackNo", track);
         JsonObject o = new JsonObject();
         o.add("GetAdditionalServicesResponse", r);
         return o;
@@ -581,7 +586,12 @@ public class FlightCalls {
         }
         BigDecimal total = fare.add(services);
         String userId = State.text(user, "Id");
-        BigDecimal balance = state.debit(userId, State.PREPAID, total);
+        BigDecimal balance;
+        try {
+            balance = state.debit(userId, State.PREPAID, total);
+        } catch (State.Refused refused) {
+            return error(refused.getMessage());
+        }
 
         String refNo = state.nextId("FB");
         String clientRequestId = state.nextId("CR");
@@ -795,7 +805,9 @@ public class FlightCalls {
         }
         JsonObject o = status("1", rows.size() + " bookings");
         JsonObject data = new JsonObject();
-        data.add("FlightBookingDetails", rows);
+        data.addProperty("iTotalRecords", own.size());
+        data.addProperty("iTotalDisplayRecords", rows.size());
+        data.add("aaData", rows);
         o.add("Data", data);
         return o;
     }
@@ -805,7 +817,10 @@ public class FlightCalls {
         JsonObject user = user(req, state);
         JsonObject b = booking(state, user, req);
         if (b == null) {
-            return status("0", "No booking found");
+            JsonObject none = new JsonObject();
+            none.addProperty("StatusCode", "0");
+            none.addProperty("Message", "No booking found");
+            return none;
         }
         JsonObject item = b.deepCopy();
         JsonArray agent = new JsonArray();
@@ -819,7 +834,9 @@ public class FlightCalls {
                 .getAsJsonArray("BookTicketResponse").get(0).getAsJsonObject().getAsJsonArray("FlightFareDetails"));
         JsonArray data = new JsonArray();
         data.add(item);
-        JsonObject o = status("1", "Invoice");
+        JsonObject o = new JsonObject();
+        o.addProperty("StatusCode", "1");
+        o.addProperty("Message", "Invoice");
         o.add("Data", data);
         return o;
     }
