@@ -1,3 +1,4 @@
+// Backend stand-in: part of the small HTTPS server that stands in for the app's backend (stubs/backend/README.md).
 package billguru.stub;
 
 import billguru.stub.calls.MasterCalls;

@@ -1,3 +1,4 @@
+// Stand-in for the xmltojson library's XmlToJson (not served by any registry); see the class comment.
 package fr.arnaudguyon.xmltojsonlib;
 
 import android.util.Xml;

@@ -1,3 +1,4 @@
+// Backend stand-in: the money transfer calls of the app, each answered from the request and the stand-in's state.
 package billguru.stub.calls;
 
 import billguru.stub.Req;

@@ -1,3 +1,4 @@
+// Stand-in for a fingerprint reader's RD service app (a device); see the class comment.
 package com.android.b2b.billguru.stub;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for play-services-location's LocationServices, whose real one needs Google Play services at run time.
 package com.google.android.gms.location;
 
 import android.app.Activity;
