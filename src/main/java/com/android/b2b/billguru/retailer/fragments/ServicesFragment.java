@@ -345,7 +345,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
                             break;
                         case "bbpsfragment":
 
-                            Navigation.findNavController(binding.getRoot()).navigate(R.id.action_nav_service_to_DMTEkoFragment);
+                            Navigation.findNavController(binding.getRoot()).navigate(R.id.action_nav_services_to_bbpsFragment);
 
                             break;
                         case "utipancardfragment":
