@@ -1485,7 +1485,7 @@ public class RechargeCalls {
         order.addProperty("Price", State.text(p, "Price"));
         order.addProperty("Amount", State.text(tx, "Amount"));
         order.addProperty("Number", nz(req.field("Mobile_Number")).trim());
-        order.addProperty("Trxnid", State.text(tx, "OrderId"));
+        order.addProperty("Trxnid", State.text(tx, "Id"));
         order.addProperty("Status", "Success");
         order.addProperty("RechargeDate", State.text(tx, "Date"));
         order.addProperty("CustomerName", nz(req.field("passenger_name")));

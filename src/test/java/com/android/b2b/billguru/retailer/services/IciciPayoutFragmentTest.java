@@ -1,0 +1,151 @@
+package com.android.b2b.billguru.retailer.services;
+
+import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
+import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
+import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.testing.Wallet;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * ICICI payout (job 9): the transfer quoted slab by slab, paid from the wallet and invoiced; what
+ * is refused before the quote and when the payment fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IciciPayoutFragmentTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
+    private AppCompatActivity activity;
+
+    private View open() {
+        activity = Screens.open(R.id.icicipayout, null);
+        return awaitScreen(activity, IciciPayoutFragment.class).getView();
+    }
+
+    /** Fills the form for a transfer of the type at the spinner position. */
+    private static void fill(View root, int type, String amount, String account, String ifsc, String note, String name) {
+        ((Spinner) root.findViewById(R.id.transaction_spinner)).setSelection(type);
+        Screens.idle();
+        ((TextView) root.findViewById(R.id.amount)).setText(amount);
+        ((TextView) root.findViewById(R.id.accountnumber)).setText(account);
+        ((TextView) root.findViewById(R.id.ifsc)).setText(ifsc);
+        ((TextView) root.findViewById(R.id.note)).setText(note);
+        ((TextView) root.findViewById(R.id.beneficiary_name)).setText(name);
+        ((TextView) root.findViewById(R.id.referece_number)).setText("INV-778");
+    }
+
+    private static void positive(Dialog dialog) {
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+    }
+
+    @Test
+    public void aPayoutIsQuotedBySlabPaidFromTheWalletAndInvoiced() {
+        View root = open();
+        fill(root, 1, "7000", "123456789012", "ICIC0001234", "Stock payment", "Shree Traders");
+        root.findViewById(R.id.submit).performClick();
+
+        Dialog quote = Screens.awaitDialogWith(R.id.pay_beneficiary);
+        assertEquals("Shree Traders", text(quote.findViewById(R.id.name).getRootView(), R.id.name));
+        View q = quote.findViewById(R.id.name).getRootView();
+        assertEquals("123456789012", text(q, R.id.account_no));
+        assertEquals("ICIC0001234", text(q, R.id.bank_ifsc));
+        assertEquals("IMPS", text(q, R.id.type));
+        // two slabs (5000 and 2000), each charged 1% but at least Rs 10
+        ViewGroup table = (ViewGroup) ((ViewGroup) quote.findViewById(R.id.table)).getChildAt(0);
+        assertEquals(4, table.getChildCount());
+        assertEquals("2000.0", ((TextView) ((ViewGroup) table.getChildAt(2)).getChildAt(1)).getText().toString());
+        assertEquals("7000.0", text(q, R.id.total_amount_value));
+        assertEquals("70.0", text(q, R.id.total_comm_amt));
+        assertEquals("7070.0", text(q, R.id.total_cost));
+
+        BigDecimal before = Wallet.prepaid();
+        quote.findViewById(R.id.pay_beneficiary).performClick();
+        StandIn.await(() -> Screens.dialogMessage().equals("Are you sure, you want to pay ?"));
+        positive(ShadowDialog.getLatestDialog());
+
+        Intent[] invoice = new Intent[1];
+        StandIn.await(() -> (invoice[0] = Screens.started(activity, WalletDMTInvoice.class)) != null);
+        assertFalse(quote.isShowing());
+        assertEquals("walletDMT", invoice[0].getStringExtra("callFrom"));
+        @SuppressWarnings("unchecked")
+        List<DataItem> parts = (List<DataItem>) invoice[0].getSerializableExtra("response");
+        assertEquals(2, parts.size());
+        assertEquals("IFS", parts.get(0).getTrantype());
+        assertEquals("123456789012", parts.get(0).getAccountNumber());
+        assertEquals(5000, parts.get(0).getAmount());
+        assertEquals(before.subtract(new BigDecimal("7070")), Wallet.prepaid());
+    }
+
+    @Test
+    public void anEmptyFieldOrAWrongIfscIsRefusedBeforeAnythingIsQuoted() {
+        View root = open();
+        String[] full = {"7000", "123456789012", "ICIC0001234", "Stock payment", "Shree Traders"};
+        int[] fields = {R.id.amount, R.id.accountnumber, R.id.ifsc, R.id.note, R.id.beneficiary_name};
+        String[] errors = {"Please enter amount", "Enter account Number", "Enter ifsc", "Enter note", "Enter beneficiary Name"};
+        for (int i = 0; i < fields.length; i++) {
+            String[] v = full.clone();
+            v[i] = "";
+            fill(root, 1, v[0], v[1], v[2], v[3], v[4]);
+            root.findViewById(R.id.submit).performClick();
+            Screens.idle();
+            assertEquals(errors[i], String.valueOf(((TextView) root.findViewById(fields[i])).getError()));
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+
+        fill(root, 1, "7000", "123456789012", "ICIC1234", "Stock payment", "Shree Traders");
+        root.findViewById(R.id.submit).performClick();
+        StandIn.await(() -> Screens.dialogMessage().equals("Invalid IFSC code"));
+        assertNull(Screens.started(activity, WalletDMTInvoice.class));
+    }
+
+    @Test
+    public void aPaymentAboveTheBalanceFailsAndLeavesTheQuoteOpenToRetry() {
+        View root = open();
+        BigDecimal before = Wallet.prepaid();
+        fill(root, 3, before.add(BigDecimal.ONE).toPlainString(), "123456789012", "ICIC0001234", "Stock payment", "Shree Traders");
+        root.findViewById(R.id.submit).performClick();
+        Dialog quote = Screens.awaitDialogWith(R.id.pay_beneficiary);
+        assertEquals("NEFT", text(quote.findViewById(R.id.type).getRootView(), R.id.type));
+        View pay = quote.findViewById(R.id.pay_beneficiary);
+        pay.performClick();
+        StandIn.await(() -> Screens.dialogMessage().equals("Are you sure, you want to pay ?"));
+        positive(ShadowDialog.getLatestDialog());
+        StandIn.await(() -> Screens.dialogMessage().equals("Failure"));
+        assertTrue(quote.isShowing());
+        assertTrue(pay.isEnabled());
+        assertNull(Screens.started(activity, WalletDMTInvoice.class));
+        assertEquals(before, Wallet.prepaid());
+    }
+}
