@@ -81,7 +81,7 @@ public class ProductsDetailsFragment extends BaseFragment {
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                currentPosition = position;
+                currentPosition = position + 1;
             }
 
             @Override

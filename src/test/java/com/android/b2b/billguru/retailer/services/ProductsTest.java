@@ -6,10 +6,12 @@ import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Calendar;
 
 /**
@@ -86,6 +89,11 @@ public class ProductsTest {
         ViewPager slider = details.findViewById(R.id.view_pager);
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertEquals(2, slider.getAdapter().getCount());
+        // the slider moves on every three seconds and wraps after the last image
+        for (int page : new int[]{0, 1, 0, 1}) {
+            assertEquals(page, slider.getCurrentItem());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
         details.findViewById(R.id.buy_product).performClick();
 
         View form = awaitScreen(activity, ProductPurchaseFragment.class).getView();
