@@ -27,6 +27,7 @@ import com.android.b2b.billguru.testing.Wallet;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +107,14 @@ public class IciciPayoutFragmentTest {
         assertEquals("123456789012", parts.get(0).getAccountNumber());
         assertEquals(5000, parts.get(0).getAmount());
         assertEquals(before.subtract(new BigDecimal("7070")), Wallet.prepaid());
+
+        // the invoice shows the payee and the paid total
+        View receipt = Robolectric.buildActivity(WalletDMTInvoice.class, invoice[0]).setup().get().getWindow().getDecorView();
+        assertEquals("INV-" + parts.get(0).getReferenceId(), text(receipt, R.id.invoice_Number));
+        assertEquals("Shree Traders", text(receipt, R.id.beneficiary_name));
+        assertEquals("IFS", text(receipt, R.id.transtype));
+        assertEquals("7000.0", text(receipt, R.id.amount));
+        assertEquals("7070.0", text(receipt, R.id.total_cost));
     }
 
     @Test
