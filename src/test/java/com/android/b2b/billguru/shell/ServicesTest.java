@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.retailer.services.BBPSFragment;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -66,6 +67,10 @@ public class ServicesTest {
         ViewPager banners = home.findViewById(R.id.view_pager);
         StandIn.await(() -> banners.getAdapter().getCount() == 3);
         assertEquals(View.VISIBLE, banners.getVisibility());
+
+        // a tap looks the service up by its label and opens the screen its row names
+        Shell.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();
+        Shell.awaitScreen(activity, BBPSFragment.class);
     }
 
     @Test

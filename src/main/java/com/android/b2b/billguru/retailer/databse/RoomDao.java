@@ -158,37 +158,34 @@ public interface RoomDao {
     @Query("SELECT ServiceId FROM ANDROIDSERVICES WHERE BreakName=:name")
     LiveData<Integer> getServiceId(String name );
     /**
-     * The service shown under the given label (what the service grids report on a tap); returns
-     * only the first row of the result, which is the lowest serviceId.
+     * Returns only the first row of the result, which is the lowest serviceId.
      */
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE Label=:name AND UserType=:userType ORDER BY serviceId ASC")
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE BreakName=:name AND UserType=:userType ORDER BY serviceId ASC")
     LiveData<AndroidservicesEntity> getEntityByName(String name,String userType);
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu IN ('Service', 'Both') AND Status = 1 ORDER BY serviceId ASC")
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu = 1 AND Status = 1 ORDER BY serviceId ASC")
     LiveData<List<AndroidservicesEntity>> getServiceList();
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertServiceEntity(List<AndroidservicesEntity> androidservicesEntityArrayList);
     /**
-     * Deletes the logged requests of one screen (the TYPE the request history was opened for).
+     * The name parameter is unused; this call deletes every service row.
      */
-    @Query("DELETE FROM requestresponse WHERE TYPE=:name")
-    void getDelete( String name);
+    default void getDelete( String name) {
+        getDelete();
+    }
+    // Room rejects a query method parameter its SQL does not bind, so the SQL sits on a method
+    // without it.
+    @Query("DELETE FROM ANDROIDSERVICES")
+    void getDelete();
     /**
      * superAccess is never bound in the SQL, so it has no effect; results are capped at 5 rows.
      */
-    default LiveData<List<AndroidservicesEntity>> getBottomMenu(String menuType,Boolean available,Boolean purchased,Boolean superAccess,Boolean status) {
-        return getBottomMenu(menuType, available, purchased, status);
+    default LiveData<List<AndroidservicesEntity>> getBottomMenu(String userType,Boolean available,Boolean purchased,Boolean superAccess,Boolean status) {
+        return getBottomMenu(userType, available, purchased, status);
     }
-    /**
-     * The services of one menu kind (IsMenu, e.g. "Service"); the callers pick the user type
-     * themselves.
-     */
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu=:menuType AND Available=:available AND  Purchased=:purchased AND Status=:status ORDER BY OrderBy ASC LIMIT 5")
-    LiveData<List<AndroidservicesEntity>> getBottomMenu(String menuType,Boolean available,Boolean purchased,Boolean status);
-    /**
-     * The services of one menu kind (IsMenu, e.g. "Report"), of every user type.
-     */
-    @Query("SELECT * FROM ANDROIDSERVICES WHERE IsMenu=:menuType ORDER BY OrderBy ASC")
-    LiveData<List<AndroidservicesEntity>> getMoreServiceList(String menuType);
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE UserType=:userType AND Available=:available AND  Purchased=:purchased AND Status=:status ORDER BY OrderBy ASC LIMIT 5")
+    LiveData<List<AndroidservicesEntity>> getBottomMenu(String userType,Boolean available,Boolean purchased,Boolean status);
+    @Query("SELECT * FROM ANDROIDSERVICES WHERE UserType=:userType  AND IsMenu = 0 ORDER BY OrderBy ASC")
+    LiveData<List<AndroidservicesEntity>> getMoreServiceList(String userType);
 
     /**
      * Filters on a list of BreakName values; an empty list matches nothing; results are capped at

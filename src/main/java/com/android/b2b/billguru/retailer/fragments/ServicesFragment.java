@@ -857,8 +857,8 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
     /**
      * Rebuilds both grids from serviceList. Active, available, super-access Retailer rows go to
-     * services; active, unavailable ones go to coming soon. In both cases the menu type must be
-     * "Service" or "Both".
+     * services; active, unavailable ones go to coming soon. In both cases IsMenu must be 1, as
+     * getServiceList reads it.
      */
     private void prepareServiceData() {
         servicesList.clear();
@@ -868,13 +868,13 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
                 AndroidservicesEntity service = serviceList.get(i);
                 if (service.getStatus() && service.getAvailable() && service.isSuperAccess()&&
                         service.getUserType().equalsIgnoreCase("Retailer")) {
-                    if (service.getIsMenu().equalsIgnoreCase("Service") || service.getIsMenu().equalsIgnoreCase("Both")) {
+                    if (service.getIsMenu().equals("1")) {
                         servicesList.add(service);
                     }
                 } else if(service.getStatus() && !service.getAvailable()&& service.isSuperAccess()&&
                         service.getUserType().equalsIgnoreCase("Retailer")) {
 
-                    if(service.getIsMenu().equalsIgnoreCase("Both")||service.getIsMenu().equalsIgnoreCase("Service")){
+                    if(service.getIsMenu().equals("1")){
 
                         comingSoonList.add(service);
                     }

@@ -49,7 +49,7 @@ public class ResponseHisotryFragment extends BaseFragment implements ResponseHis
 
         // The four true flags are passed to the DAO as filters; the observer runs again whenever
         // the Room data changes.
-        RoomDb.getsInstance(getContext()).roomDao().getBottomMenu("Service",true,true,true,true)
+        RoomDb.getsInstance(getContext()).roomDao().getBottomMenu(AppPreference.getInstance(getContext()).getUserType(),true,true,true,true)
                 .observe(this, list-> {
                     if (list != null) {
                         if (list != null && list.size() != 0) {

@@ -84,9 +84,9 @@ public class StatisticFragment extends BaseFragment implements ServiceAdapterNew
         HashMap<String, String> param = new HashMap<>();
         param.put("UserName", AppPreference.getInstance(getContext()).getUserName());
         param.put("Password", AppPreference.getInstance(getContext()).getPassword());
-        // Each change to the "Report" rows runs the observer again and rebuilds serviceList from
-        // scratch.
-        RoomDb.getsInstance(getContext()).roomDao().getMoreServiceList("Report")
+        // Each change to the user type's report rows (IsMenu 0) runs the observer again and
+        // rebuilds serviceList from scratch.
+        RoomDb.getsInstance(getContext()).roomDao().getMoreServiceList(AppPreference.getInstance(getContext()).getUserType())
                 .observe(this, list -> {
                     if (list != null && list.size() != 0) {
                         serviceList = new ArrayList<>();
