@@ -73,12 +73,12 @@ public class ResponseHistoryTest {
         String logged = Reports.rows(requests).toString();
         assertTrue(logged, logged.contains("RGUSER/GetUserBalance") && logged.contains("ResponseStatus"));
 
-        // leaving the history runs getDelete, whose SQL deletes every service row, not the log
+        // leaving the history deletes that service's log, and only that
         Reports.nav(activity).popBackStack();
         Reports.nav(activity).popBackStack();
         activity.getSupportFragmentManager().executePendingTransactions();
-        StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM ANDROIDSERVICES") == 0);
-        assertTrue(Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") > 0);
+        StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") == 0);
+        assertTrue(Reports.count("SELECT COUNT(*) FROM ANDROIDSERVICES") > 0);
     }
 
     @Test

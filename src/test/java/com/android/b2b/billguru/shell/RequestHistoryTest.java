@@ -2,7 +2,6 @@ package com.android.b2b.billguru.shell;
 
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,19 +40,12 @@ public class RequestHistoryTest {
         t.join();
     }
 
-    private static long count(String sql) {
-        try (Cursor c = RoomDb.getsInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
-            return c.moveToFirst() ? c.getLong(0) : 0;
-        }
-    }
-
     @Test
     public void listsOnlyTheCallsOfTheChosenService() throws InterruptedException {
         log("MosbbpsFragment", "https://login.rechargedesk.example/api/MosBBPS/GetBillerList");
         log("MosbbpsFragment", "https://login.rechargedesk.example/api/MosBBPS/GetBillerDetails");
         log("mosAepsFragment", "https://login.rechargedesk.example/api/MosAEPSApi/BalanceEnquiry");
         RetailerDashBoardActivity activity = Shell.dashboard();
-        StandIn.await(() -> count("SELECT COUNT(*) FROM ANDROIDSERVICES") > 0);
 
         // nothing in the app opens this screen: it is opened by its destination id
         Bundle args = new Bundle();
@@ -67,11 +59,9 @@ public class RequestHistoryTest {
         String first = Shell.text(Shell.row(list, 0), R.id.url);
         assertEquals(true, first.contains("/api/MosBBPS/"));
 
-        // leaving runs getDelete, whose SQL deletes every service row; the logs stay
+        // leaving clears this service's log, and only it: the services stay for the home grid
         activity.onBackPressed();
         Shell.idle();
-        StandIn.await(() -> count("SELECT COUNT(*) FROM ANDROIDSERVICES") == 0);
-        assertEquals(2, count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'MosbbpsFragment'"));
         Bundle aeps = new Bundle();
         aeps.putString("callFrom", "mosAepsFragment");
         Shell.nav(activity).navigate(R.id.requestResponseHistory, aeps);

@@ -147,6 +147,8 @@ public interface RoomDao {
 
     @Query("SELECT * FROM requestresponse WHERE TYPE=:requestType")
     LiveData<List<RequestResponseItem>> getrequestResponseData(String requestType);
+    @Query("DELETE FROM requestresponse WHERE TYPE=:requestType")
+    void deleteRequestResponse(String requestType);
 
 
 

@@ -88,7 +88,7 @@ public class RequestResponseHistory extends BaseFragment {
         // Deletes this callFrom's records off the main thread, so the history lasts only while the
         // fragment is attached.
         AppExecutor.getInstance().getSingleExecutor().execute(() -> {
-            RoomDb.getsInstance(getContext()).roomDao().getDelete(callFrom);
+            RoomDb.getsInstance(getContext()).roomDao().deleteRequestResponse(callFrom);
         });
     }
 }
