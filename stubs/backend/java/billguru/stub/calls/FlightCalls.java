@@ -22,8 +22,9 @@ import java.util.Locale;
  * seeded tables flight_airports, flight_airlines and flight_countries; availability computed from
  * the search (route, date, class, travellers, preferred airlines), each offer kept under its track
  * number in table flight_offers; verification, fare rule, baggage and additional services of an
- * offer; booking one ticket per call, recorded in flight_bookings and debited from the prepaid
- * wallet; the bookings list, invoice data, passengers to cancel, cancellation (refunds the
+ * offer (meals, extra baggage and each segment's seat map, seats booked earlier shown occupied);
+ * booking one ticket per call, recorded in flight_bookings (its seats in flight_seats) and debited
+ * from the prepaid wallet; the bookings list, invoice data, passengers to cancel, cancellation (refunds the
  * cancelled passengers' share) and PNR details of a booking.
  */
 public class FlightCalls {
@@ -132,7 +133,8 @@ public class FlightCalls {
     /**
      * Offers for a search. Refused when the route or date is missing or wrong; a round trip of
      * tripType 2 (special return fare) offers each outward flight with a return flight of the same
-     * airline under one track number.
+     * airline under one track number; a multicity search of tripType 3 offers each airline's
+     * flights for all its journeys under one track number.
      */
     static Object availability(Req req, State state) throws Exception {
         user(req, state);
@@ -142,20 +144,36 @@ public class FlightCalls {
         if (from == null || from.trim().isEmpty() || to == null || to.trim().isEmpty()) {
             return error("Please select source and destination");
         }
-        from = from.trim().toUpperCase(Locale.ROOT);
-        to = to.trim().toUpperCase(Locale.ROOT);
-        if (from.equals(to)) {
-            return error("Source and destination cannot be the same");
+        // a multicity search (tripType 3) joins its journeys' airports and dates with "~"
+        String[] froms = from.trim().toUpperCase(Locale.ROOT).split("~");
+        String[] tos = to.trim().toUpperCase(Locale.ROOT).split("~");
+        String[] dates = date == null ? new String[]{""} : date.split("~");
+        if (froms.length != tos.length || froms.length != dates.length) {
+            return error("Please fill every journey");
         }
+        Date[] days = new Date[froms.length];
+        JsonArray airportList = new JsonArray();
+        for (int leg = 0; leg < froms.length; leg++) {
+            if (froms[leg].trim().equals(tos[leg].trim())) {
+                return error("Source and destination cannot be the same");
+            }
+            JsonObject legFrom = airport(state, froms[leg].trim());
+            JsonObject legTo = airport(state, tos[leg].trim());
+            if (legFrom == null || legTo == null) {
+                return error("No flights found for " + froms[leg] + " to " + tos[leg]);
+            }
+            days[leg] = day(dates[leg]);
+            if (days[leg] == null) {
+                return error("Please select a valid departure date");
+            }
+            airportList.add(airportItem(legFrom));
+            airportList.add(airportItem(legTo));
+        }
+        from = froms[0].trim();
+        to = tos[0].trim();
         JsonObject fromAirport = airport(state, from);
         JsonObject toAirport = airport(state, to);
-        if (fromAirport == null || toAirport == null) {
-            return error("No flights found for " + from + " to " + to);
-        }
-        Date day = day(date);
-        if (day == null) {
-            return error("Please select a valid departure date");
-        }
+        Date day = days[0];
         boolean international = !State.text(fromAirport, "CountryName").equals(State.text(toAirport, "CountryName"));
         String tripType = req.field("tripType");
         Date returnDay = null;
@@ -197,7 +215,9 @@ public class FlightCalls {
                 srNo++;
                 String trackNo = state.nextId("TRK");
                 List<JsonObject> segments = new ArrayList<>();
-                segments.addAll(journey(state, a, from, to, day, stops, srNo, trackNo, flightClass, 0));
+                for (int leg = 0; leg < froms.length; leg++) {
+                    segments.addAll(journey(state, a, froms[leg].trim(), tos[leg].trim(), days[leg], stops, srNo, trackNo, flightClass, 0));
+                }
                 if (returnDay != null) {
                     segments.addAll(journey(state, a, to, from, returnDay, stops, srNo, trackNo, flightClass, 3));
                 }
@@ -228,9 +248,6 @@ public class FlightCalls {
         if (flights.size() == 0) {
             return error("No flights found for " + from + " to " + to);
         }
-        JsonArray airportList = new JsonArray();
-        airportList.add(airportItem(fromAirport));
-        airportList.add(airportItem(toAirport));
         JsonObject result = new JsonObject();
         result.add("AirlineList", airlineList);
         result.add("AirportList", airportList);
@@ -488,7 +505,7 @@ public class FlightCalls {
         return o;
     }
 
-    /** Meals and extra baggage offered on each segment of the offer. */
+    /** Meals, extra baggage and the seat map offered on each segment of the offer. */
     static Object additionalServices(Req req, State state) {
         user(req, state);
         JsonObject offer = offer(state, req.field("TrackNo"));
@@ -512,6 +529,7 @@ public class FlightCalls {
                 item.addProperty("ToAirportCode", State.text(s, "ToAirportCode"));
                 items.add(item);
             }
+            seatRows(state, s).forEach(items::add);
         }
         JsonObject responses = new JsonObject();
         responses.add("SSRResponse", items);
@@ -525,6 +543,56 @@ public class FlightCalls {
         JsonObject o = new JsonObject();
         o.add("GetAdditionalServicesResponse", r);
         return o;
+    }
+
+    /** The seat map's key of a segment: its flight on its day between its airports. */
+    private static String seatKey(JsonObject segment) {
+        return State.text(segment, "AirlineCode") + State.text(segment, "FlightNo") + "|" + State.text(segment, "DepDate")
+                + "|" + State.text(segment, "FromAirportCode") + "-" + State.text(segment, "ToAirportCode");
+    }
+
+    private static boolean seatTaken(State state, String key, String seat) {
+        for (JsonObject t : state.table("flight_seats")) {
+            if (State.text(t, "Key").equals(key) && State.text(t, "Seat").equalsIgnoreCase(seat)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The seat map of a segment, one "Seat" service a row of the aircraft: seats A-F as
+     * row|seat|type|amount|details joined by "##". The aircraft has 6 to 10 rows by flight; row 1
+     * is premium (PRE), the middle row is the exit row (EXT), window and aisle seats are WAS,
+     * middle seats OTR; a seat booked earlier on this flight and day is occupied (OCS).
+     */
+    private static List<JsonObject> seatRows(State state, JsonObject segment) {
+        String key = seatKey(segment);
+        int rows = 6 + seed(State.text(segment, "AirlineCode") + State.text(segment, "FlightNo")) % 5;
+        List<JsonObject> list = new ArrayList<>();
+        for (int row = 1; row <= rows; row++) {
+            List<String> seats = new ArrayList<>();
+            for (char letter = 'A'; letter <= 'F'; letter++) {
+                String seat = row + String.valueOf(letter);
+                boolean middle = letter == 'B' || letter == 'E';
+                String type = row == 1 ? "PRE" : row == rows / 2 + 1 ? "EXT" : middle ? "OTR" : "WAS";
+                String amount = row == 1 ? "800" : row == rows / 2 + 1 ? "600" : middle ? "150" : "350";
+                String details = row == 1 ? "Front row" : row == rows / 2 + 1 ? "Exit row, extra legroom"
+                        : middle ? "Middle seat" : letter == 'A' || letter == 'F' ? "Window seat" : "Aisle seat";
+                if (seatTaken(state, key, seat)) type = "OCS";
+                seats.add(row + "|" + seat + "|" + type + "|" + amount + "|" + details);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("Type", "Seat");
+            item.addProperty("ServiceCode", "ROW" + row);
+            item.addProperty("ServiceName", String.join("##", seats));
+            item.addProperty("Amount", "0");
+            item.addProperty("ServiceFlightKey", State.text(segment, "AirlineCode") + State.text(segment, "FlightNo"));
+            item.addProperty("FromAirportCode", State.text(segment, "FromAirportCode"));
+            item.addProperty("ToAirportCode", State.text(segment, "ToAirportCode"));
+            list.add(item);
+        }
+        return list;
     }
 
     /**
@@ -580,9 +648,30 @@ public class FlightCalls {
                     .add(new BigDecimal(State.text(f, "InfantTax")).multiply(BigDecimal.valueOf(i)));
         }
         BigDecimal services = BigDecimal.ZERO;
+        List<JsonObject> seats = new ArrayList<>();
         if (body.has("AdditionalServices") && body.get("AdditionalServices").isJsonArray()) {
             for (JsonElement s : body.getAsJsonArray("AdditionalServices")) {
-                services = services.add(State.parse(State.text(s.getAsJsonObject(), "Amount")));
+                JsonObject service = s.getAsJsonObject();
+                services = services.add(State.parse(State.text(service, "Amount")));
+                if (!"Seat".equalsIgnoreCase(State.text(service, "Type"))) continue;
+                // a seat holds on the segment of the booked flights between its stations
+                for (JsonObject offer : offers) {
+                    for (JsonElement e : offer.getAsJsonArray("FlightDetails")) {
+                        JsonObject segment = e.getAsJsonObject();
+                        if (State.text(segment, "FromAirportCode").equalsIgnoreCase(State.text(service, "FromStationCode"))
+                                && State.text(segment, "ToAirportCode").equalsIgnoreCase(State.text(service, "ToStationCode"))) {
+                            String key = seatKey(segment);
+                            if (seatTaken(state, key, State.text(service, "ServiceCode"))) {
+                                return error("Seat " + State.text(service, "ServiceCode") + " is no longer available");
+                            }
+                            JsonObject seat = new JsonObject();
+                            seat.addProperty("Key", key);
+                            seat.addProperty("Seat", State.text(service, "ServiceCode"));
+                            seat.addProperty("PaxSeqNo", State.text(service, "PaxSeqNo"));
+                            seats.add(seat);
+                        }
+                    }
+                }
             }
         }
         BigDecimal total = fare.add(services);
@@ -599,6 +688,10 @@ public class FlightCalls {
         String pnr = "PNR" + refNo.substring(2);
         String now = state.now();
         JsonObject booking = new JsonObject();
+        for (JsonObject seat : seats) {
+            seat.addProperty("RefNo", refNo);
+            state.table("flight_seats").add(seat);
+        }
         booking.addProperty("FlightBookingDetailsId", refNo.substring(2));
         booking.addProperty("RefNo", refNo);
         booking.addProperty("ClientRequestID", clientRequestId);
@@ -623,6 +716,8 @@ public class FlightCalls {
         booking.addProperty("TotalBaseFare", State.money(baseFare));
         booking.addProperty("TotalTax", State.money(tax));
         booking.addProperty("TotalAdditionalCharges", State.money(services));
+        booking.add("AdditionalServices", body.has("AdditionalServices") && body.get("AdditionalServices").isJsonArray()
+                ? body.get("AdditionalServices").deepCopy() : new JsonArray());
         booking.addProperty("TotalAmount", State.money(total));
         booking.addProperty("TotalTicketCommissionAmount", State.money(commission));
         booking.addProperty("BookingStatus", "Completed");

@@ -1152,13 +1152,12 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    // Services are stored only when the response's error
-                                                    // field is non-null. Either way, the dialog is
-                                                    // opened afterwards.
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    // Services are stored for each response without an
+                                                    // error. Either way, the dialog is opened afterwards.
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
                                                     GotoNextScreen();
@@ -1269,13 +1268,13 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
                                                     GotoNextScreen();
@@ -1395,16 +1394,16 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
                                                     GotoNextScreen();
@@ -1537,19 +1536,19 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
-                                                    if (additionalServiceResponseList.get(4).getError() != null) {
+                                                    if (additionalServiceResponseList.get(4).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(4));
                                                     }
                                                     GotoNextScreen();
@@ -1695,22 +1694,22 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
-                                                    if (additionalServiceResponseList.get(4).getError() != null) {
+                                                    if (additionalServiceResponseList.get(4).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(4));
                                                     }
-                                                    if (additionalServiceResponseList.get(5).getError() != null) {
+                                                    if (additionalServiceResponseList.get(5).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(5));
                                                     }
                                                     GotoNextScreen();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -82,28 +84,81 @@ public class FlightBookingTest {
         idle();
     }
 
+    /** The services step once the flight's meals and baggage are loaded. */
+    static AdditionalServiceFragment services(BookTicketActivity booking) {
+        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
+        assertNotNull("additional services step", services);
+        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
+        return services;
+    }
+
+    /** From the services step on past the seat map without choosing, to the final summary. */
+    static FinalBookingFragment summary(BookTicketActivity booking) {
+        services(booking).getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        SeatSelectionFragment seats = shown(booking, SeatSelectionFragment.class);
+        assertNotNull("seat step", seats);
+        seats.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        assertNotNull("final booking step", summary);
+        return summary;
+    }
+
+    /** Confirms the summary's booking and waits for the invoice it opens. */
+    static Intent book(BookTicketActivity booking, FinalBookingFragment summary) {
+        summary.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
+        Intent invoice = parcelled(shadowOf(booking).getNextStartedActivity());
+        assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        return invoice;
+    }
+
+    /** The agent's newest booking as the stand-in recorded it. */
+    static JsonObject lastBooking() {
+        JsonObject body = new JsonObject();
+        body.addProperty("UserName", FlightScreens.AGENT);
+        body.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
+        return FlightScreens.post("FlightAPI/GetFlightDetails", body).getAsJsonObject("Data")
+                .getAsJsonArray("aaData").get(0).getAsJsonObject();
+    }
+
+    /** The view under root showing exactly this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** On the seat step: opens the segment's map and lets its first passenger wait for a seat. */
+    static SeatSelectionFragment seatMap(BookTicketActivity booking, String route) {
+        services(booking).getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        SeatSelectionFragment seats = shown(booking, SeatSelectionFragment.class);
+        assertNotNull("seat step", seats);
+        View flights = seats.getView().findViewById(R.id.flight_layout);
+        ((View) withText(flights, "Flight: " + route).getParent()).performClick();
+        idle();
+        return seats;
+    }
+
     @Test
     public void aBookedTicketIsPaidFromTheWalletAndItsInvoiceOpens() {
         BigDecimal before = balance();
         BookTicketActivity booking = startBooking();
         fillPassenger(booking, "Asha", "Verma");
 
-        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
-        assertNotNull("additional services step", services);
-        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
-        services.getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-
-        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
-        assertNotNull("final booking step", summary);
+        FinalBookingFragment summary = summary(booking);
         String total = ((TextView) summary.getView().findViewById(R.id.total_cost)).getText().toString();
-        summary.getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.done).performClick();
-        StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
-        Intent invoice = parcelled(shadowOf(booking).getNextStartedActivity());
-        assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        Intent invoice = book(booking, summary);
         FlightInvoiceActivity shownInvoice = Robolectric.buildActivity(FlightInvoiceActivity.class, invoice).setup().get();
         idle();
         assertTrue(((TextView) shownInvoice.findViewById(R.id.invoice_Number)).getText().toString().startsWith("INV-CR"));
@@ -120,11 +175,7 @@ public class FlightBookingTest {
         FlightHomeFragment search = FlightScreens.openSearch(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD);
         BookTicketActivity booking = startBooking(FlightScreens.oneWayResults(search, "DEL", "BOM"));
         fillPassenger(booking, "Vinay", "Gupta");
-        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
-        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
-        services.getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        FinalBookingFragment summary = summary(booking);
         summary.getView().findViewById(R.id.continue_to_proceed).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -141,5 +192,153 @@ public class FlightBookingTest {
         assertTrue(done.isEnabled());
         assertEquals(null, shadowOf(booking).getNextStartedActivity());
         assertEquals(new BigDecimal("1000.00"), balance(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD));
+    }
+
+    @Test
+    public void aChosenSeatIsChargedInTheTotalsAndHeldOnTheFlight() {
+        BigDecimal before = balance();
+        BookTicketActivity booking = startBooking();
+        fillPassenger(booking, "Meera", "Iyer");
+        SeatSelectionFragment seats = seatMap(booking, "DEL-BOM");
+        View flights = seats.getView().findViewById(R.id.flight_layout);
+        withText(flights, "Add seat").performClick();
+        withText(seats.getView().findViewById(R.id.layout_seat), "3A").performClick();
+        idle();
+        Dialog seat = ShadowDialog.getLatestDialog();
+        assertEquals("Window seat", ((TextView) seat.findViewById(R.id.seat_details)).getText().toString());
+        seat.findViewById(R.id.add_seat_btn).performClick();
+        idle();
+        assertEquals("350.0", ((TextView) seats.getView().findViewById(R.id.toal_cost)).getText().toString());
+        assertNotNull(withText(flights, "3A,350"));
+
+        seats.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 350.0"));
+        BigDecimal total = new BigDecimal(((TextView) summary.getView().findViewById(R.id.total_cost)).getText().toString());
+        book(booking, summary);
+
+        // the seat is sent with the booking and paid with the fare; the flight's map now shows it taken
+        JsonObject booked = lastBooking();
+        assertEquals("350.00", booked.get("TotalAdditionalCharges").getAsString());
+        JsonObject sent = booked.getAsJsonArray("AdditionalServices").get(0).getAsJsonObject();
+        assertEquals("Seat", sent.get("Type").getAsString());
+        assertEquals("3A", sent.get("ServiceCode").getAsString());
+        assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
+        JsonObject ask = new JsonObject();
+        ask.addProperty("UserName", FlightScreens.AGENT);
+        ask.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
+        ask.addProperty("TrackNo", booked.get("TrackNo").getAsString());
+        String row3 = "";
+        for (com.google.gson.JsonElement e : FlightScreens.post("FlightAPI/AdditionalServices", ask).getAsJsonObject("GetAdditionalServicesResponse")
+                .getAsJsonArray("SSRResponses").get(0).getAsJsonObject().getAsJsonArray("SSRResponse")) {
+            if ("ROW3".equals(e.getAsJsonObject().get("ServiceCode").getAsString())) row3 = e.getAsJsonObject().get("ServiceName").getAsString();
+        }
+        assertTrue(row3, row3.startsWith("3|3A|OCS|"));
+    }
+
+    @Test
+    public void aSeatIsTakenOnlyForAWaitingPassengerNotWhenBookedAndGivingItBackTakesItsChargeOff() {
+        // an earlier booking holds 2F on the flight, so the map shows it occupied
+        BookTicketActivity first = startBooking();
+        fillPassenger(first, "Kiran", "Das");
+        SeatSelectionFragment firstSeats = seatMap(first, "DEL-BOM");
+        withText(firstSeats.getView().findViewById(R.id.flight_layout), "Add seat").performClick();
+        withText(firstSeats.getView().findViewById(R.id.layout_seat), "2F").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_seat_btn).performClick();
+        firstSeats.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        book(first, shown(first, FinalBookingFragment.class));
+
+        BookTicketActivity booking = startBooking();
+        fillPassenger(booking, "Lata", "Sen");
+        SeatSelectionFragment seats = seatMap(booking, "DEL-BOM");
+        View flights = seats.getView().findViewById(R.id.flight_layout);
+        View map = seats.getView().findViewById(R.id.layout_seat);
+        TextView total = seats.getView().findViewById(R.id.toal_cost);
+
+        withText(map, "3C").performClick();
+        assertEquals("Please select Passenger", ShadowToast.getTextOfLatestToast());
+        withText(flights, "Add seat").performClick();
+        withText(map, "2F").performClick();
+        assertEquals("Seat 2F is Booked", ShadowToast.getTextOfLatestToast());
+
+        withText(map, "1B").performClick();
+        idle();
+        Dialog front = ShadowDialog.getLatestDialog();
+        assertEquals("800", ((TextView) front.findViewById(R.id.amount)).getText().toString());
+        front.findViewById(R.id.add_seat_btn).performClick();
+        assertEquals("800.0", total.getText().toString());
+
+        // tapping the passenger's seat gives it back and waits for another
+        withText(flights, "1B,800").performClick();
+        assertEquals("0.0", total.getText().toString());
+        withText(map, "3C").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_seat_btn).performClick();
+        assertEquals("350.0", total.getText().toString());
+        seats.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 350.0"));
+    }
+
+    /** Picks the named meal or baggage service for the first passenger through the service button. */
+    static void choose(BookTicketActivity booking, AdditionalServiceFragment services, int button, String name) {
+        FlightScreens.pick(booking, services.getView().findViewById(button), picker -> {
+            RecyclerView passengers = picker.findViewById(R.id.passenger_recycler);
+            FlightScreens.rows(passengers).get(0).findViewById(R.id.layout).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            Spinner spinner = dialog.findViewById(R.id.baggage_servicename_spinner);
+            for (int i = 0; i < spinner.getCount(); i++) {
+                if (spinner.getItemAtPosition(i).toString().equals(name)) spinner.setSelection(i);
+            }
+            idle();
+            dialog.findViewById(R.id.add_bagage_request).performClick();
+            assertTrue(FlightScreens.text(FlightScreens.rows(passengers).get(0)).contains(name));
+            picker.findViewById(R.id.done).performClick();
+        });
+    }
+
+    @Test
+    public void aMealAndExtraBaggagePickedForThePassengerAreSentWithTheBookingAndCharged() {
+        BigDecimal before = balance();
+        BookTicketActivity booking = startBooking();
+        fillPassenger(booking, "Ravi", "Menon");
+        AdditionalServiceFragment services = services(booking);
+        choose(booking, services, R.id.meal, "Non Veg Meal DEL-BOM");
+        choose(booking, services, R.id.baggage, "Extra 5 KG DEL-BOM");
+        assertEquals("1900.0", ((TextView) services.getView().findViewById(R.id.additional_service_ost)).getText().toString());
+
+        FinalBookingFragment summary = summary(booking);
+        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 1900.0"));
+        BigDecimal total = new BigDecimal(((TextView) summary.getView().findViewById(R.id.total_cost)).getText().toString());
+        book(booking, summary);
+
+        JsonObject booked = lastBooking();
+        assertEquals("1900.00", booked.get("TotalAdditionalCharges").getAsString());
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : booked.getAsJsonArray("AdditionalServices")) {
+            JsonObject service = e.getAsJsonObject();
+            sent.add(service.get("Type").getAsString() + ":" + service.get("ServiceCode").getAsString() + ":" + service.get("Amount").getAsString()
+                    + ":" + service.get("FromStationCode").getAsString() + "-" + service.get("ToStationCode").getAsString());
+        }
+        assertEquals(java.util.Arrays.asList("Meal:NVML:400:DEL-BOM", "Baggage:XBAG5:1500:DEL-BOM"), sent);
+        assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
+    }
+
+    @Test
+    public void clearingThePickedServicesLeavesThemOutOfTheSummary() {
+        BookTicketActivity booking = startBooking();
+        fillPassenger(booking, "Gita", "Pal");
+        AdditionalServiceFragment services = services(booking);
+        choose(booking, services, R.id.meal, "Veg Meal DEL-BOM");
+        assertEquals(View.VISIBLE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
+        services.getView().findViewById(R.id.ic_close).performClick();
+        assertEquals(View.GONE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
+        FinalBookingFragment summary = summary(booking);
+        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 0.0"));
     }
 }

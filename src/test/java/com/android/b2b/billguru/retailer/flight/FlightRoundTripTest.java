@@ -84,12 +84,7 @@ public class FlightRoundTripTest {
 
         BigDecimal before = FlightBookingTest.balance();
         FlightBookingTest.fillPassenger(booking, "Nikhil", "Rao");
-        AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
-        assertNotNull(services);
-        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
-        services.getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
+        FinalBookingFragment summary = FlightBookingTest.summary(booking);
         summary.getView().findViewById(R.id.continue_to_proceed).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -95,19 +95,11 @@ public class SSRResponseItem {
     }
 
     /**
-     * Includes every field, so it can be used to log a whole item.
+     * The service's name: the booking screens list items by it and match the picked text against
+     * getServiceName().
      */
     @Override
     public String toString(){
-        return
-                "SSRResponseItem{" +
-                        "type='" + type + '\'' +
-                        ", serviceCode='" + serviceCode + '\'' +
-                        ", serviceName='" + serviceName + '\'' +
-                        ", amount='" + amount + '\'' +
-                        ", serviceFlightKey='" + serviceFlightKey + '\'' +
-                        ", fromAirportCode='" + fromAirportCode + '\'' +
-                        ", toAirportCode='" + toAirportCode + '\'' +
-                        '}';
+        return serviceName;
     }
 }
