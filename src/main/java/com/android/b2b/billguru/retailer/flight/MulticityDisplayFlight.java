@@ -1957,14 +1957,15 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
 
     /**
-     * Filters the current list by the airline at this position in leg 0's airline list. Names with
+     * Filters the current list by the airline at this position in the airline strip's list. Names with
      * underscores must match exactly after the underscores become spaces. Other names match by
      * case-insensitive substring.
      */
     @Override
     public void onItemSelection(int position) {
         List<FlightDetailsItem> finalList = new ArrayList<>();
-        String airlinename = model.get(0).getResponse().getAirlineList().get(position).getAirlineName();
+        // the one-PNR search keeps its airlines in response, the per-journey search in leg 0's response
+        String airlinename = (response != null ? response : model.get(0).getResponse()).getAirlineList().get(position).getAirlineName();
         binding.eye.setImageDrawable(getResources().getDrawable(R.drawable.ic_visibility));
         flageye = false;
         for (int i = 0; i < flightDetailsItems.size(); i++) {

@@ -173,6 +173,14 @@ public class FlightMulticityTest {
             assertEquals("BOM", ((TextView) row.findViewById(R.id.destination_airCode)).getText().toString());
         }
 
+        // the airline strip narrows the itineraries to that airline's
+        tapRow(shown.findViewById(R.id.airline_recyclerview), "EMIRATES");
+        itineraries = rows(flights);
+        assertTrue(itineraries.size() > 0);
+        for (View row : itineraries) {
+            assertEquals("EMIRATES", ((TextView) row.findViewById(R.id.airlineName)).getText().toString());
+        }
+
         // one tap verifies the whole itinerary and opens its details
         itineraries.get(0).performClick();
         StandIn.await(() -> {
