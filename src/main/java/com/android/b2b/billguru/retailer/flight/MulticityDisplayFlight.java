@@ -1152,13 +1152,12 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    // Services are stored only when the response's error
-                                                    // field is non-null. Either way, the dialog is
-                                                    // opened afterwards.
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    // Services are stored for each response without an
+                                                    // error. Either way, the dialog is opened afterwards.
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
                                                     GotoNextScreen();
@@ -1269,13 +1268,13 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
                                                     GotoNextScreen();
@@ -1395,16 +1394,16 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
                                                     GotoNextScreen();
@@ -1537,19 +1536,19 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
-                                                    if (additionalServiceResponseList.get(4).getError() != null) {
+                                                    if (additionalServiceResponseList.get(4).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(4));
                                                     }
                                                     GotoNextScreen();
@@ -1695,22 +1694,22 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onNext(List<GetAdditionalServiceResponse> additionalServiceResponseList) {
-                                                    if (additionalServiceResponseList.get(0).getError() != null) {
+                                                    if (additionalServiceResponseList.get(0).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(0));
                                                     }
-                                                    if (additionalServiceResponseList.get(1).getError() != null) {
+                                                    if (additionalServiceResponseList.get(1).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(1));
                                                     }
-                                                    if (additionalServiceResponseList.get(2).getError() != null) {
+                                                    if (additionalServiceResponseList.get(2).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(2));
                                                     }
-                                                    if (additionalServiceResponseList.get(3).getError() != null) {
+                                                    if (additionalServiceResponseList.get(3).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(3));
                                                     }
-                                                    if (additionalServiceResponseList.get(4).getError() != null) {
+                                                    if (additionalServiceResponseList.get(4).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(4));
                                                     }
-                                                    if (additionalServiceResponseList.get(5).getError() != null) {
+                                                    if (additionalServiceResponseList.get(5).getError() == null) {
                                                         addServicesToDatabase(additionalServiceResponseList.get(5));
                                                     }
                                                     GotoNextScreen();
@@ -1958,14 +1957,15 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
 
     /**
-     * Filters the current list by the airline at this position in leg 0's airline list. Names with
+     * Filters the current list by the airline at this position in the airline strip's list. Names with
      * underscores must match exactly after the underscores become spaces. Other names match by
      * case-insensitive substring.
      */
     @Override
     public void onItemSelection(int position) {
         List<FlightDetailsItem> finalList = new ArrayList<>();
-        String airlinename = model.get(0).getResponse().getAirlineList().get(position).getAirlineName();
+        // the one-PNR search keeps its airlines in response, the per-journey search in leg 0's response
+        String airlinename = (response != null ? response : model.get(0).getResponse()).getAirlineList().get(position).getAirlineName();
         binding.eye.setImageDrawable(getResources().getDrawable(R.drawable.ic_visibility));
         flageye = false;
         for (int i = 0; i < flightDetailsItems.size(); i++) {
