@@ -90,6 +90,7 @@ public class RechargeCalls {
 
         // UTI PAN, products, ICICI payout
         r.on("api/UTI/GetRegisterUTI", RechargeCalls::utiRegister);
+        r.on("api/UTI/GetCheckUTIstatus", RechargeCalls::utiStatus);
         r.on("api/UTI/GetUTICouponRatePsaID", RechargeCalls::utiTokenPrice);
         r.on("api/UTI/GetUTICouponreq", RechargeCalls::utiTokenRequest);
         r.on("api/UTI/Getforgetpass", RechargeCalls::utiForgotPassword);
@@ -849,9 +850,8 @@ public class RechargeCalls {
         }
     }
 
-    /** BBPS service categories (electricity, insurance ...). */
+    /** BBPS service categories (electricity, insurance ...); the app asks with CategoryId alone. */
     static Object bbpsServices(Req req, State state) {
-        state.auth(req);
         JsonArray data = new JsonArray();
         for (JsonObject s : state.table("bbps_services")) {
             JsonObject o = new JsonObject();
@@ -884,9 +884,8 @@ public class RechargeCalls {
         return o;
     }
 
-    /** The fields a biller asks for (by its id in "id" or "BillerId"). */
+    /** The fields a biller asks for (by its id in "id" or "BillerId"; the BBPS screen sends the id alone). */
     static Object billerParams(Req req, State state) {
-        state.auth(req);
         String biller = req.field("BillerId") != null ? req.field("BillerId") : nz(req.field("id"));
         JsonArray data = new JsonArray();
         for (JsonObject p : state.table("biller_params")) {
@@ -1191,11 +1190,11 @@ public class RechargeCalls {
      */
     static Object mosBillFetch(Req req, State state) {
         JsonObject user = state.auth(req);
-        JsonObject b = bill(state, req.field("BillerID"), req.field("CustomerParam1"));
+        JsonObject b = bill(state, req.field("BillerID"), mosNumber(req));
         JsonObject o = mos("1", "Success");
         if (b == null || (b.has("Paid") && b.get("Paid").getAsBoolean())) {
             o.add("Data", mosResponse("1", "BILLFETCH", nz(req.field("OrderNumber")), nz(req.field("BillerID")),
-                    b == null ? "No bill found for " + nz(req.field("CustomerParam1")) : "No due amount: the bill is already paid"));
+                    b == null ? "No bill found for " + mosNumber(req) : "No due amount: the bill is already paid"));
             return o;
         }
         o.add("Data", mosResponse("0", "BILLFETCH", nz(req.field("OrderNumber")), nz(req.field("BillerID")), "Success",
@@ -1204,6 +1203,12 @@ public class RechargeCalls {
                 paise(State.text(b, "Amount")), State.text(b, "BillDate"), State.text(b, "DueDate"), State.text(b, "BillNumber"),
                 State.text(b, "Period"), State.money(MOS_FEE), "", "Early Payment Amount=0", "Late Payment Amount=0"));
         return o;
+    }
+
+    /** The value of CustomerParam1, which the app sends as "field name=value". */
+    private static String mosNumber(Req req) {
+        String param = nz(req.field("CustomerParam1"));
+        return param.substring(param.indexOf('=') + 1).trim();
     }
 
     /** The fee at 7 and the total with it, in paise, at 9. */
@@ -1227,7 +1232,7 @@ public class RechargeCalls {
     static Object mosPayment(Req req, State state) {
         JsonObject user = state.auth(req);
         JsonObject biller = find(state.table("mos_billers"), "billerId", nz(req.field("BillerID")));
-        String number = nz(req.field("CustomerParam1"));
+        String number = mosNumber(req);
         if (biller == null) {
             JsonObject o = mos("0", "Biller not found");
             JsonObject data = new JsonObject();
@@ -1277,7 +1282,7 @@ public class RechargeCalls {
             row.addProperty("BillerID", State.text(biller, "billerId"));
             row.addProperty("BillerName", State.text(biller, "billerName"));
             row.addProperty("BillerCategory", State.text(biller, "billerCategoryName"));
-            row.addProperty("BillNumber", number);
+            row.addProperty("BillNumber", nz(req.field("CustomerParam1")));
             row.addProperty("CustomerName", nz(req.field("CustomerName")));
             row.addProperty("MobileNumber", nz(req.field("MobileNo")).matches("[0-9]{1,18}") ? Long.parseLong(req.field("MobileNo")) : 0);
             row.addProperty("Amount", State.parse(State.text(tx, "Amount")));
@@ -1357,6 +1362,13 @@ public class RechargeCalls {
         return answer("1", "Registered for UTI PAN services. Your PSA id is " + State.text(agent, "PsaID"));
     }
 
+    /** "1" when the user is registered for UTI PAN services. */
+    static Object utiStatus(Req req, State state) {
+        JsonObject user = state.auth(req);
+        boolean registered = find(state.table("uti_agents"), "UserId", State.text(user, "Id")) != null;
+        return answer(registered ? "1" : "0", registered ? "Registered" : "You are not registered for UTI PAN services");
+    }
+
     private static JsonObject utiAgent(Req req, State state) {
         JsonObject user = state.auth(req);
         JsonObject agent = find(state.table("uti_agents"), "UserId", State.text(user, "Id"));
@@ -1397,6 +1409,9 @@ public class RechargeCalls {
             return answer("0", "Invalid PSA id");
         }
         BigDecimal total = new BigDecimal(UTI_TOKEN_RATE).multiply(BigDecimal.valueOf(count));
+        if (State.parse(nz(req.field("tokenTotalprice")).isEmpty() ? "0" : req.field("tokenTotalprice")).compareTo(total) != 0) {
+            return answer("0", "The total price does not match " + count + " token(s) at Rs " + UTI_TOKEN_RATE);
+        }
         JsonObject tx;
         try {
             tx = record(state, user, "UTI Coupon", "UTI", "UTI", State.text(agent, "PsaID"), total.toPlainString(), "");

@@ -182,8 +182,8 @@ public class UTIRequestTokenFragment extends BaseFragment {
                     } else{
                         Utils.setNormalStyle(getActivity(), binding.tokenNoRoot);
                     }
-                    int finalPrice = Integer.parseInt(mTokenPrice) * tokenNo;
-                    binding.totalPriceTv.setText(String.format("Total Price in Rupees = %d", finalPrice)); // Setting total price
+                    mTotalPrice = Integer.parseInt(mTokenPrice) * tokenNo;
+                    binding.totalPriceTv.setText(String.format("Total Price in Rupees = %d", mTotalPrice)); // Setting total price
                 } catch (Exception e) {
                     e.printStackTrace();
                     Utils.setErrorStyle(getActivity(), binding.tokenNoRoot);

@@ -44,7 +44,12 @@ final class Screens {
      * does: the retailer navigation graph entered at the destination, with its arguments.
      */
     static AppCompatActivity open(int destination, Bundle args) {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        return open(destination, args, StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+    }
+
+    /** As {@link #open(int, Bundle)}, signed in as the given seeded user. */
+    static AppCompatActivity open(int destination, Bundle args, String user, String password) {
+        StandIn.signIn(user, password);
         freshDatabase();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppPreference preference = AppPreference.getInstance(activity);

@@ -48,7 +48,7 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
 
     private Integer[] numberLength = {5, 10, 15, 25, 50, 75, 100};
     private Integer iDisplayStart = 1;
-    private Integer displayLenght, totalPages;
+    private Integer displayLenght = numberLength[0], totalPages;
     private Integer currentPage = iDisplayStart;
 
 

@@ -1,0 +1,231 @@
+package com.android.b2b.billguru.retailer.services;
+
+import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
+import static com.android.b2b.billguru.retailer.services.Screens.row;
+import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.DropDownDialog;
+import com.android.b2b.billguru.retailer.databse.OperatorEntity;
+import com.android.b2b.billguru.retailer.flight.BBPSInvoiceActivty;
+import com.android.b2b.billguru.retailer.services.bbps_new.BBPSNewFragment;
+import com.android.b2b.billguru.retailer.services.bbps_new.BbpsNewHistoryFragment;
+import com.android.b2b.billguru.retailer.services.bbps_new.BbpsNewInvoice;
+import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.testing.Wallet;
+import com.android.b2b.billguru.utils.CommonInvoiceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * BBPS (job 6): the original screen (service, biller, its fields from the stand-in, bill fetch,
+ * pay, invoice) and the new one (category, biller, bill fetch or direct pay with the convenience
+ * fee, the BBPS invoice), its history and the history's invoice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BbpsTest {
+
+    /** The app's Room database lives in a static; the next test starts without this one's. */
+    @After
+    public void releaseDatabase() {
+        Screens.freshDatabase();
+    }
+
+    private AppCompatActivity activity;
+
+    /** Opens the dropdown with the click and taps the entry of the name. */
+    @SuppressWarnings("unchecked")
+    private void choose(View opener, String name) {
+        opener.performClick();
+        DropDownDialog[] shown = new DropDownDialog[1];
+        StandIn.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DropDownDialog && f.getView() != null) {
+                    shown[0] = (DropDownDialog) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        List<OperatorEntity> entries = (List<OperatorEntity>) Fields.get(shown[0], "operators");
+        RecyclerView list = shown[0].getView().findViewById(R.id.dropdown_recycler);
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).getOperator().equals(name)) {
+                row(list, i).performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    private static void type(View root, int id, String value) {
+        ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    private Intent awaitStarted(Class<?> type) {
+        Intent[] started = new Intent[1];
+        StandIn.await(() -> (started[0] = Screens.started(activity, type)) != null);
+        return started[0];
+    }
+
+    private View openOriginal(String service) {
+        activity = Screens.open(R.id.bbpsFragment, null);
+        BBPSFragment screen = awaitScreen(activity, BBPSFragment.class);
+        View root = screen.getView();
+        StandIn.await(() -> !((List<?>) Fields.get(screen, "mServiceList")).isEmpty());
+        choose(root.findViewById(R.id.service_root), service);
+        return root;
+    }
+
+    @Test
+    public void originalScreenFetchesTheElectricityBillByItsFieldsPaysAndInvoicesIt() {
+        View root = openOriginal("Electricity");
+        // the service's first biller is taken, and its fields come from the stand-in
+        StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
+        assertEquals("Fetch Bill", text(root, R.id.fetch_pay_bill));
+        Bills.field(root, 0, "170012345678");
+        Bills.field(root, 1, "4512");
+        type(root, R.id.number_et, "9829012345");
+        type(root, R.id.amount_et, "1785");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+
+        Dialog bill = Bills.awaitConfirmation();
+        assertEquals("Priya Nair", Bills.text(bill, R.id.cust_name_tv));
+        assertEquals("29/12/2026", Bills.text(bill, R.id.due_date_tv));
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        Intent invoice = awaitStarted(CommonInvoiceActivity.class);
+        assertEquals("170012345678", invoice.getStringExtra("number"));
+        assertEquals("1785.00", invoice.getStringExtra("amount"));
+        assertEquals("Maharashtra State Electricity", invoice.getStringExtra("operator"));
+        assertEquals(before.subtract(new BigDecimal("1785")), Wallet.utility());
+    }
+
+    @Test
+    public void originalScreenRefusesAnUnknownConsumerAndABillerPickBeforeTheService() {
+        activity = Screens.open(R.id.bbpsFragment, null);
+        View root = awaitScreen(activity, BBPSFragment.class).getView();
+        root.findViewById(R.id.operator_root).performClick();
+        assertEquals("Please select service first", Screens.dialogMessage());
+
+        View screen = openOriginal("Electricity");
+        StandIn.await(() -> text(screen, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
+        Bills.field(screen, 0, "170099999999");
+        Bills.field(screen, 1, "4512");
+        BigDecimal before = Wallet.utility();
+        screen.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 170099999999"));
+        assertEquals(before, Wallet.utility());
+    }
+
+    private BBPSNewFragment openNew(String category, String biller) {
+        activity = Screens.open(R.id.MosbbpsFragment, null);
+        BBPSNewFragment screen = awaitScreen(activity, BBPSNewFragment.class);
+        View root = screen.getView();
+        StandIn.await(() -> !((List<?>) Fields.get(screen, "mServiceList")).isEmpty());
+        choose(root.findViewById(R.id.service_root), category);
+        StandIn.await(() -> !((List<?>) Fields.get(screen, "mOperatorList")).isEmpty());
+        choose(root.findViewById(R.id.operator_root), biller);
+        return screen;
+    }
+
+    @Test
+    public void newScreenFetchesPaysAndTheHistoryAndItsInvoiceShowThePayment() {
+        View root = openNew("Electricity", "Jaipur Vidyut Vitran Nigam").getView();
+        StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Fetch Bill"));
+        Bills.field(root, 0, "210098765432");
+        type(root, R.id.payer_name, "Rekha Sharma");
+        type(root, R.id.payer_mobile_no, "9829011111");
+        type(root, R.id.payer_email_id, "rekha@mail.example");
+        type(root, R.id.remark_et, "December bill");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+
+        Dialog bill = Screens.awaitDialogWith(R.id.bill_number);
+        assertEquals("Rekha Sharma", Bills.text(bill, R.id.cust_name_tv));
+        assertEquals("1500.0", Bills.text(bill, R.id.amount_et));
+        assertEquals("JV45521", Bills.text(bill, R.id.bill_number));
+        assertEquals("2026-12-27", Bills.text(bill, R.id.due_date_tv));
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        @SuppressWarnings("unchecked")
+        Map<String, String> paid = (Map<String, String>) awaitStarted(BBPSInvoiceActivty.class).getSerializableExtra("response");
+        assertEquals("N", paid.get("QuickPay"));
+        assertEquals("JV45521", paid.get("BillNumber"));
+        assertTrue(paid.get("OrderId"), paid.get("OrderId").startsWith("BP"));
+        assertEquals(before.subtract(new BigDecimal("1500")), Wallet.utility());
+
+        // The history lists it; its invoice shows the bill by the biller's field.
+        activity = Screens.open(R.id.mosbbps_history, null);
+        RecyclerView list = awaitScreen(activity, BbpsNewHistoryFragment.class).getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+        View item = row(list, 0);
+        assertEquals(paid.get("OrderId"), text(item, R.id.order_id));
+        item.findViewById(R.id.invoice).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        BbpsNewInvoice invoice = Robolectric.buildActivity(BbpsNewInvoice.class, awaitStarted(BbpsNewInvoice.class)).setup().get();
+        View page = invoice.findViewById(R.id.invoice_page).getRootView();
+        assertEquals("210098765432", text(page, R.id.bill_number));
+        assertEquals("K Number", text(page, R.id.Bill_number_tv));
+        assertEquals("Name: Jaipur Vidyut Vitran Nigam", text(page, R.id.biller_name));
+        assertEquals("Cust Name Rekha Sharma", text(page, R.id.cust_name));
+    }
+
+    @Test
+    public void aBillerWithoutBillFetchIsPaidWithItsFeeAndRefusedOverTheBalance() {
+        BBPSNewFragment screen = openNew("Broadband Postpaid", "Hathway Broadband");
+        View root = screen.getView();
+        StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Pay Bill"));
+        Bills.field(root, 0, "HW778812");
+        type(root, R.id.payer_name, "Anil Verma");
+        type(root, R.id.payer_mobile_no, "9829022222");
+        // the fee is asked for when the amount field is left
+        BigDecimal before = Wallet.utility();
+        TextView amount = root.findViewById(R.id.billing_amount);
+        amount.requestFocus();
+        amount.setText(before.add(BigDecimal.ONE).toPlainString());
+        root.findViewById(R.id.payer_name).requestFocus();
+        StandIn.await(() -> text(root, R.id.total_amount_et).equals(before.add(new BigDecimal("6")).doubleValue() + ""));
+        assertEquals("5.00", text(root, R.id.customer_convenience_fee));
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> Screens.dialogMessage().contains("Message : Insufficient balance"));
+        assertNull(Screens.started(activity, BBPSInvoiceActivty.class));
+        assertEquals(before, Wallet.utility());
+
+        screen = openNew("Broadband Postpaid", "Hathway Broadband");
+        View form = screen.getView();
+        StandIn.await(() -> text(form, R.id.fetch_pay_bill).equals("Pay Bill"));
+        Bills.field(form, 0, "HW778812");
+        TextView billed = form.findViewById(R.id.billing_amount);
+        billed.requestFocus();
+        billed.setText("700");
+        form.findViewById(R.id.payer_name).requestFocus();
+        StandIn.await(() -> text(form, R.id.total_amount_et).equals("705.0"));
+        form.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> Screens.dialogMessage().contains("Remarks : Bill of Rs 705.00 paid for HW778812"));
+        @SuppressWarnings("unchecked")
+        Map<String, String> paid = (Map<String, String>) awaitStarted(BBPSInvoiceActivty.class).getSerializableExtra("response");
+        assertEquals("Y", paid.get("QuickPay"));
+        assertEquals("Customer Id=HW778812", paid.get("CustomerParam1"));
+        assertEquals(before.subtract(new BigDecimal("705")), Wallet.utility());
+    }
+}
