@@ -191,6 +191,24 @@ public class BbpsTest {
     }
 
     @Test
+    public void newScreenAsksForThePayerBeforeAFetchAndRefusesAnUnknownNumber() {
+        View root = openNew("Electricity", "Jaipur Vidyut Vitran Nigam").getView();
+        StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Fetch Bill"));
+        Bills.field(root, 0, "210000000000");
+        type(root, R.id.payer_mobile_no, "98290");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        assertEquals("Please enter details", Screens.dialogMessage());
+        assertEquals("Enter Mobile number.", ((TextView) root.findViewById(R.id.payer_mobile_no)).getError().toString());
+
+        type(root, R.id.payer_mobile_no, "9829011111");
+        type(root, R.id.payer_name, "Rekha Sharma");
+        type(root, R.id.payer_email_id, "rekha@mail.example");
+        type(root, R.id.remark_et, "December bill");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 210000000000"));
+    }
+
+    @Test
     public void aBillerWithoutBillFetchIsPaidWithItsFeeAndRefusedOverTheBalance() {
         BBPSNewFragment screen = openNew("Broadband Postpaid", "Hathway Broadband");
         View root = screen.getView();

@@ -805,7 +805,7 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
             apparams.put("EmailId", binding.custEmail.getText().toString());
             apparams.put("Amount", binding.amountEt.getText().toString());
             apparams.put("Bdate", binding.billDateTv.getText().toString());
-            apparams.put("Ddate", binding.billDateTv.getText().toString());
+            apparams.put("Ddate", binding.dueDateTv.getText().toString());
             apparams.put("BillNumber", binding.billNumber.getText().toString());
             apparams.put("BillPeriod", responseMsg[20]);
             apparams.put("ConvenienceFee", binding.convenienceFee.getText().toString());
