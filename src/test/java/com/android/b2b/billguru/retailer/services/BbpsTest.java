@@ -123,7 +123,7 @@ public class BbpsTest {
     }
 
     @Test
-    public void originalScreenRefusesAnUnknownConsumerAndABillerPickBeforeTheService() {
+    public void originalScreenRefusesAnUnknownConsumerABillerBeforeTheServiceAndAPayWithoutBillFields() {
         activity = Screens.open(R.id.bbpsFragment, null);
         View root = awaitScreen(activity, BBPSFragment.class).getView();
         root.findViewById(R.id.operator_root).performClick();
@@ -136,6 +136,14 @@ public class BbpsTest {
         BigDecimal before = Wallet.utility();
         screen.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 170099999999"));
+        assertEquals(before, Wallet.utility());
+
+        // a biller paid without a fetch is paid by its first bill field, which only electricity billers get
+        View direct = openOriginal("Broadband");
+        StandIn.await(() -> text(direct, R.id.fetch_pay_bill).equals("Pay Bill"));
+        type(direct, R.id.amount_et, "700");
+        direct.findViewById(R.id.fetch_pay_bill).performClick();
+        assertEquals("Please enter consumer number", Screens.dialogMessage());
         assertEquals(before, Wallet.utility());
     }
 
