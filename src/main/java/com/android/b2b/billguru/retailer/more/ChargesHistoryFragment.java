@@ -1,158 +1,47 @@
 package com.android.b2b.billguru.retailer.more;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.widget.SearchView;
-
-import com.android.b2b.billguru.BaseFragment;
-import com.android.b2b.billguru.databinding.HistoryLayoutBinding;
 import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.models.ChargesHistory;
 import com.android.b2b.billguru.retailer.models.ChargesHistoryResponse;
 import com.android.b2b.billguru.retailer.more.adapter.ChargesHistoryAdapter;
-import com.android.b2b.billguru.utils.AppPreference;
-import com.android.b2b.billguru.utils.Utils;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
- * Charges taken on the user's transactions (the nav_more entry "Charges history").
+ * Charges taken on the user's transactions (the nav_more entry "Charges history"); a search matches
+ * number, operator or user details.
  */
-public class ChargesHistoryFragment extends BaseFragment {
-    private static final String TAG = "ChargesHistoryFrag";
-    private HistoryLayoutBinding binding;
+public class ChargesHistoryFragment extends HistoryListFragment<ChargesHistory, ChargesHistoryResponse> {
     private ChargesHistoryAdapter mAdapter;
-    private List<ChargesHistory> transactionHistoryList;
-    private List<ChargesHistory> filteredList;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = HistoryLayoutBinding.inflate(inflater);
+    RecyclerView.Adapter<?> createAdapter() {
         mAdapter = new ChargesHistoryAdapter();
-        binding.recyclerView.setAdapter(mAdapter);
-
-        searchViewListenerRegister();
-        if (Utils.isNetworkConnected(getActivity()))
-            fetchTransactions();
-        return binding.getRoot();
+        return mAdapter;
     }
 
-    private void searchViewListenerRegister() {
-        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-
-            @Override
-            public boolean onQueryTextSubmit(String s) {
-                return false;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String s) {
-                filterList(s);
-                return true;
-            }
-        });
-    }
-
-    private void fetchTransactions() {
-        if (getActivity() == null || !Utils.isNetworkConnected(getActivity()))
-            return;
-
-        showLoader(true);
-        Map<String, String> map = new HashMap<>();
-        map.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
-        map.put("Password", AppPreference.getInstance(getActivity()).getPassword());
-
-        Call<ChargesHistoryResponse> call = RetrofitClient.getRetroFitService().getChargesHistoryList(map);
-        call.enqueue(new Callback<ChargesHistoryResponse>() {
-            @Override
-            public void onResponse(Call<ChargesHistoryResponse> call, Response<ChargesHistoryResponse> response) {
-                Log.d(TAG, "onResponse: " + "Code" + response.code());
-                Log.d(TAG, "onResponse: " + "Message" + response.message());
-                if (getView() == null) return;
-                if (response.isSuccessful()) {
-                    ChargesHistoryResponse model = response.body();
-                    if (model.getResponseStatus().equals("1")) {
-                        transactionHistoryList = model.getTransactions();
-                        filterList(null);
-                    } else {
-                        showEmptyMessage(true);
-                        Utils.showMessage(getActivity(), model.getRemarks());
-                    }
-                } else {
-                    showEmptyMessage(true);
-                    Utils.showMessage(getActivity(), "Could not fetch data");
-                }
-
-                showLoader(false);
-            }
-
-            @Override
-            public void onFailure(Call<ChargesHistoryResponse> call, Throwable t) {
-                if (getView() == null) return;
-                showLoader(false);
-                showEmptyMessage(true);
-                Utils.showMessage(getActivity(), t.getMessage());
-            }
-        });
-    }
-
-    private void updateAdapter(List<ChargesHistory> list) {
-        showEmptyMessage(list == null || list.size() == 0);
+    @Override
+    void updateList(List<ChargesHistory> list) {
         mAdapter.updateList(list);
     }
 
-    /**
-     * An empty query or a single character shows the full list; two or more characters filter
-     * case-insensitively on number, operator or user details.
-     */
-    private void filterList(String query) {
-        if (transactionHistoryList == null || transactionHistoryList.size() == 0) {
-            updateAdapter(transactionHistoryList);
-            return;
-        }
-
-        if (!TextUtils.isEmpty(query) && query.length() > 1) {
-            filteredList = new ArrayList<>();
-            String q = query.toLowerCase();
-            for (int i = 0; i < transactionHistoryList.size(); i++) {
-                ChargesHistory history = transactionHistoryList.get(i);
-                if (matches(history.getNumber(), q) || matches(history.getOperatorname(), q) || matches(history.getUserDetails(), q))
-                    filteredList.add(history);
-            }
-        } else
-            filteredList = transactionHistoryList;
-
-        updateAdapter(filteredList);
-    }
-
-    private static boolean matches(String value, String query) {
-        return value != null && value.toLowerCase().contains(query);
-    }
-
-    private void showLoader(boolean visible) {
-        binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    private void showEmptyMessage(boolean visible) {
-        binding.tvNoData.setVisibility(visible ? View.VISIBLE : View.GONE);
+    @Override
+    Call<ChargesHistoryResponse> request(Map<String, String> credentials) {
+        return RetrofitClient.getRetroFitService().getChargesHistoryList(credentials);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Utils.setUp(getActivity());
+    List<ChargesHistory> records(ChargesHistoryResponse response) {
+        return response.getTransactions();
+    }
+
+    @Override
+    boolean matches(ChargesHistory history, String query) {
+        return matches(history.getNumber(), query) || matches(history.getOperatorname(), query) || matches(history.getUserDetails(), query);
     }
 }
