@@ -92,12 +92,18 @@ public class FlightBookingTest {
         return services;
     }
 
-    /** From the services step on past the seat map without choosing, to the final summary. */
-    static FinalBookingFragment summary(BookTicketActivity booking) {
+    /** From the services step on, without choosing any, to the seat step. */
+    static SeatSelectionFragment seatStep(BookTicketActivity booking) {
         services(booking).getView().findViewById(R.id.continue_to_proceed).performClick();
         idle();
         SeatSelectionFragment seats = shown(booking, SeatSelectionFragment.class);
         assertNotNull("seat step", seats);
+        return seats;
+    }
+
+    /** From the services step on past the seat map without choosing, to the final summary. */
+    static FinalBookingFragment summary(BookTicketActivity booking) {
+        SeatSelectionFragment seats = seatStep(booking);
         seats.getView().findViewById(R.id.continue_to_proceed).performClick();
         idle();
         FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
@@ -140,10 +146,7 @@ public class FlightBookingTest {
 
     /** On the seat step: opens the segment's map and lets its first passenger wait for a seat. */
     static SeatSelectionFragment seatMap(BookTicketActivity booking, String route) {
-        services(booking).getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-        SeatSelectionFragment seats = shown(booking, SeatSelectionFragment.class);
-        assertNotNull("seat step", seats);
+        SeatSelectionFragment seats = seatStep(booking);
         View flights = seats.getView().findViewById(R.id.flight_layout);
         ((View) withText(flights, "Flight: " + route).getParent()).performClick();
         idle();
