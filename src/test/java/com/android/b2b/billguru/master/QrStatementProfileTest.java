@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.master.fragments.ProfileFragment;
+import com.android.b2b.billguru.retailer.fragments.ProfileFragment;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -98,10 +98,12 @@ public class QrStatementProfileTest {
     }
 
     @Test
-    public void profileOpensFromTheDrawer() {
+    public void profileShowsTheMastersOwnDetails() {
         MasterScreen s = MasterScreen.dashboard();
         Fragment f = s.openFromDrawer(R.id.nav_profile);
         assertTrue(f instanceof ProfileFragment);
-        assertTrue(f.getView().findViewById(R.id.mobile_number) != null);
+        TextView mobile = f.getView().findViewById(R.id.mobile_number);
+        StandIn.await(() -> StandIn.MASTER.equals(mobile.getText().toString()));
+        assertEquals("Meena Sharma", ((TextView) f.getView().findViewById(R.id.owner_name)).getText().toString());
     }
 }

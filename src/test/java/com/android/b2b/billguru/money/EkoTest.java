@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.dmteko.DMTEkoFragment;
 import com.android.b2b.billguru.retailer.dmteko.DmtEkoInvoiceActivity;
 import com.android.b2b.billguru.retailer.dmteko.models.TransactionDetailResponse;
 import com.android.b2b.billguru.testing.StandIn;
@@ -146,5 +147,9 @@ public class EkoTest {
         DmtEkoInvoiceActivity receipt = org.robolectric.Robolectric.buildActivity(DmtEkoInvoiceActivity.class, invoice).setup().get();
         String shown = MoneyHost.text(receipt.getWindow().getDecorView());
         assertTrue(shown.contains("Sunita Devi") && shown.contains("ClientId :" + paid.getDetail().get(0).getClientRefId()));
+
+        // the payment goes back past the recipients to the customer lookup, not to the create-customer form
+        host.awaitAt(R.id.dmtekofragment);
+        assertEquals(java.util.List.of(DMTEkoFragment.class), host.shown());
     }
 }

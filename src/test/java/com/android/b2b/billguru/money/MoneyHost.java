@@ -78,11 +78,50 @@ final class MoneyHost {
         return new MoneyHost(activity, nav);
     }
 
-    private static final List<org.robolectric.android.controller.ActivityController<AppCompatActivity>> OPEN = new ArrayList<>();
+    /** Signs the user in and opens the retailer dashboard, as SplashActivity does. */
+    static MoneyHost dashboard(String user, String password) {
+        StandIn.signIn(user, password);
+        org.robolectric.android.controller.ActivityController<com.android.b2b.billguru.retailer.RetailerDashBoardActivity> controller =
+                Robolectric.buildActivity(com.android.b2b.billguru.retailer.RetailerDashBoardActivity.class).setup();
+        OPEN.add(controller);
+        AppCompatActivity activity = controller.get();
+        return new MoneyHost(activity, androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment));
+    }
+
+    /** Taps the services home's tile with the label. */
+    void tile(String label) {
+        awaitAt(R.id.nav_home);
+        androidx.recyclerview.widget.RecyclerView grid = view(R.id.services_recycler);
+        StandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View tile = row(R.id.services_recycler, i);
+            if (label.equals(((TextView) tile.findViewById(R.id.services_name)).getText().toString())) {
+                tile.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no tile " + label);
+    }
+
+    /** The screens the navigation host shows now (a stale one left on screen shows here too). */
+    List<Class<?>> shown() {
+        idle();
+        List<Class<?>> out = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().getParent() != null) {
+                out.add(f.getClass());
+            }
+        }
+        return out;
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<? extends AppCompatActivity>> OPEN = new ArrayList<>();
 
     /** Ends the screens a test opened, as leaving the app does. */
     static void closeAll() {
-        for (org.robolectric.android.controller.ActivityController<AppCompatActivity> c : OPEN) {
+        for (org.robolectric.android.controller.ActivityController<? extends AppCompatActivity> c : OPEN) {
             try {
                 c.pause().stop().destroy();
             } catch (RuntimeException ignored) {

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.retailer.walletdmt.WalletDMTHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
 import com.android.b2b.billguru.testing.StandIn;
@@ -50,7 +51,9 @@ public class WalletDmtTest {
 
     /** Creates the customer with the OTP, looks it up again and leaves the host on its recipients. */
     static MoneyHost customer(String mobile) {
-        MoneyHost host = MoneyHost.open(R.id.walletDMTFragment, null);
+        MoneyHost host = MoneyHost.dashboard(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        host.tile("Wallet DMT");
+        host.awaitAt(R.id.walletDMTFragment);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.walletDMTCreateCustomer);
@@ -90,16 +93,7 @@ public class WalletDmtTest {
         StandIn.await(() -> MoneyHost.text(host.view(R.id.recycler_view_recipenets)).contains("Sunita Devi"));
 
         String before = MoneyHost.balance();
-        host.row(R.id.recycler_view_recipenets, 0).performClick();
-        Dialog amount = MoneyHost.awaitDialogWith(R.id.amount_et);
-        ((TextView) amount.findViewById(R.id.amount_et)).setText("400");
-        amount.findViewById(R.id.pay_beneficiary).performClick();
-        Dialog charges = MoneyHost.awaitDialogWith(R.id.total_comm_amt);
-        assertEquals("10.0", ((TextView) charges.findViewById(R.id.total_comm_amt)).getText().toString());
-        charges.findViewById(R.id.pay_beneficiary).performClick();
-        MoneyHost.confirm("Are you sure, you want to pay ?");
-
-        Intent invoice = host.awaitStarted(WalletDMTInvoice.class);
+        Intent invoice = pay(host, "400", "10.0");
         @SuppressWarnings("unchecked")
         List<DataItem> parts = (List<DataItem>) invoice.getSerializableExtra("response");
         assertEquals("Sunita Devi", parts.get(0).getBeneficiaryName());
@@ -107,12 +101,39 @@ public class WalletDmtTest {
         WalletDMTInvoice receipt = org.robolectric.Robolectric.buildActivity(WalletDMTInvoice.class, invoice).setup().get();
         assertTrue(MoneyHost.text(receipt.getWindow().getDecorView()).contains("30001234567"));
 
-        Bundle args = new Bundle();
-        args.putString("mobile", mobile);
-        MoneyHost again = MoneyHost.open(R.id.walletDMTBeneficiaryFragment, args);
-        again.click(R.id.history);
-        again.awaitAt(R.id.walletdmtHistory);
-        StandIn.await(() -> MoneyHost.text(again.row(R.id.recycler_view, 0)).contains("30001234567"));
+        // the payment closes the recipients and Wallet DMT both: the home shows, and the graph is there too
+        host.awaitAt(R.id.nav_home);
+        assertEquals(List.of(ServicesFragment.class), host.shown());
+        recipients(host, mobile);
+        pay(host, "250", "10.0");
+        host.awaitAt(R.id.nav_home);
+        recipients(host, mobile);
+        host.click(R.id.history);
+        host.awaitAt(R.id.walletdmtHistory);
+        StandIn.await(() -> MoneyHost.text(host.row(R.id.recycler_view, 0)).contains("30001234567"));
+        assertEquals(List.of(WalletDMTHistoryFragment.class), host.shown());
+    }
+
+    /** Opens Wallet DMT from the home and looks the customer up, which shows its recipients. */
+    static void recipients(MoneyHost host, String mobile) {
+        host.tile("Wallet DMT");
+        host.awaitAt(R.id.walletDMTFragment);
+        host.type(R.id.mobile_number_et, mobile);
+        host.click(R.id.proceed);
+        host.awaitAt(R.id.walletDMTBeneficiaryFragment);
+    }
+
+    /** Pays the first recipient the amount, checking the charges shown first; the invoice's intent. */
+    static Intent pay(MoneyHost host, String amount, String charge) {
+        host.row(R.id.recycler_view_recipenets, 0).performClick();
+        Dialog dialog = MoneyHost.awaitDialogWith(R.id.amount_et);
+        ((TextView) dialog.findViewById(R.id.amount_et)).setText(amount);
+        dialog.findViewById(R.id.pay_beneficiary).performClick();
+        Dialog charges = MoneyHost.awaitDialogWith(R.id.total_comm_amt);
+        assertEquals(charge, ((TextView) charges.findViewById(R.id.total_comm_amt)).getText().toString());
+        charges.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to pay ?");
+        return host.awaitStarted(WalletDMTInvoice.class);
     }
 
     @Test
