@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Backend stand-in: the backend's data, in memory. Users come from users.json, other seed tables
  * from tables/&lt;name&gt;.json (each a JSON array) in the data folder. Wallets per user: "prepaid"
- * (the app's MainBalance) and "utility" (MainBalancetwo), seeded from those user fields.
+ * (the app's MainBalance) and "utility" (MainBalancetwo), seeded from those user fields; every
+ * credit and debit writes a line of table "wallet_statement".
  * Text messages the backend sends (OTPs, passwords) are kept in table "sms" and appended, one
  * JSON object a line, to the outbox file.
  */
@@ -37,6 +39,10 @@ public class State {
 
     public static final String PREPAID = "prepaid";
     public static final String UTILITY = "utility";
+    /** The wallets' statement: one line for every change of a balance, written by credit and debit. */
+    public static final String STATEMENT = "wallet_statement";
+    /** How the app reads the dates of statement lines. */
+    public static final String STATEMENT_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSS";
 
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, BigDecimal> balances = new HashMap<>();
@@ -105,21 +111,23 @@ public class State {
         return balances.getOrDefault(userId + "/" + wallet, BigDecimal.ZERO);
     }
 
-    public BigDecimal credit(String userId, String wallet, BigDecimal amount) {
+    /**
+     * Raises the balance and writes the wallet's statement line: type is what the line names the
+     * movement (its Trans_Type), remarks what it says about it.
+     */
+    public BigDecimal credit(String userId, String wallet, BigDecimal amount, String type, String remarks) {
         if (amount == null || amount.signum() <= 0) {
             throw new Refused("Invalid amount");
         }
-        BigDecimal now = balance(userId, wallet).add(amount);
+        BigDecimal before = balance(userId, wallet);
+        BigDecimal now = before.add(amount);
         balances.put(userId + "/" + wallet, now);
+        statementLine(userId, wallet, before, now, amount, "Credit", type, remarks);
         return now;
     }
 
-    public BigDecimal credit(String userId, String wallet, String amount) {
-        return credit(userId, wallet, parse(amount));
-    }
-
-    /** Lowers the balance; refuses, leaving it as it was, when it is short. */
-    public BigDecimal debit(String userId, String wallet, BigDecimal amount) {
+    /** Lowers the balance and writes the statement line; refuses, leaving it as it was, when it is short. */
+    public BigDecimal debit(String userId, String wallet, BigDecimal amount, String type, String remarks) {
         if (amount == null || amount.signum() <= 0) {
             throw new Refused("Invalid amount");
         }
@@ -129,11 +137,27 @@ public class State {
         }
         BigDecimal now = before.subtract(amount);
         balances.put(userId + "/" + wallet, now);
+        statementLine(userId, wallet, before, now, amount, "Debit", type, remarks);
         return now;
     }
 
-    public BigDecimal debit(String userId, String wallet, String amount) {
-        return debit(userId, wallet, parse(amount));
+    private void statementLine(String userId, String wallet, BigDecimal old, BigDecimal now, BigDecimal amount,
+                               String crDr, String type, String remarks) {
+        JsonObject user = user(userId);
+        JsonObject s = new JsonObject();
+        s.addProperty("Id", nextId("WS"));
+        s.addProperty("Owner", userId);
+        s.addProperty("Wallet", wallet);
+        s.addProperty("UserId", user == null ? userId : text(user, "UserName"));
+        s.addProperty("Old_Balance", money(old));
+        s.addProperty("New_Balance", money(now));
+        s.addProperty("Balance", money(now));
+        s.addProperty("Amount", money(amount));
+        s.addProperty("Cr_Dr_Type", crDr);
+        s.addProperty("Trans_Type", type);
+        s.addProperty("Remarks", remarks);
+        s.addProperty("Date", new SimpleDateFormat(STATEMENT_DATE, Locale.ENGLISH).format(new Date()));
+        table(STATEMENT).add(s);
     }
 
     /** A table by name, created empty on first use (transactions, beneficiaries, requests ...). */

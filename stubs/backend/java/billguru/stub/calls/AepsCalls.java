@@ -372,7 +372,8 @@ public class AepsCalls {
         if (!enquiry) {
             balance = balance.subtract(value);
             account.addProperty("Balance", State.money(balance));
-            state.credit(State.text(user, "Id"), AEPS_WALLET, value);
+            state.credit(State.text(user, "Id"), AEPS_WALLET, value, "AEPS Withdrawal",
+                    State.text(tx, "ClientTransactionID") + " " + masked(aadhaar));
         }
         out.code = "0";
         out.balance = balance;
@@ -571,7 +572,8 @@ public class AepsCalls {
         }
         JsonObject request = row.getAsJsonObject("Request");
         BigDecimal total = transferTotal(state, user, request);
-        state.debit(State.text(user, "Id"), AEPS_WALLET, total);
+        state.debit(State.text(user, "Id"), AEPS_WALLET, total, "AEPS Balance Transfer",
+                "To account " + State.text(request, "AccountNumber"));
         state.table("aeps_transfer_otp").remove(row);
         for (JsonElement e : request.getAsJsonArray("objList")) {
             transaction(state, user, State.text(e.getAsJsonObject(), "TransactionID")).addProperty("IsBalanceTransferDone", "True");

@@ -678,7 +678,10 @@ public class FlightCalls {
         String userId = State.text(user, "Id");
         BigDecimal balance;
         try {
-            balance = state.debit(userId, State.PREPAID, total);
+            JsonArray first = offers.get(0).getAsJsonArray("FlightDetails");
+            balance = state.debit(userId, State.PREPAID, total, "Flight Booking",
+                    State.text(first.get(0).getAsJsonObject(), "FromAirportCode") + "-"
+                            + State.text(first.get(first.size() - 1).getAsJsonObject(), "ToAirportCode"));
         } catch (State.Refused refused) {
             return error(refused.getMessage());
         }
@@ -1002,7 +1005,7 @@ public class FlightCalls {
         BigDecimal share = new BigDecimal(State.text(b, "TotalAmount")).divide(BigDecimal.valueOf(passengers.size()), 2, java.math.RoundingMode.HALF_UP);
         BigDecimal refund = share.subtract(new BigDecimal("500")).multiply(BigDecimal.valueOf(cancelled));
         if (refund.signum() > 0) {
-            state.credit(State.text(user, "Id"), State.PREPAID, refund);
+            state.credit(State.text(user, "Id"), State.PREPAID, refund, "Flight Refund", "Booking " + refNo);
         }
         b.addProperty("BookingStatus", open == 0 ? "Fully Cancelled" : "Partially Cancelled");
         JsonObject o = new JsonObject();

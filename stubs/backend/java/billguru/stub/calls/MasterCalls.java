@@ -23,14 +23,13 @@ import java.util.regex.Pattern;
  * edits, fund transfers to its users, fund requests to accept, schemes and their priority, bank
  * details, FOS, coupons, the support matrix and the wallet statements.
  * Tables: users live in State's user list; "fund_requests", "deposit_banks" and "support_matrix"
- * are shared with the retailer's load-wallet and support calls; "wallet_statement" keeps every
- * balance change made here; "schemes", "scheme_priority", "fos", "coupon_rates",
- * "coupon_requests", "coupon_limits" and "states" belong to these calls.
+ * are shared with the retailer's load-wallet and support calls; "wallet_statement" (written by
+ * State's credit and debit) keeps every balance change the stand-in makes; "schemes",
+ * "scheme_priority", "fos", "coupon_rates", "coupon_requests", "coupon_limits" and "states"
+ * belong to these calls.
  */
 public class MasterCalls {
     private static final String US = "api/UserService/";
-    /** How the app reads the dates of statement lines. */
-    private static final String ISO = "yyyy-MM-dd'T'HH:mm:ss.SSS";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern PAN = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
     private static final Pattern IFSC = Pattern.compile("[A-Z]{4}0[A-Z0-9]{6}");
@@ -579,37 +578,11 @@ public class MasterCalls {
                 + State.text(u, "OwnerName") + " (" + walletName(wallet) + ")";
     }
 
-    /** Debits one wallet, credits the other, and writes a statement line for each. */
+    /** Debits one wallet and credits the other (State writes a statement line for each). */
     private static void move(State state, JsonObject from, JsonObject to, String wallet, BigDecimal amount,
                              String type, String remarks) {
-        String fromId = State.text(from, "Id");
-        String toId = State.text(to, "Id");
-        BigDecimal fromOld = state.balance(fromId, wallet);
-        BigDecimal fromNew = state.debit(fromId, wallet, amount);
-        BigDecimal toOld = state.balance(toId, wallet);
-        BigDecimal toNew = state.credit(toId, wallet, amount);
-        statementLine(state, from, wallet, fromOld, fromNew, amount, "Debit", type,
-                remarks + " - to " + State.text(to, "UserName"));
-        statementLine(state, to, wallet, toOld, toNew, amount, "Credit", type,
-                remarks + " - from " + State.text(from, "UserName"));
-    }
-
-    private static void statementLine(State state, JsonObject user, String wallet, BigDecimal old, BigDecimal now,
-                                      BigDecimal amount, String crDr, String type, String remarks) {
-        JsonObject s = new JsonObject();
-        s.addProperty("Id", state.nextId("WS"));
-        s.addProperty("Owner", State.text(user, "Id"));
-        s.addProperty("Wallet", wallet);
-        s.addProperty("UserId", State.text(user, "UserName"));
-        s.addProperty("Old_Balance", State.money(old));
-        s.addProperty("New_Balance", State.money(now));
-        s.addProperty("Balance", State.money(now));
-        s.addProperty("Amount", State.money(amount));
-        s.addProperty("Cr_Dr_Type", crDr);
-        s.addProperty("Trans_Type", type);
-        s.addProperty("Remarks", remarks);
-        s.addProperty("Date", new SimpleDateFormat(ISO, Locale.ENGLISH).format(new Date()));
-        state.table("wallet_statement").add(s);
+        state.debit(State.text(from, "Id"), wallet, amount, type, remarks + " - to " + State.text(to, "UserName"));
+        state.credit(State.text(to, "Id"), wallet, amount, type, remarks + " - from " + State.text(from, "UserName"));
     }
 
     /** The wallet's statement lines of the signed-in user between FromDate and ToDate (days). */
@@ -622,14 +595,14 @@ public class MasterCalls {
         }
         long end = to.getTime() + 24L * 60 * 60 * 1000;
         JsonArray a = new JsonArray();
-        List<JsonObject> rows = state.table("wallet_statement");
+        List<JsonObject> rows = state.table(State.STATEMENT);
         for (int i = rows.size() - 1; i >= 0; i--) {
             JsonObject s = rows.get(i);
             if (!State.text(s, "Owner").equals(State.text(me, "Id")) || !State.text(s, "Wallet").equals(wallet)) {
                 continue;
             }
             try {
-                long t = new SimpleDateFormat(ISO, Locale.ENGLISH).parse(State.text(s, "Date")).getTime();
+                long t = new SimpleDateFormat(State.STATEMENT_DATE, Locale.ENGLISH).parse(State.text(s, "Date")).getTime();
                 if (t >= from.getTime() && t < end) {
                     a.add(s);
                 }

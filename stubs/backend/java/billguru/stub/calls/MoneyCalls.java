@@ -1626,7 +1626,8 @@ public final class MoneyCalls {
                                   String amountText, String mode) {
         BigDecimal amount = State.parse(amountText == null ? "" : amountText);
         check(state, user, p, sender, amount);
-        state.debit(State.text(user, "Id"), State.PREPAID, amount);
+        state.debit(State.text(user, "Id"), State.PREPAID, amount, "Money Transfer",
+                p.toUpperCase(Locale.ROOT) + " to " + State.text(bene, "account"));
         JsonObject tx = record(state, user, p, sender, bene, amount, mode);
         bene.addProperty("lastPaid", state.now());
         return tx;

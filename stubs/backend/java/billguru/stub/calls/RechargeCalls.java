@@ -786,7 +786,8 @@ public class RechargeCalls {
         }
         String userId = State.text(user, "Id");
         BigDecimal value = State.parse(amount);
-        BigDecimal balance = state.debit(userId, State.UTILITY, value);
+        BigDecimal balance = state.debit(userId, State.UTILITY, value, service,
+                State.text(bill, "BillerName") + " " + State.text(bill, "Number"));
         bill.addProperty("Paid", true);
         JsonObject tx = new JsonObject();
         tx.addProperty("Id", state.nextId(""));
@@ -1604,7 +1605,8 @@ public class RechargeCalls {
         }
         String userId = State.text(user, "Id");
         try {
-            state.debit(userId, State.PREPAID, cost);
+            state.debit(userId, State.PREPAID, cost, "ICICI Payout",
+                    nz(req.field("TXNTYPE")) + " to " + nz(req.field("CREDITACC")).trim());
         } catch (State.Refused e) {
             o = answer("0", e.getMessage());
             o.addProperty("Status", "Failure");
@@ -1659,7 +1661,7 @@ public class RechargeCalls {
                              String number, String amount, String circle) {
         String userId = State.text(user, "Id");
         BigDecimal value = State.parse(amount);
-        BigDecimal balance = state.debit(userId, State.PREPAID, value);
+        BigDecimal balance = state.debit(userId, State.PREPAID, value, service, operator + " " + number);
         JsonObject tx = new JsonObject();
         tx.addProperty("Id", state.nextId(""));
         tx.addProperty("OrderId", state.nextId("RC"));

@@ -82,7 +82,7 @@ public class ShellCalls {
             return answer("0", "Service cost is " + State.money(cost) + " rupees");
         }
         String userId = State.text(user, "Id");
-        BigDecimal left = state.debit(userId, State.PREPAID, cost);
+        BigDecimal left = state.debit(userId, State.PREPAID, cost, "Service Purchase", State.text(service, "Label"));
         JsonObject p = new JsonObject();
         p.addProperty("UserId", userId);
         p.addProperty("ServiceId", State.text(service, "ServiceId"));
@@ -393,8 +393,8 @@ public class ShellCalls {
         }
         String wallet = walletKey(req.field("WalletType"));
         BigDecimal amount = State.parse(req.field("Amount"));
-        BigDecimal left = state.debit(State.text(user, "Id"), wallet, amount);
-        state.credit(State.text(to, "Id"), wallet, amount);
+        BigDecimal left = state.debit(State.text(user, "Id"), wallet, amount, "QR Send Money", "To " + mobile);
+        state.credit(State.text(to, "Id"), wallet, amount, "QR Send Money", "From " + State.text(user, "MobileNo"));
         JsonObject t = new JsonObject();
         t.addProperty("Id", state.nextId("QR"));
         t.addProperty("UserId", State.text(user, "Id"));

@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 6: the prepaid and the utility wallet statements, one tab each for a user with both wallets. */
+/**
+ * Job 6: the prepaid and the utility wallet statements, one tab each for a user with both wallets;
+ * they list the master's transfers and the retailer's own payments.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletStatementTest {
 
@@ -65,6 +68,8 @@ public class WalletStatementTest {
         String tag = String.valueOf(System.nanoTime()).substring(7);
         credit("1", "21", "prepaid top-up " + tag);
         credit("2", "22", "utility top-up " + tag);
+        // the retailer's own payments are lines of its statement too
+        String number = Reports.recharge("49");
 
         RetailerDashBoardActivity activity = Reports.statistics();
         View root = Reports.open(activity, "Wallet Statement", WalletStatementFragment.class).getView();
@@ -75,9 +80,12 @@ public class WalletStatementTest {
         List<String> rows = Reports.rows(list);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("prepaid top-up " + tag) && r.contains("21.00") && r.contains("Credit")));
         assertTrue(rows.stream().noneMatch(r -> r.contains("utility top-up " + tag)));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains(number) && r.contains("49.00") && r.contains("Debit")));
 
         ((SearchView) prepaid.getView().findViewById(R.id.search_view)).setQuery("debit", false);
-        assertTrue(Reports.rows(list).stream().noneMatch(r -> r.contains("top-up " + tag)));
+        rows = Reports.rows(list);
+        assertTrue(rows.stream().noneMatch(r -> r.contains("top-up " + tag)));
+        assertTrue(rows.stream().anyMatch(r -> r.contains(number)));
 
         ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
         StandIn.await(() -> statement.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UtilityWalletFragment && f.getView() != null));
