@@ -16,7 +16,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.concurrent.Executors;
 
@@ -28,7 +30,8 @@ import javax.net.ssl.SSLContext;
  * its state in memory. Every host reaches the same Router by path.
  *
  * java billguru.stub.Backend [port]   (default 443; or -Dstandin.port)
- * -Dstandin.data     folder with users.json and tables/ (default stubs/backend)
+ * -Dstandin.data     folder with users.json, tables/ and assets/ (default stubs/backend); a path
+ *                    under assets/ is answered with that folder's file (the images answers name)
  * -Dstandin.keystore PKCS12 key pair (default target/stand-in/standin.p12), -Dstandin.storepass
  * -Dstandin.outbox   file the text messages are appended to (default target/stand-in/outbox.jsonl)
  * -Dstandin.bind     address; by default the first free one of 127.0.0.1, 127.0.0.2 ... so that
@@ -41,9 +44,11 @@ public class Backend {
 
     private final Router router = new Router();
     private final State state;
+    private final File assets;
 
-    Backend(State state) {
+    Backend(State state, File assets) {
         this.state = state;
+        this.assets = assets;
     }
 
     public static void main(String[] args) throws Exception {
@@ -53,7 +58,7 @@ public class Backend {
         char[] pass = System.getProperty("standin.storepass", "standin").toCharArray();
         File outbox = new File(System.getProperty("standin.outbox", "target/stand-in/outbox.jsonl"));
 
-        Backend backend = new Backend(new State(data, outbox));
+        Backend backend = new Backend(new State(data, outbox), new File(data, "assets"));
         HttpsServer server = bind(System.getProperty("standin.bind"), port);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keystore, pass)));
         server.createContext("/", backend::handle);
@@ -102,6 +107,9 @@ public class Backend {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String host = ex.getRequestHeaders().getFirst("Host");
+        if (path.startsWith("assets/") && asset(ex, path.substring("assets/".length()))) {
+            return;
+        }
         int code = 200;
         JsonElement answer;
         try {
@@ -135,6 +143,28 @@ public class Backend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * Sends the file of the assets folder at the path (the images the answers name, e.g. the
+     * banners' "/assets/Slider/offer1.png"); false when there is none, and the path is answered
+     * as a call.
+     */
+    private boolean asset(HttpExchange ex, String path) throws IOException {
+        File file = new File(assets, path).getCanonicalFile();
+        if (!file.isFile() || !file.getPath().startsWith(assets.getCanonicalPath() + File.separator)) {
+            return false;
+        }
+        byte[] out = Files.readAllBytes(file.toPath());
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("Host") + "/assets/" + path
+                + " -> " + out.length + " bytes");
+        return true;
     }
 
     private static JsonObject failure(String message) {
