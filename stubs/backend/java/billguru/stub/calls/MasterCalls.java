@@ -385,6 +385,10 @@ public class MasterCalls {
     static Object usersUnder(Req req, State state, String field, String type) {
         JsonObject me = state.auth(req);
         String parent = nz(req.field(field));
+        // the filter's blank choice sends "0", which the app reads as no owner: the signed-in user
+        if (parent.isEmpty() || parent.equals("0")) {
+            parent = State.text(me, "Id");
+        }
         JsonArray a = new JsonArray();
         JsonObject p = state.user(parent);
         if (p != null && (p == me || below(state, p, me))) {

@@ -41,6 +41,9 @@ public class AddUserTest {
         f = s.openFromDrawer(R.id.addNewUserFragment);
         awaitText(text(R.id.state_dropdown), "Rajasthan");
         awaitText(text(R.id.city_dropdown), "Jaipur");
+        // an MD is offered AD first, then Retailer
+        awaitText(text(R.id.scheme_dropdown), "AD Standard");
+        s.pick(f.getView().findViewById(R.id.user_type_dropdown), 1);
         awaitText(text(R.id.scheme_dropdown), "Retailer Standard");
         return f;
     }

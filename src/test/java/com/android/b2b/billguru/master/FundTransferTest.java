@@ -77,6 +77,8 @@ public class FundTransferTest {
         double master = balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalancetwo");
         double arjun = balance(ARJUN, ARJUN_PASSWORD, "MainBalancetwo");
         Fragment f = s.openFromDrawer(R.id.fundTransferFragment);
+        // an MD is offered AD first, then Retailer
+        s.pick(f.getView().findViewById(R.id.user_type_dropdown), 1);
         awaitText(f.getView().findViewById(R.id.user_dropdown), "Ravi Kumar (9800000001)");
         awaitText(f.getView().findViewById(R.id.account_type__dropdown), "Credit");
         s.pick(f.getView().findViewById(R.id.user_dropdown), 1);
@@ -112,6 +114,7 @@ public class FundTransferTest {
         assertEquals("99999999", amount.getText().toString());
 
         Fragment old = s.openFromDrawer(R.id.fundTransferFragment);
+        s.pick(old.getView().findViewById(R.id.user_type_dropdown), 1);
         awaitText(old.getView().findViewById(R.id.user_dropdown), "Ravi Kumar (9800000001)");
         ((EditText) old.getView().findViewById(R.id.amount_tv)).setText("10");
         ((EditText) old.getView().findViewById(R.id.remarks_tv)).setText("No user picked");

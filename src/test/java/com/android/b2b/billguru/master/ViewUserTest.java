@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -21,6 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job 2: view users with the filter sheet and search; edit a user. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +75,25 @@ public class ViewUserTest {
         assertEquals(shop, page.getAsJsonObject("Data").getAsJsonArray("aaData").get(0).getAsJsonObject().get("FirmName").getAsString());
     }
 
+    /** What a spinner of the filter sheet offers. */
+    private static List<String> items(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            items.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        }
+        return items;
+    }
+
     @Test
-    public void filterSheetReloadsTheFirstPageWithTheChosenPageSize() {
+    public void theFilterSheetOffersTheMastersAdsAndRetailersAndFiltersByTheAdChosen() {
+        // an AD of the master's, added as the add-user screen sends it
+        String mobile = MasterScreen.uniqueMobile();
+        String n = mobile.substring(2);
+        JsonObject added = masterCall("UserService/Add", "UserType", "AD", "OwnerName", "Owner " + n, "FirmName", "Agency " + n,
+                "MobileNo1", mobile, "EmailId", "ad" + n + "@agency.example", "PANCard", MasterScreen.pan(n),
+                "DocRefNo", "6" + n + "123", "SchemeId", "4", "StateId", "1", "CityId", "11");
+        assertEquals(added.toString(), "1", added.get("ResponseStatus").getAsString());
+
         MasterScreen s = MasterScreen.dashboard();
         Fragment f = s.openFromDrawer(R.id.viewUserFragment);
         RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
@@ -80,11 +102,22 @@ public class ViewUserTest {
         StandIn.await(() -> s.activity.getSupportFragmentManager().findFragmentByTag("Filter") != null
                 && s.activity.getSupportFragmentManager().findFragmentByTag("Filter").getView() != null);
         ViewUserFilter sheet = (ViewUserFilter) s.activity.getSupportFragmentManager().findFragmentByTag("Filter");
-        ((android.widget.Spinner) sheet.getView().findViewById(R.id.display_entries_spinner)).setSelection(1);
+        Spinner ads = sheet.getView().findViewById(R.id.ad_dropdown);
+        Spinner retailers = sheet.getView().findViewById(R.id.dropdpwn);
+        // an MD picks among its ADs; the retailers are those of the AD picked, its own while none is
+        String ad = "Owner " + n + " (" + mobile + ")";
+        StandIn.await(() -> items(ads).equals(Arrays.asList("Select", ad))
+                && items(retailers).containsAll(Arrays.asList("Ravi Kumar (9800000001)", "Arjun Singh (9800000003)")));
+        assertEquals("Select AD", ((TextView) sheet.getView().findViewById(R.id.ad)).getText().toString());
+
+        ads.setSelection(1);
+        StandIn.await(() -> items(retailers).equals(Arrays.asList("Select")));
+        ((Spinner) sheet.getView().findViewById(R.id.display_entries_spinner)).setSelection(1);
         StandIn.await(() -> true);
         sheet.getView().findViewById(R.id.submit).performClick();
         StandIn.await(() -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
-        MasterScreen.rowWithText(rows, "Ravi Mobile Shop");
-        assertEquals(android.view.View.GONE, f.getView().findViewById(R.id.tvNoData).getVisibility());
+        // the list now holds the AD's users: none yet
+        StandIn.await(() -> f.getView().findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }

@@ -127,7 +127,7 @@ public class DashboardTest {
     @Test
     public void theMasterDashboardOpensCountsUnreadNotificationsAndItsInternetBannerFollowsTheConnection() {
         DashBoardActivity activity = open(DashBoardActivity.class, StandIn.MASTER, StandIn.MASTER_PASSWORD,
-                "Meena Sharma", "Master", "Fund requests are now approved within 30 minutes");
+                "Meena Sharma", "MD", "Fund requests are now approved within 30 minutes");
 
         // an unread notification puts its count on the toolbar's notification icon
         NotificationEntity unread = new NotificationEntity();

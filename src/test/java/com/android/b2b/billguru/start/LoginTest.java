@@ -101,7 +101,7 @@ public class LoginTest {
         StandIn.await(() -> shadowOf(second).peekNextStartedActivity() != null);
         assertEquals(DashBoardActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Master", preference.getUserType());
+        assertEquals("MD", preference.getUserType());
         assertEquals("Meena Sharma", preference.getOwnerName());
     }
 
