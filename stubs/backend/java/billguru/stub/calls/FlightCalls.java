@@ -116,6 +116,11 @@ public class FlightCalls {
         return null;
     }
 
+    private static String airportName(State state, String code) {
+        JsonObject a = airport(state, code);
+        return a == null ? code : State.text(a, "AirportName");
+    }
+
     private static JsonObject airline(State state, String code) {
         for (JsonObject a : state.table("flight_airlines")) {
             if (State.text(a, "AirlineCode").equalsIgnoreCase(code)) {
@@ -635,9 +640,11 @@ public class FlightCalls {
         BigDecimal baseFare = BigDecimal.ZERO;
         BigDecimal tax = BigDecimal.ZERO;
         BigDecimal commission = BigDecimal.ZERO;
+        BigDecimal markup = BigDecimal.ZERO;
         for (JsonObject offer : offers) {
             JsonObject f = offer.getAsJsonObject("Fare");
             fare = fare.add(new BigDecimal(State.text(f, "TotalAmount")));
+            markup = markup.add(new BigDecimal(State.text(f, "TotalMarkupAmount")));
             commission = commission.add(new BigDecimal(State.text(f, "TotalFlightCommissionAmount")));
             int a = offer.get("Adult").getAsInt(), c = offer.get("Child").getAsInt(), i = offer.get("Infant").getAsInt();
             baseFare = baseFare.add(new BigDecimal(State.text(f, "AdultBaseFare")).multiply(BigDecimal.valueOf(a)))
@@ -722,6 +729,8 @@ public class FlightCalls {
         booking.add("AdditionalServices", body.has("AdditionalServices") && body.get("AdditionalServices").isJsonArray()
                 ? body.get("AdditionalServices").deepCopy() : new JsonArray());
         booking.addProperty("TotalAmount", State.money(total));
+        // what the customer pays: the amount debited and the retailer's markup on the fares
+        booking.addProperty("TotalAmountWithMarkup", State.money(total.add(markup)));
         booking.addProperty("TotalTicketCommissionAmount", State.money(commission));
         booking.addProperty("BookingStatus", "Completed");
         booking.addProperty("TicketType", "Ticket");
@@ -744,6 +753,8 @@ public class FlightCalls {
                 seg.addProperty("FlightNo", State.text(s, "FlightNo"));
                 seg.addProperty("FromAirportCode", State.text(s, "FromAirportCode"));
                 seg.addProperty("ToAirportCode", State.text(s, "ToAirportCode"));
+                seg.addProperty("FromAirportName", airportName(state, State.text(s, "FromAirportCode")));
+                seg.addProperty("ToAirportName", airportName(state, State.text(s, "ToAirportCode")));
                 seg.addProperty("DepartureDate", State.text(s, "DepDate"));
                 seg.addProperty("DepartureTime", State.text(s, "DepTime"));
                 seg.addProperty("ArrivalDate", State.text(s, "ArrDate"));
@@ -803,6 +814,8 @@ public class FlightCalls {
             f.addProperty("FlightNo", State.text(s, "FlightNo"));
             f.addProperty("FromAirportCode", State.text(s, "FromAirportCode"));
             f.addProperty("ToAirportCode", State.text(s, "ToAirportCode"));
+            f.addProperty("FromAirportName", State.text(s, "FromAirportName"));
+            f.addProperty("ToAirportName", State.text(s, "ToAirportName"));
             f.addProperty("DepartureDate", State.text(s, "DepartureDate"));
             f.addProperty("DepartureTime", State.text(s, "DepartureTime"));
             f.addProperty("ArrivalDate", State.text(s, "ArrivalDate"));
