@@ -34,15 +34,18 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** What the reports' tests share: the signed-in retailer's dashboard, its screens and the stand-in. */
-final class Reports {
+/**
+ * What the reports' tests share: the signed-in retailer's dashboard, its screens and the stand-in;
+ * the other parts' tests open their reports from its report menu too.
+ */
+public final class Reports {
     private Reports() {
     }
 
     private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
 
     /** Closes the dashboards a test opened, as leaving the app does. */
-    static void close() {
+    public static void close() {
         for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
             try {
                 c.pause().stop().destroy();
@@ -55,8 +58,13 @@ final class Reports {
 
     /** Signs the retailer in and opens its dashboard once the services it loads are in Room. */
     static RetailerDashBoardActivity dashboard() {
+        return dashboard(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+    }
+
+    /** As {@link #dashboard()}, for the seeded retailer of the user name. */
+    static RetailerDashBoardActivity dashboard(String user, String password) {
         freshRoom();
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        StandIn.signIn(user, password);
         // What the manifest's FirebaseInitProvider does on a device before any activity starts.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
@@ -70,8 +78,13 @@ final class Reports {
     }
 
     /** The report menu, opened from the toolbar's report item. */
-    static RetailerDashBoardActivity statistics() {
-        RetailerDashBoardActivity activity = dashboard();
+    public static RetailerDashBoardActivity statistics() {
+        return statistics(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+    }
+
+    /** As {@link #statistics()}, for the seeded retailer of the user name. */
+    public static RetailerDashBoardActivity statistics(String user, String password) {
+        RetailerDashBoardActivity activity = dashboard(user, password);
         shadowOf(activity).clickMenuItem(R.id.report);
         StandIn.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_statistics);
         return activity;
@@ -89,7 +102,7 @@ final class Reports {
 
     /** Waits for the screen of the given class (with its view) and returns it. */
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T awaitScreen(RetailerDashBoardActivity activity, Class<T> type) {
+    public static <T extends Fragment> T awaitScreen(RetailerDashBoardActivity activity, Class<T> type) {
         StandIn.await(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null);
         return (T) screen(activity);
     }
@@ -112,7 +125,7 @@ final class Reports {
     }
 
     /** Lays the list out and returns the text of every TextView of its rows. */
-    static List<String> rows(RecyclerView list) {
+    public static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -148,8 +161,23 @@ final class Reports {
         }
     }
 
+    /** Taps the drawer's entry of the label, as a finger would. */
+    static void drawer(RetailerDashBoardActivity activity, String label) {
+        StandIn.await(() -> ((RecyclerView) activity.findViewById(R.id.drawer_recycler1)).getAdapter() != null);
+        for (int id : new int[]{R.id.drawer_recycler1, R.id.drawer_recycler}) {
+            RecyclerView list = activity.findViewById(id);
+            List<String> rows = rows(list);
+            if (rows.contains(label + "|")) {
+                list.findViewHolderForAdapterPosition(rows.indexOf(label + "|")).itemView.findViewById(R.id.layot_drawer).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the drawer");
+    }
+
     /** Opens the report of the given label from the report menu and returns its screen. */
-    static <T extends Fragment> T open(RetailerDashBoardActivity activity, String label, Class<T> type) {
+    public static <T extends Fragment> T open(RetailerDashBoardActivity activity, String label, Class<T> type) {
         Fragment menu = awaitScreen(activity, com.android.b2b.billguru.retailer.reports.StatisticFragment.class);
         View root = menu.getView();
         StandIn.await(() -> ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);

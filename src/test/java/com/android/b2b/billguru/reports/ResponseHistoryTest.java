@@ -5,32 +5,33 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.network.RetrofitClient;
+import com.android.b2b.billguru.databinding.AepsTransactionLayoutBinding;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.RequestResponseHistory;
 import com.android.b2b.billguru.retailer.reports.ResponseHisotryFragment;
+import com.android.b2b.billguru.retailer.services.aeps.AepsScreens;
+import com.android.b2b.billguru.retailer.services.aeps.BalanceEnquiryFragment;
+import com.android.b2b.billguru.retailer.services.aeps.MosAepsFragment;
+import com.android.b2b.billguru.retailer.services.aeps.RdDevice;
 import com.android.b2b.billguru.testing.StandIn;
-import com.android.b2b.billguru.utils.Utils;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import retrofit2.Call;
-import retrofit2.Response;
-
-/** Job 8: the service menu of the response history, then the requests logged by that service. */
+/**
+ * Job 8: the response history from the drawer: its service menu, then the requests that service's
+ * screen logged.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseHistoryTest {
 
@@ -44,20 +45,29 @@ public class ResponseHistoryTest {
         Reports.close();
     }
 
+    /** A balance enquiry on the MOS AEPS screen, which logs its call under the AEPS service's name. */
+    private static void aepsBalanceEnquiry() {
+        RdDevice.install(RdDevice.MORPHO);
+        MosAepsFragment mos = AepsScreens.openMosAeps();
+        AppCompatActivity aeps = (AppCompatActivity) mos.getActivity();
+        AepsScreens.selectTab(mos, 1);
+        BalanceEnquiryFragment enquiry = AepsScreens.tab(mos);
+        AepsTransactionLayoutBinding form = DataBindingUtil.getBinding(enquiry.getView());
+        AepsScreens.selectBank(aeps, form.serviceRoot, "Punjab National Bank");
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500021");
+        form.balanceEnquiry.performClick();
+        RdDevice.answer(aeps);
+    }
+
     @Test
     public void aServiceShowsTheRequestsItsScreenLoggedAndLeavingClearsThem() {
         RetailerDashBoardActivity activity = Reports.dashboard();
-        // a call the AEPS screens log under their name (Utils.addRequest)
-        Map<String, String> params = new HashMap<>();
-        params.put("UserName", StandIn.RETAILER);
-        Call<JsonObject> call = RetrofitClient.getRetroFitService().getWalletBalance(params);
-        JsonObject body = new JsonObject();
-        body.addProperty("ResponseStatus", "1");
-        Utils.addRequest("mosAepsFragment", call, Response.success(body), RuntimeEnvironment.getApplication());
+        aepsBalanceEnquiry();
         StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") > 0);
 
         // the drawer's "nav_report" entry opens the response history
-        Reports.nav(activity).navigate(R.id.report);
+        Reports.drawer(activity, "Response History");
         View root = Reports.awaitScreen(activity, ResponseHisotryFragment.class).getView();
         RecyclerView services = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> services.getAdapter().getItemCount() > 0);
@@ -71,7 +81,7 @@ public class ResponseHistoryTest {
         RecyclerView requests = history.findViewById(R.id.recycler_view);
         StandIn.await(() -> requests.getAdapter().getItemCount() > 0);
         String logged = Reports.rows(requests).toString();
-        assertTrue(logged, logged.contains("RGUSER/GetUserBalance") && logged.contains("ResponseStatus"));
+        assertTrue(logged, logged.contains("MosAEPSApi/GetBalanceEnquiry") && logged.contains("Balance enquiry successful"));
 
         // leaving the history deletes that service's log, and only that
         Reports.nav(activity).popBackStack();
@@ -84,7 +94,7 @@ public class ResponseHistoryTest {
     @Test
     public void aServiceWithoutLoggedRequestsShowsNoData() {
         RetailerDashBoardActivity activity = Reports.dashboard();
-        Reports.nav(activity).navigate(R.id.report);
+        Reports.drawer(activity, "Response History");
         View root = Reports.awaitScreen(activity, ResponseHisotryFragment.class).getView();
         RecyclerView services = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> services.getAdapter().getItemCount() > 0);

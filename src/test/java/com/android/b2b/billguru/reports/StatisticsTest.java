@@ -62,12 +62,12 @@ public class StatisticsTest {
         Map<String, List<String>> expected = new HashMap<>();
         expected.put("Wallet Reports", Arrays.asList("Wallet Statement|", "Fund Collection|"));
         expected.put("Bill Payment Reports", Arrays.asList("Electricity History|", "Insurance History|", "Gas History|",
-                "Water History|", "Landline History|", "BBPS History|"));
-        expected.put("Booking Reports", Arrays.asList("DTH Booking Report|", "Product Report|"));
+                "Water History|", "Landline History|", "BBPS History|", "New BBPS History|"));
+        expected.put("Booking Reports", Arrays.asList("DTH Booking Report|", "Product Report|", "Flight Bookings|"));
         expected.put("PAN Reports", Arrays.asList("PAN Card History|"));
+        expected.put("Money Transfer Reports", Arrays.asList("DMT7 History|", "ICICI Payout History|"));
+        // five groups fill the five sections
         assertEquals(expected, sections);
-        // four groups fill four sections; the fifth keeps no title
-        assertEquals(View.GONE, root.findViewById(R.id.booking_tv).getVisibility());
 
         Reports.click(root.findViewById(R.id.recycler_view), 0);
         StandIn.await(() -> Reports.nav(activity).getCurrentDestination().getId() == R.id.transactionHistoryFragment);
@@ -93,7 +93,7 @@ public class StatisticsTest {
 
     private static void tapWalletStatement(RetailerDashBoardActivity activity) {
         View root = menu(activity);
-        for (int id : new int[]{R.id.bill_payment_rv, R.id.rv_transaction, R.id.pan_serivce_rv, R.id.travel_rv}) {
+        for (int id : new int[]{R.id.bill_payment_rv, R.id.rv_transaction, R.id.pan_serivce_rv, R.id.travel_rv, R.id.booking_rv}) {
             RecyclerView list = root.findViewById(id);
             List<String> rows = Reports.rows(list);
             if (rows.contains("Wallet Statement|")) {

@@ -7,24 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.reports.Reports;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -32,8 +32,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Job 5: the booked flights with their PNR and invoice, and the cancellation of a booking's
- * passengers.
+ * Job 5: the booked flights, from the report menu, with their PNR and invoice, and the
+ * cancellation of a booking's passengers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightBookingsTest {
@@ -82,13 +82,9 @@ public class FlightBookingsTest {
                 .getAsJsonObject().getAsJsonArray("TicketDetails").get(0).getAsJsonObject();
     }
 
-    static AppCompatActivity host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return activity;
+    @After
+    public void close() {
+        Reports.close();
     }
 
     @Test
@@ -97,8 +93,9 @@ public class FlightBookingsTest {
         String refNo = ticket.get("RefNo").getAsString();
         BigDecimal afterBooking = FlightBookingTest.balance();
 
-        ViewFlightBookingFragment list = new ViewFlightBookingFragment();
-        AppCompatActivity activity = host(list);
+        // the booked flights, from the report menu
+        RetailerDashBoardActivity activity = Reports.statistics(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+        ViewFlightBookingFragment list = Reports.open(activity, "Flight Bookings", ViewFlightBookingFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         FlightScreens.tapRow(rows, refNo);
         View card = FlightScreens.row(rows, refNo);
@@ -113,6 +110,9 @@ public class FlightBookingsTest {
         assertTrue(((TextView) pnr.findViewById(android.R.id.message)).getText().toString().contains("Passengers: 2"));
         pnr.dismiss();
 
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the dashboard started before
+        }
         card.findViewById(R.id.invoice).performClick();
         StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent invoice = FlightScreens.parcelled(shadowOf(activity).getNextStartedActivity());
@@ -120,22 +120,24 @@ public class FlightBookingsTest {
         InvoiceForFlightActivity shownInvoice = Robolectric.buildActivity(InvoiceForFlightActivity.class, invoice).setup().get();
         idle();
         assertTrue(FlightScreens.text(shownInvoice.findViewById(R.id.passenger_details)).contains("Sita"));
+        // the customer's final amount: the fare paid and the retailer's markup (100 a passenger)
+        BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
+        assertEquals(shownInvoice.getString(R.string.entered_amount, " " + total.add(new BigDecimal("200")).doubleValue()),
+                ((TextView) shownInvoice.findViewById(R.id.mics_charges_amount)).getText().toString());
 
-        // cancelling the booking as its card's cancel link opens the cancellation screen
-        FlightCancelPassengers cancel = new FlightCancelPassengers();
-        Bundle args = new FlightCancelPassengersArgs.Builder(ticket.get("ClientRequestID").getAsString()).build().toBundle();
-        cancel.setArguments(args);
-        host(cancel);
+        // cancelling the booking from its card's cancel link
+        card.findViewById(R.id.cancel_ticket).performClick();
+        FlightCancelPassengers cancel = Reports.awaitScreen(activity, FlightCancelPassengers.class);
         StandIn.await(() -> FlightScreens.text(cancel.getView().findViewById(R.id.passengersegment_layout)).contains("Sita"));
         ((TextView) cancel.getView().findViewById(R.id.remark_et)).setText("Plans changed");
         cancel.getView().findViewById(R.id.done).performClick();
         StandIn.await(() -> FlightBookingTest.balance().compareTo(afterBooking) > 0);
 
-        // both passengers refunded less Rs 500 each, and the booking shows as cancelled
-        BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
+        // both passengers refunded less Rs 500 each, and back on the list the booking shows as cancelled
         assertEquals(total.subtract(new BigDecimal("1000")).setScale(2), FlightBookingTest.balance().subtract(afterBooking).setScale(2));
-        list.getView().findViewById(R.id.show).performClick();
-        StandIn.await(() -> FlightScreens.row(rows, refNo) != null
-                && FlightScreens.text(FlightScreens.row(rows, refNo)).contains("Fully Cancelled"));
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        RecyclerView again = Reports.awaitScreen(activity, ViewFlightBookingFragment.class).getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> FlightScreens.row(again, refNo) != null
+                && FlightScreens.text(FlightScreens.row(again, refNo)).contains("Fully Cancelled"));
     }
 }

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.reports.Reports;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.DropDownDialog;
 import com.android.b2b.billguru.retailer.databse.OperatorEntity;
 import com.android.b2b.billguru.retailer.flight.BBPSInvoiceActivty;
@@ -49,6 +51,7 @@ public class BbpsTest {
     /** The app's Room database lives in a static; the next test starts without this one's. */
     @After
     public void releaseDatabase() {
+        Reports.close();
         Screens.freshDatabase();
     }
 
@@ -183,9 +186,10 @@ public class BbpsTest {
         assertTrue(paid.get("OrderId"), paid.get("OrderId").startsWith("BP"));
         assertEquals(before.subtract(new BigDecimal("1500")), Wallet.utility());
 
-        // The history lists it; its invoice shows the bill by the biller's field.
-        activity = Screens.open(R.id.mosbbps_history, null);
-        RecyclerView list = awaitScreen(activity, BbpsNewHistoryFragment.class).getView().findViewById(R.id.recycler_view);
+        // The report menu's history lists it; its invoice shows the bill by the biller's field.
+        RetailerDashBoardActivity dashboard = Reports.statistics();
+        activity = dashboard;
+        RecyclerView list = Reports.open(dashboard, "New BBPS History", BbpsNewHistoryFragment.class).getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         View item = row(list, 0);
         assertEquals(paid.get("OrderId"), text(item, R.id.order_id));

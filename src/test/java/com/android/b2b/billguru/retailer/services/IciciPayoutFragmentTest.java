@@ -17,8 +17,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.reports.Reports;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.walletdmt.IciciPayoutHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
 import com.android.b2b.billguru.testing.StandIn;
@@ -35,8 +39,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * ICICI payout (job 9): the transfer quoted slab by slab, paid from the wallet and invoiced; what
- * is refused before the quote and when the payment fails.
+ * ICICI payout (job 9): the transfer quoted slab by slab, paid from the wallet, invoiced and in the
+ * report menu's payout history; what is refused before the quote and when the payment fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IciciPayoutFragmentTest {
@@ -44,6 +48,7 @@ public class IciciPayoutFragmentTest {
     /** The app's Room database lives in a static; the next test starts without this one's. */
     @After
     public void releaseDatabase() {
+        Reports.close();
         Screens.freshDatabase();
     }
 
@@ -115,6 +120,12 @@ public class IciciPayoutFragmentTest {
         assertEquals("IFS", text(receipt, R.id.transtype));
         assertEquals("7000.0", text(receipt, R.id.amount));
         assertEquals("7070.0", text(receipt, R.id.total_cost));
+
+        // the report menu's payout history lists it
+        RetailerDashBoardActivity dashboard = Reports.statistics();
+        RecyclerView history = Reports.open(dashboard, "ICICI Payout History", IciciPayoutHistoryFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> Reports.rows(history).stream().anyMatch(r -> r.contains("123456789012")));
     }
 
     @Test
