@@ -141,9 +141,11 @@ public class BbpsTest {
         StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 170099999999"));
         assertEquals(before, Wallet.utility());
 
-        // a biller paid without a fetch is paid by its first bill field, which only electricity billers get
-        View direct = openOriginal("Broadband");
-        StandIn.await(() -> text(direct, R.id.fetch_pay_bill).equals("Pay Bill"));
+        // the Insurance service's biller (B1) is paid without a fetch, by its first bill field, which
+        // only electricity billers get: the screen asks for the number instead of failing
+        View direct = openOriginal("Insurance");
+        StandIn.await(() -> text(direct, R.id.operator_dropdown).equals("Life Insurance Corporation")
+                && text(direct, R.id.fetch_pay_bill).equals("Pay Bill"));
         type(direct, R.id.amount_et, "700");
         direct.findViewById(R.id.fetch_pay_bill).performClick();
         assertEquals("Please enter consumer number", Screens.dialogMessage());
