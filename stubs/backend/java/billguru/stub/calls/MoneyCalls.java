@@ -603,6 +603,8 @@ public final class MoneyCalls {
         }
         JsonObject out = status("1", list.size() + " transactions");
         out.addProperty("ResponseCode", "1");
+        // DMT8's history reads this; each row carries its own transfer's Status
+        out.addProperty("Status", "Success");
         out.add("Data", list);
         return out;
     }

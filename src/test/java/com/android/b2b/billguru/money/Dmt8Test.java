@@ -1,6 +1,7 @@
 package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -19,7 +20,8 @@ import java.math.BigDecimal;
 
 /**
  * Job 3, DMT8 (opened from the services list's "dmt8fragment"): a new sender registers, adds a
- * beneficiary with an OTP, validates its account, pays it, and deletes it with an OTP.
+ * beneficiary with an OTP, validates its account, pays it, deletes it with an OTP, and finds the
+ * transfer in its history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Dmt8Test {
@@ -59,5 +61,10 @@ public class Dmt8Test {
         MoneyHost.confirmOtp();
         androidx.recyclerview.widget.RecyclerView list = host.view(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() == 0);
+
+        // the History tab lists the transfer with its state
+        host.tab(3);
+        String row = MoneyHost.text(host.row(R.id.recycler_view, 0));
+        assertTrue(row, row.contains("30001234567") && row.contains("Success") && row.contains("200"));
     }
 }
