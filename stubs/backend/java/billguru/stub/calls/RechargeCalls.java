@@ -541,8 +541,10 @@ public class RechargeCalls {
         if (op == null) {
             return failure("Invalid operator");
         }
+        // the TPIN that Change TPIN (ShellCalls) keeps in table "tpins"
+        JsonObject tpin = find(state.table("tpins"), "UserId", State.text(user, "Id"));
         if (user.has("Tpin") && user.get("Tpin").getAsBoolean()
-                && !State.text(user, "TpinNo").equals(nz(req.field("TPIN")))) {
+                && (tpin == null || !State.text(tpin, "Tpin").equals(nz(req.field("TPIN"))))) {
             return failure("Invalid TPIN");
         }
         JsonObject tx;
