@@ -58,6 +58,8 @@ public class QrSendMoneyTest {
         scanner.handleResult(new Result(StandIn.OTP_USER, null, null, BarcodeFormat.QR_CODE));
         View send = Shell.awaitScreen(activity, QRSendMoneyFragment.class).getView();
         assertEquals(StandIn.OTP_USER, Shell.text(send, R.id.mobile_number_et));
+        // the wallets load with the screen (a submit before they have asks for one)
+        StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
 
         ((EditText) send.findViewById(R.id.amount_et)).setText("150");
         send.findViewById(R.id.submit_request).performClick();
@@ -95,6 +97,7 @@ public class QrSendMoneyTest {
         number.setText(StandIn.MASTER);
         view.findViewById(R.id.proceed).performClick();
         View send = Shell.awaitScreen(activity, QRSendMoneyFragment.class).getView();
+        StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
         BigDecimal mine = prepaid(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         ((EditText) send.findViewById(R.id.amount_et)).setText(mine.add(BigDecimal.ONE).toPlainString());
         send.findViewById(R.id.submit_request).performClick();
