@@ -603,6 +603,8 @@ public final class MoneyCalls {
         }
         JsonObject out = status("1", list.size() + " transactions");
         out.addProperty("ResponseCode", "1");
+        // DMT8's history reads this; each row carries its own transfer's Status
+        out.addProperty("Status", "Success");
         out.add("Data", list);
         return out;
     }
@@ -1626,7 +1628,8 @@ public final class MoneyCalls {
                                   String amountText, String mode) {
         BigDecimal amount = State.parse(amountText == null ? "" : amountText);
         check(state, user, p, sender, amount);
-        state.debit(State.text(user, "Id"), State.PREPAID, amount);
+        state.debit(State.text(user, "Id"), State.PREPAID, amount, "Money Transfer",
+                p.toUpperCase(Locale.ROOT) + " to " + State.text(bene, "account"));
         JsonObject tx = record(state, user, p, sender, bene, amount, mode);
         bene.addProperty("lastPaid", state.now());
         return tx;

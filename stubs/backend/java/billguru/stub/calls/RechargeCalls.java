@@ -541,8 +541,10 @@ public class RechargeCalls {
         if (op == null) {
             return failure("Invalid operator");
         }
+        // the TPIN that Change TPIN (ShellCalls) keeps in table "tpins"
+        JsonObject tpin = find(state.table("tpins"), "UserId", State.text(user, "Id"));
         if (user.has("Tpin") && user.get("Tpin").getAsBoolean()
-                && !State.text(user, "TpinNo").equals(nz(req.field("TPIN")))) {
+                && (tpin == null || !State.text(tpin, "Tpin").equals(nz(req.field("TPIN"))))) {
             return failure("Invalid TPIN");
         }
         JsonObject tx;
@@ -786,7 +788,8 @@ public class RechargeCalls {
         }
         String userId = State.text(user, "Id");
         BigDecimal value = State.parse(amount);
-        BigDecimal balance = state.debit(userId, State.UTILITY, value);
+        BigDecimal balance = state.debit(userId, State.UTILITY, value, service,
+                State.text(bill, "BillerName") + " " + State.text(bill, "Number"));
         bill.addProperty("Paid", true);
         JsonObject tx = new JsonObject();
         tx.addProperty("Id", state.nextId(""));
@@ -1604,7 +1607,8 @@ public class RechargeCalls {
         }
         String userId = State.text(user, "Id");
         try {
-            state.debit(userId, State.PREPAID, cost);
+            state.debit(userId, State.PREPAID, cost, "ICICI Payout",
+                    nz(req.field("TXNTYPE")) + " to " + nz(req.field("CREDITACC")).trim());
         } catch (State.Refused e) {
             o = answer("0", e.getMessage());
             o.addProperty("Status", "Failure");
@@ -1659,7 +1663,7 @@ public class RechargeCalls {
                              String number, String amount, String circle) {
         String userId = State.text(user, "Id");
         BigDecimal value = State.parse(amount);
-        BigDecimal balance = state.debit(userId, State.PREPAID, value);
+        BigDecimal balance = state.debit(userId, State.PREPAID, value, service, operator + " " + number);
         JsonObject tx = new JsonObject();
         tx.addProperty("Id", state.nextId(""));
         tx.addProperty("OrderId", state.nextId("RC"));
