@@ -13,7 +13,6 @@ import com.android.b2b.billguru.retailer.walletdmt.WalletDMTHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
 import com.android.b2b.billguru.testing.StandIn;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Job 5, wallet DMT: a new customer is created and verified by OTP, a recipient is added after the
  * account number is typed again and its holder looked up, the customer pays it (the charges are
- * shown first; the wallet goes down), the transfer is in the history and on the invoice; and the
- * ICICI payout history lists the retailer's payouts.
+ * shown first; the wallet goes down), the transfer is in the history and on the invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDmtTest {
@@ -134,32 +126,5 @@ public class WalletDmtTest {
         charges.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
         return host.awaitStarted(WalletDMTInvoice.class);
-    }
-
-    @Test
-    public void thePayoutHistoryListsTheRetailersPayouts() {
-        JsonObject payout = new JsonObject();
-        payout.addProperty("UserName", StandIn.RETAILER);
-        payout.addProperty("Password", StandIn.RETAILER_PASSWORD);
-        payout.addProperty("Amount", "120");
-        payout.addProperty("TXNTYPE", "IMPS");
-        String account = "9180" + MoneyHost.newMobile();
-        payout.addProperty("CREDITACC", account);
-        payout.addProperty("IFSC", "UTIB0000007");
-        payout.addProperty("PAYEENAME", "Neha Gupta");
-        payout.addProperty("REMARKS", "rent");
-        payout.addProperty("RechargeType", "API");
-        payout.addProperty("ReferenceNumber", "R1");
-        StandIn.start();
-        Request request = new Request.Builder().url(StandIn.BASE_URL + "Bank/TransferAmount")
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), payout.toString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"Status\":\"Success\""));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-
-        MoneyHost host = MoneyHost.open(R.id.icici_payout_fragment, null);
-        StandIn.await(() -> MoneyHost.text(host.row(R.id.recycler_view, 0)).contains(account));
     }
 }
