@@ -4,6 +4,7 @@ import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -51,12 +52,17 @@ public class DTHBookingFragmentTest {
         ((Spinner) root.findViewById(R.id.recorder_type_spinner)).setSelection(2);
         Screens.idle();
 
-        root.findViewById(R.id.process_recharge).performClick();
-        StandIn.await(() -> root.findViewById(R.id.layout_plans).getVisibility() == View.VISIBLE);
         RecyclerView packages = root.findViewById(R.id.dth_plans_rv);
+        View division = root.findViewById(R.id.division_spinner), mobile = root.findViewById(R.id.mobile_number);
+        assertFalse(packages.isShown());
+        root.findViewById(R.id.process_recharge).performClick();
+        StandIn.await(packages::isShown);
+        assertFalse(division.isShown());
         StandIn.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        assertFalse(mobile.isShown());
         row(packages, 0).findViewById(R.id.layout).performClick();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_user).getVisibility());
+        assertTrue(mobile.isShown());
+        assertFalse(packages.isShown());
         DthBookingLayoutBinding binding = (DthBookingLayoutBinding) Fields.get(screen, "binding");
         assertEquals("1499", binding.amount.getText().toString());
 
@@ -67,8 +73,10 @@ public class DTHBookingFragmentTest {
         ((TextView) root.findViewById(R.id.city_et)).setText("Jaipur");
         ((TextView) root.findViewById(R.id.state_et)).setText("Rajasthan");
         BigDecimal before = Wallet.prepaid();
+        assertFalse(binding.remarks.isShown());
         root.findViewById(R.id.process_recharge).performClick();
-        StandIn.await(() -> root.findViewById(R.id.remarks).getVisibility() == View.VISIBLE);
+        StandIn.await(binding.remarks::isShown);
+        assertFalse(mobile.isShown());
         assertTrue(binding.remarks.getText().toString().contains("Hindi Basic HD for Meera Joshi"));
         assertEquals(before.subtract(new BigDecimal("1499")), Wallet.prepaid());
     }
