@@ -5,6 +5,7 @@ import static com.android.b2b.billguru.master.MasterScreen.balance;
 import static com.android.b2b.billguru.master.MasterScreen.masterCall;
 import static com.android.b2b.billguru.master.MasterScreen.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -82,7 +83,7 @@ public class FundRequestTest {
         RecyclerView done = history.getView().findViewById(R.id.recycler_view);
         int decided = MasterScreen.rowWithText(done, "Cash deposited at branch");
         assertTrue(MasterScreen.contains(MasterScreen.row(done, decided), "Approved"));
-        assertEquals(android.view.View.GONE, MasterScreen.row(done, decided).findViewById(R.id.approve_reject_root).getVisibility());
+        assertFalse(MasterScreen.row(done, decided).findViewById(R.id.accept).isShown());
     }
 
     @Test
