@@ -1,6 +1,7 @@
 package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class EkoTest {
     /** Looks a new customer up; onboards the retailer first when the stand-in does not know it yet. */
     static MoneyHost toCreateCustomer(String mobile) {
         MoneyHost host = MoneyHost.open(USER, PASSWORD, R.id.dmtekofragment, null);
+        assertFalse(host.view(R.id.recentSenders_rv).isShown()); // no recent senders yet
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         StandIn.await(() -> MoneyHost.dialogShown(R.id.otp_et)
