@@ -69,6 +69,9 @@ public class RechargeFragmentTest {
         StandIn.await(() -> plans.getView() != null);
         RecyclerView planList = plans.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> planList.getAdapter() != null && planList.getAdapter().getItemCount() > 0);
+        plans.getView().findViewById(R.id.roaming).performClick(); // a tab without plans says so
+        assertEquals("No plans found", text(plans.getView(), R.id.empty_msg));
+        plans.getView().findViewById(R.id.full_talktime).performClick();
         row(planList, 0).performClick();
         Screens.idle();
         assertEquals("100", text(root, R.id.amount_et));
