@@ -51,6 +51,19 @@ public class DataBindingLayerTest {
     }
 
     @Test
+    public void everyMappedLayoutInflatesIntoItsBinding() throws IllegalAccessException {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int mapped = 0;
+        for (java.lang.reflect.Field layout : R.layout.class.getFields()) {
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != 0) {
+                assertNotNull(layout.getName(), inflate(layout.getInt(null)));
+                mapped++;
+            }
+        }
+        assertEquals(193, mapped);
+    }
+
+    @Test
     public void includedLayoutsGetTheirOwnBindings() {
         FlightDetailLayoutBindingImpl flight = (FlightDetailLayoutBindingImpl) inflate(R.layout.flight_detail_layout);
         assertNotNull(flight.firstStop.duration);
