@@ -1,0 +1,243 @@
+package com.android.b2b.billguru.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.databse.RoomDb;
+import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.retailer.reports.StatisticFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The signed-in retailer's dashboard as every part's tests open it: a seeded user signs in, the
+ * dashboard starts as SplashActivity starts it, and a job's screen is reached the way a user
+ * reaches it - a tile of the services home, a row of the report menu or of the drawer.
+ */
+public final class Dashboard {
+    private Dashboard() {
+    }
+
+    private static final List<ActivityController<RetailerDashBoardActivity>> OPEN = new ArrayList<>();
+
+    /** Signs the seeded retailer in and opens its dashboard. */
+    public static RetailerDashBoardActivity open() {
+        return open(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+    }
+
+    /** Signs the seeded user in and opens the retailer dashboard once the services it loads are in Room. */
+    public static RetailerDashBoardActivity open(String user, String password) {
+        freshRoom();
+        StandIn.signIn(user, password);
+        ActivityController<RetailerDashBoardActivity> controller = Robolectric.buildActivity(RetailerDashBoardActivity.class).setup();
+        OPEN.add(controller);
+        StandIn.await(() -> count("SELECT COUNT(*) FROM ANDROIDSERVICES") > 0);
+        return controller.get();
+    }
+
+    /** Ends the dashboards a test opened, as leaving the app does, so nothing of them reacts to later tests. */
+    public static void close() {
+        for (ActivityController<RetailerDashBoardActivity> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended
+            }
+        }
+        OPEN.clear();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static NavController nav(RetailerDashBoardActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** The screen the navigation graph shows now. */
+    public static Fragment screen(RetailerDashBoardActivity activity) {
+        idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits for the screen of the given class, with its view, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T awaitScreen(RetailerDashBoardActivity activity, Class<T> type) {
+        StandIn.await(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null);
+        return (T) screen(activity);
+    }
+
+    /**
+     * Taps the services home's tile of the label and returns the screen it opens. A service the
+     * user has not bought is not on the home: it is bought as a user buys it (a pull lists it, a
+     * tap asks its cost, yes buys it), and the dashboard opened again shows it.
+     */
+    public static <T extends Fragment> T tile(RetailerDashBoardActivity activity, String label, Class<T> type) {
+        RecyclerView grid = home(activity);
+        if (!rows(grid).contains(label + "|")) {
+            pull(activity);
+            StandIn.await(() -> rows(grid).contains(label + "|"));
+            click(grid, rows(grid).indexOf(label + "|"));
+            StandIn.await(() -> alert() != null && alert().getButton(DialogInterface.BUTTON_POSITIVE) != null);
+            alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StandIn.await(() -> alert() != null && message(alert()).startsWith(label + " purchased"));
+            alert().dismiss();
+            String user = com.android.b2b.billguru.utils.AppPreference.getInstance(activity).getUserName();
+            String password = com.android.b2b.billguru.utils.AppPreference.getInstance(activity).getPassword();
+            close();
+            return tile(open(user, password), label, type);
+        }
+        click(grid, rows(grid).indexOf(label + "|"));
+        return awaitScreen(activity, type);
+    }
+
+    /** Opens the report menu from the toolbar's report item and the report of the label from it. */
+    public static <T extends Fragment> T report(RetailerDashBoardActivity activity, String label, Class<T> type) {
+        shadowOf(activity).clickMenuItem(R.id.report);
+        View menu = awaitScreen(activity, StatisticFragment.class).getView();
+        StandIn.await(() -> ((RecyclerView) menu.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        for (int id : new int[]{R.id.recycler_view, R.id.bill_payment_rv, R.id.rv_transaction, R.id.pan_serivce_rv,
+                R.id.travel_rv, R.id.booking_rv}) {
+            RecyclerView list = menu.findViewById(id);
+            List<String> rows = rows(list);
+            if (rows.contains(label + "|")) {
+                click(list, rows.indexOf(label + "|"));
+                return awaitScreen(activity, type);
+            }
+        }
+        throw new AssertionError("no " + label + " in the report menu");
+    }
+
+    /** Taps the drawer's entry of the label and returns the screen it opens. */
+    public static <T extends Fragment> T drawer(RetailerDashBoardActivity activity, String label, Class<T> type) {
+        StandIn.await(() -> ((RecyclerView) activity.findViewById(R.id.drawer_recycler1)).getAdapter() != null);
+        for (int id : new int[]{R.id.drawer_recycler1, R.id.drawer_recycler}) {
+            RecyclerView list = activity.findViewById(id);
+            List<String> rows = rows(list);
+            if (rows.contains(label + "|")) {
+                list.findViewHolderForAdapterPosition(rows.indexOf(label + "|")).itemView.findViewById(R.id.layot_drawer).performClick();
+                return awaitScreen(activity, type);
+            }
+        }
+        throw new AssertionError("no " + label + " in the drawer");
+    }
+
+    /** The services home's grid, once it lists the services. */
+    private static RecyclerView home(RetailerDashBoardActivity activity) {
+        RecyclerView grid = awaitScreen(activity, ServicesFragment.class).getView().findViewById(R.id.services_recycler);
+        StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
+        return grid;
+    }
+
+    /** What a pull on the services home does. */
+    public static void pull(RetailerDashBoardActivity activity) {
+        SwipeRefreshLayout swipe = awaitScreen(activity, ServicesFragment.class).getView().findViewById(R.id.swipe_refresh);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+    }
+
+    private static AlertDialog alert() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+    }
+
+    private static String message(AlertDialog dialog) {
+        TextView m = dialog.findViewById(android.R.id.message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    /** Taps the row at the position, as a finger would. */
+    public static void click(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Lays the list out and returns the texts of each row's text views, each followed by "|". */
+    public static List<String> rows(RecyclerView list) {
+        layout(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            texts(list.getChildAt(i), sb);
+            rows.add(sb.toString());
+        }
+        return rows;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    public static long count(String sql) {
+        try (Cursor c = RoomDb.getsInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.moveToFirst() ? c.getLong(0) : 0;
+        }
+    }
+
+    /** Each test's application gets its own Room database: drop the one a test before opened. */
+    private static void freshRoom() {
+        try {
+            Field f = RoomDb.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            RoomDb old = (RoomDb) f.get(null);
+            if (old != null) {
+                old.close();
+            }
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
