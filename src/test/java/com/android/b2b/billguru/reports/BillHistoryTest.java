@@ -15,6 +15,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.reports.ElectricityBillHistoryFragment;
 import com.android.b2b.billguru.retailer.reports.ExportExcelDTHBookingDetailsFragment;
 import com.android.b2b.billguru.retailer.reports.InsuranceHistoryFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
 import com.google.gson.JsonObject;
@@ -38,14 +39,14 @@ public class BillHistoryTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     /** Pays a seeded bill as the bill screens do; a bill an earlier test paid stays recorded. */
     private static void pay(String path, JsonObject bill) {
         JsonObject body = Reports.retailer();
         bill.entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
-        JsonObject answer = Reports.post(path, body);
+        JsonObject answer = StandIn.call(path, body);
         String remarks = answer.get("Remarks").getAsString();
         assertTrue(remarks, "1".equals(answer.get("ResponseStatus").getAsString()) || remarks.contains("already paid"));
     }
@@ -59,7 +60,7 @@ public class BillHistoryTest {
     }
 
     private static Intent invoiceOf(RetailerDashBoardActivity activity, RecyclerView list, int position) {
-        Reports.rows(list);
+        Dashboard.rows(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.download_invoice).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -68,11 +69,11 @@ public class BillHistoryTest {
     public void theElectricityHistoryListsThePaidBillAndOpensItsInvoice() {
         Reports.topUp("2", "1300");
         pay("Recharge/GetElectricitypay", bill("billercode", "JVVNL", "billnumber", "210012345678", "Amount", "1240.00"));
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Electricity History", ElectricityBillHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Electricity History", ElectricityBillHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         assertEquals(rows.toString(), 1, rows.stream().filter(r -> r.contains("210012345678")).count());
         assertTrue(rows.stream().noneMatch(r -> r.contains("KNO55512345")));
 
@@ -94,20 +95,20 @@ public class BillHistoryTest {
         pay("MPlanApi/BillPaywater", bill("Ourcode", "DJB", "MobileNo", "KNO55512345", "Amount", "415.00"));
         pay("MPlanApi/BillPayGas", bill("Ourcode", "INDANE", "MobileNo", "7712345678", "Amount", "903.50"));
 
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Water History", InsuranceHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Water History", InsuranceHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("KNO55512345") && r.contains("Delhi Jal Board")));
         assertTrue(rows.stream().noneMatch(r -> r.contains("7712345678")));
         assertEquals("Due Date:30/12/2026", invoiceOf(activity, list, 0).getStringExtra("billDueDate"));
 
-        activity = Reports.statistics();
-        root = Reports.open(activity, "Gas History", InsuranceHistoryFragment.class).getView();
+        activity = Dashboard.open();
+        root = Dashboard.report(activity, "Gas History", InsuranceHistoryFragment.class).getView();
         RecyclerView gas = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> gas.getAdapter().getItemCount() > 0);
-        assertTrue(Reports.rows(gas).get(0).contains("7712345678"));
+        assertTrue(Dashboard.rows(gas).get(0).contains("7712345678"));
         Intent invoice = invoiceOf(activity, gas, 0);
         assertEquals("gas", invoice.getStringExtra("callFrom"));
         assertEquals("Distributer Name:Shree Gas Agency", invoice.getStringExtra("billDueDate"));
@@ -123,14 +124,14 @@ public class BillHistoryTest {
                 {"MobileNo", mobile}, {"AreaPin", "302001"}, {"Address", "12 Civil Lines"}, {"City", "Jaipur"}, {"State", "Rajasthan"}}) {
             body.addProperty(f[0], f[1]);
         }
-        assertEquals("1", Reports.post("APIBoxDTH/BookSetTopBox", body).get("StatusCode").getAsString());
+        assertEquals("1", StandIn.call("APIBoxDTH/BookSetTopBox", body).get("StatusCode").getAsString());
 
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "DTH Booking Report", ExportExcelDTHBookingDetailsFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "DTH Booking Report", ExportExcelDTHBookingDetailsFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         ((SearchView) root.findViewById(R.id.search_view)).setQuery(mobile, false);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Meena Kumari") && rows.get(0).contains(mobile) && rows.get(0).contains("1499"));
         Intent invoice = invoiceOf(activity, list, 0);

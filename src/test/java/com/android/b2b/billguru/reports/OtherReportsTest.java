@@ -13,6 +13,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.reports.FundCollectionHistoryFragment;
 import com.android.b2b.billguru.retailer.reports.ProductReport;
 import com.android.b2b.billguru.retailer.reports.UTIPancardHistoryFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
@@ -35,23 +36,23 @@ public class OtherReportsTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     @Test
     public void fundCollectionListsTheMoneyReceivedNewestFirstAndTheStandInSearchesIt() {
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Fund Collection", FundCollectionHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Fund Collection", FundCollectionHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() == 2);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         // the retailer's two collections (not the master's), newest first
         assertTrue(rows.get(0), rows.get(0).contains("Sunita Sharma") && rows.get(0).contains("1200.00"));
         assertTrue(rows.get(1), rows.get(1).contains("Anil Traders") && rows.get(1).contains("402512345678"));
 
         ((SearchView) root.findViewById(R.id.search_view)).setQuery("anil", false);
         StandIn.await(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(Reports.rows(list).get(0).contains("Anil Traders"));
+        assertTrue(Dashboard.rows(list).get(0).contains("Anil Traders"));
     }
 
     @Test
@@ -65,15 +66,15 @@ public class OtherReportsTest {
         body.addProperty("NoofProduct", "1");
         body.addProperty("Mobile_Number", mobile);
         body.addProperty("passenger_name", "Ravi Verma");
-        assertEquals("1", Reports.post("TatkalServices/GetProductBooking", body).get("ResponseStatus").getAsString());
+        assertEquals("1", StandIn.call("TatkalServices/GetProductBooking", body).get("ResponseStatus").getAsString());
 
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Product Report", ProductReport.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Product Report", ProductReport.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         ((SearchView) root.findViewById(R.id.search_view)).setQuery(mobile, false);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Reports.rows(list).get(0).contains(mobile));
-        String row = Reports.rows(list).get(0);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Dashboard.rows(list).get(0).contains(mobile));
+        String row = Dashboard.rows(list).get(0);
         assertTrue(row, row.contains("Phone Charger") && row.contains("Ravi Verma") && row.contains("250.0"));
     }
 
@@ -84,15 +85,15 @@ public class OtherReportsTest {
                 {"ContactPerson", "Ramesh Sharma"}, {"StateId", "1"}, {"AreaPin", "302001"}, {"Address", "MI Road"}, {"EmailId", "r@example.com"}}) {
             body.addProperty(f[0], f[1]);
         }
-        JsonObject answer = Reports.post("UTI/GetRegisterUTI", body);
+        JsonObject answer = StandIn.call("UTI/GetRegisterUTI", body);
         boolean registeredNow = "1".equals(answer.get("ResponseStatus").getAsString());
         assertTrue(answer.toString(), registeredNow || answer.get("Remarks").getAsString().contains("already registered"));
 
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "PAN Card History", UTIPancardHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "PAN Card History", UTIPancardHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() == 1);
-        String row = Reports.rows(list).get(0);
+        String row = Dashboard.rows(list).get(0);
         assertTrue(row, row.contains(StandIn.RETAILER) && row.contains("Approved"));
         if (registeredNow) {
             assertTrue(row, row.contains("Sharma Telecom") && row.contains("ABCPR4321K") && row.contains("302001"));

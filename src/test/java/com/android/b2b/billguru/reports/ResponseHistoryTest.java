@@ -18,6 +18,7 @@ import com.android.b2b.billguru.retailer.services.aeps.AepsScreens;
 import com.android.b2b.billguru.retailer.services.aeps.BalanceEnquiryFragment;
 import com.android.b2b.billguru.retailer.services.aeps.MosAepsFragment;
 import com.android.b2b.billguru.retailer.services.aeps.RdDevice;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -42,7 +43,7 @@ public class ResponseHistoryTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     /** A balance enquiry on the MOS AEPS screen, which logs its call under the AEPS service's name. */
@@ -62,45 +63,43 @@ public class ResponseHistoryTest {
 
     @Test
     public void aServiceShowsTheRequestsItsScreenLoggedAndLeavingClearsThem() {
-        RetailerDashBoardActivity activity = Reports.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         aepsBalanceEnquiry();
-        StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") > 0);
+        StandIn.await(() -> Dashboard.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") > 0);
 
         // the drawer's "nav_report" entry opens the response history
-        Reports.drawer(activity, "Response History");
-        View root = Reports.awaitScreen(activity, ResponseHisotryFragment.class).getView();
+        View root = Dashboard.drawer(activity, "Response History", ResponseHisotryFragment.class).getView();
         RecyclerView services = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> services.getAdapter().getItemCount() > 0);
-        List<String> rows = Reports.rows(services);
+        List<String> rows = Dashboard.rows(services);
         // the bought, available services, five at most, in their order
         assertEquals("[Mobile Recharge|, DTH|, Electricity|, Money Transfer|, AEPS|]", rows.toString());
 
-        Reports.rows(services);
+        Dashboard.rows(services);
         services.findViewHolderForAdapterPosition(rows.indexOf("AEPS|")).itemView.findViewById(R.id.layout).performClick();
-        View history = Reports.awaitScreen(activity, RequestResponseHistory.class).getView();
+        View history = Dashboard.awaitScreen(activity, RequestResponseHistory.class).getView();
         RecyclerView requests = history.findViewById(R.id.recycler_view);
         StandIn.await(() -> requests.getAdapter().getItemCount() > 0);
-        String logged = Reports.rows(requests).toString();
+        String logged = Dashboard.rows(requests).toString();
         assertTrue(logged, logged.contains("MosAEPSApi/GetBalanceEnquiry") && logged.contains("Balance enquiry successful"));
 
         // leaving the history deletes that service's log, and only that
-        Reports.nav(activity).popBackStack();
-        Reports.nav(activity).popBackStack();
+        Dashboard.nav(activity).popBackStack();
+        Dashboard.nav(activity).popBackStack();
         activity.getSupportFragmentManager().executePendingTransactions();
-        StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") == 0);
-        assertTrue(Reports.count("SELECT COUNT(*) FROM ANDROIDSERVICES") > 0);
+        StandIn.await(() -> Dashboard.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") == 0);
+        assertTrue(Dashboard.count("SELECT COUNT(*) FROM ANDROIDSERVICES") > 0);
     }
 
     @Test
     public void aServiceWithoutLoggedRequestsShowsNoData() {
-        RetailerDashBoardActivity activity = Reports.dashboard();
-        Reports.drawer(activity, "Response History");
-        View root = Reports.awaitScreen(activity, ResponseHisotryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.drawer(activity, "Response History", ResponseHisotryFragment.class).getView();
         RecyclerView services = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> services.getAdapter().getItemCount() > 0);
-        Reports.rows(services);
+        Dashboard.rows(services);
         services.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
-        View history = Reports.awaitScreen(activity, RequestResponseHistory.class).getView();
+        View history = Dashboard.awaitScreen(activity, RequestResponseHistory.class).getView();
         StandIn.await(() -> history.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
-import com.android.b2b.billguru.retailer.reports.StatisticFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -34,29 +34,23 @@ public class StatisticsTest {
 
     @After
     public void close() {
-        Reports.close();
-    }
-
-    private static View menu(RetailerDashBoardActivity activity) {
-        View root = Reports.awaitScreen(activity, StatisticFragment.class).getView();
-        StandIn.await(() -> ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
-        return root;
+        Dashboard.close();
     }
 
     @Test
     public void theMenuGroupsTheReportsByBreakNameInOrderAndATapOpensTheReport() {
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = menu(activity);
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.reports(activity).getView();
 
         // the unnamed reports, then one titled section per break name, each in its OrderBy order
-        assertEquals(Arrays.asList("Transaction History|", "All Transactions|"), Reports.rows(root.findViewById(R.id.recycler_view)));
+        assertEquals(Arrays.asList("Transaction History|", "All Transactions|"), Dashboard.rows(root.findViewById(R.id.recycler_view)));
         Map<String, List<String>> sections = new HashMap<>();
         int[][] ids = {{R.id.bill_payment_tv, R.id.bill_payment_rv}, {R.id.transaction_tv, R.id.rv_transaction},
                 {R.id.pan_service_tv, R.id.pan_serivce_rv}, {R.id.travel_tv, R.id.travel_rv}, {R.id.booking_tv, R.id.booking_rv}};
         for (int[] section : ids) {
             TextView title = root.findViewById(section[0]);
             if (title.getVisibility() == View.VISIBLE) {
-                sections.put(title.getText().toString(), Reports.rows(root.findViewById(section[1])));
+                sections.put(title.getText().toString(), Dashboard.rows(root.findViewById(section[1])));
             }
         }
         Map<String, List<String>> expected = new HashMap<>();
@@ -69,8 +63,8 @@ public class StatisticsTest {
         // five groups fill the five sections
         assertEquals(expected, sections);
 
-        Reports.click(root.findViewById(R.id.recycler_view), 0);
-        StandIn.await(() -> Reports.nav(activity).getCurrentDestination().getId() == R.id.transactionHistoryFragment);
+        Dashboard.click(root.findViewById(R.id.recycler_view), 0);
+        StandIn.await(() -> Dashboard.nav(activity).getCurrentDestination().getId() == R.id.transactionHistoryFragment);
     }
 
     @Test
@@ -84,20 +78,19 @@ public class StatisticsTest {
     }
 
     private static int walletStatementFor(boolean prepaid, boolean utility) {
-        RetailerDashBoardActivity activity = Reports.statistics();
+        RetailerDashBoardActivity activity = Dashboard.open();
         wallets(prepaid, utility);
-        tapWalletStatement(activity);
-        StandIn.await(() -> Reports.nav(activity).getCurrentDestination().getId() != R.id.nav_statistics);
-        return Reports.nav(activity).getCurrentDestination().getId();
+        tapWalletStatement(Dashboard.reports(activity).getView());
+        StandIn.await(() -> Dashboard.nav(activity).getCurrentDestination().getId() != R.id.nav_statistics);
+        return Dashboard.nav(activity).getCurrentDestination().getId();
     }
 
-    private static void tapWalletStatement(RetailerDashBoardActivity activity) {
-        View root = menu(activity);
+    private static void tapWalletStatement(View root) {
         for (int id : new int[]{R.id.bill_payment_rv, R.id.rv_transaction, R.id.pan_serivce_rv, R.id.travel_rv, R.id.booking_rv}) {
             RecyclerView list = root.findViewById(id);
-            List<String> rows = Reports.rows(list);
+            List<String> rows = Dashboard.rows(list);
             if (rows.contains("Wallet Statement|")) {
-                Reports.click(list, rows.indexOf("Wallet Statement|"));
+                Dashboard.click(list, rows.indexOf("Wallet Statement|"));
                 return;
             }
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.reports.TransactionHistoryNewFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,20 +41,20 @@ public class TransactionHistoryNewTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     @Test
     public void theSearchGoesToTheStandInAndARowShowsItsReferenceDetailsAndTakesAComplaint() {
         String number = Reports.recharge("14");
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
 
         ((SearchView) root.findViewById(R.id.search_view)).setQuery(number, false);
-        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Reports.rows(list).get(0).contains(number));
-        String row = Reports.rows(list).get(0);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Dashboard.rows(list).get(0).contains(number));
+        String row = Dashboard.rows(list).get(0);
         assertTrue(row, row.contains("14.0") && row.contains("Mobile") && row.contains("Success"));
 
         // more: how the recharge moved the wallet
@@ -63,7 +64,7 @@ public class TransactionHistoryNewTest {
         Dialog details = ShadowDialog.getLatestDialog();
         RecyclerView lines = details.findViewById(R.id.layout_refence_details_recyclerview);
         StandIn.await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
-        List<String> detail = Reports.rows(lines);
+        List<String> detail = Dashboard.rows(lines);
         assertTrue(detail.toString(), detail.get(0).contains("Debit") && detail.get(0).contains("14") && detail.get(0).contains(number));
         details.findViewById(R.id.close_btn).performClick();
 
@@ -76,7 +77,7 @@ public class TransactionHistoryNewTest {
         StandIn.await(() -> !complaint.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Complaint TK\\d+ registered for transaction \\d+"));
         JsonObject recorded = null;
-        for (JsonElement e : Reports.post("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
+        for (JsonElement e : StandIn.call("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
             if (e.getAsJsonObject().get("Number").getAsString().equals(number)) {
                 recorded = e.getAsJsonObject();
             }
@@ -88,12 +89,12 @@ public class TransactionHistoryNewTest {
     @Test
     public void anEmptyComplaintIsNotSentAndASearchWithoutMatchShowsTheStandInsRemark() {
         Reports.recharge("15");
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
 
-        Reports.rows(list);
+        Dashboard.rows(list);
         touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ic_complaint));
         Dialog complaint = ShadowDialog.getLatestDialog();
         complaint.findViewById(R.id.fetch_pay_bill).performClick();

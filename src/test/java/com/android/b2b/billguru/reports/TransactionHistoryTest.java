@@ -20,6 +20,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.TransactionDisputeFragment;
 import com.android.b2b.billguru.retailer.reports.TransactionHistoryFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
 import com.google.gson.JsonElement;
@@ -46,21 +47,21 @@ public class TransactionHistoryTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     @Test
     public void theHistoryListsTheRechargeFiltersByTheSearchAndARowDisputeIsRecorded() {
         String number = Reports.recharge("11");
         String other = Reports.recharge("12");
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Transaction History", TransactionHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Transaction History", TransactionHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() >= 2);
-        assertTrue(Reports.rows(list).toString().contains(number));
+        assertTrue(Dashboard.rows(list).toString().contains(number));
 
         ((SearchView) root.findViewById(R.id.search_view)).setQuery(number, false);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).contains(number) && rows.get(0).contains("11.00") && !rows.get(0).contains(other));
 
@@ -89,7 +90,7 @@ public class TransactionHistoryTest {
 
         // the complaint list (Complaints under More) now holds it
         JsonObject complaint = null;
-        for (JsonElement e : Reports.post("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
+        for (JsonElement e : StandIn.call("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
             if (e.getAsJsonObject().get("TranID").getAsString().equals(id)) {
                 complaint = e.getAsJsonObject();
             }
@@ -128,8 +129,8 @@ public class TransactionHistoryTest {
     @Test
     public void aOneLetterSearchShowsEveryRowAndTheStatusIsSearchedToo() {
         Reports.recharge("13");
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Transaction History", TransactionHistoryFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Transaction History", TransactionHistoryFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         int all = list.getAdapter().getItemCount();

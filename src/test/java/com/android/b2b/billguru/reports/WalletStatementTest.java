@@ -15,6 +15,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.reports.PrepaidWalletFragment;
 import com.android.b2b.billguru.retailer.reports.UtilityWalletFragment;
 import com.android.b2b.billguru.retailer.reports.WalletStatementFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
@@ -40,7 +41,7 @@ public class WalletStatementTest {
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     /** The master (the retailer's parent) credits the retailer's wallet, as its fund transfer screen does. */
@@ -53,7 +54,7 @@ public class WalletStatementTest {
         body.addProperty("WalletType", walletType);
         body.addProperty("Amount", amount);
         body.addProperty("Remarks", remarks);
-        JsonObject answer = Reports.post("UserService/GetFundAmountDrCr", body);
+        JsonObject answer = StandIn.call("UserService/GetFundAmountDrCr", body);
         assertEquals(answer.toString(), "Success", answer.get("Status").getAsString());
     }
 
@@ -71,26 +72,26 @@ public class WalletStatementTest {
         // the retailer's own payments are lines of its statement too
         String number = Reports.recharge("49");
 
-        RetailerDashBoardActivity activity = Reports.statistics();
-        View root = Reports.open(activity, "Wallet Statement", WalletStatementFragment.class).getView();
-        WalletStatementFragment statement = (WalletStatementFragment) Reports.screen(activity);
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "Wallet Statement", WalletStatementFragment.class).getView();
+        WalletStatementFragment statement = (WalletStatementFragment) Dashboard.screen(activity);
         StandIn.await(() -> statement.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PrepaidWalletFragment && f.getView() != null));
         Fragment prepaid = statement.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PrepaidWalletFragment).findFirst().get();
         RecyclerView list = listOf(prepaid);
-        List<String> rows = Reports.rows(list);
+        List<String> rows = Dashboard.rows(list);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("prepaid top-up " + tag) && r.contains("21.00") && r.contains("Credit")));
         assertTrue(rows.stream().noneMatch(r -> r.contains("utility top-up " + tag)));
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains(number) && r.contains("49.00") && r.contains("Debit")));
 
         ((SearchView) prepaid.getView().findViewById(R.id.search_view)).setQuery("debit", false);
-        rows = Reports.rows(list);
+        rows = Dashboard.rows(list);
         assertTrue(rows.stream().noneMatch(r -> r.contains("top-up " + tag)));
         assertTrue(rows.stream().anyMatch(r -> r.contains(number)));
 
         ((ViewPager) root.findViewById(R.id.view_pager)).setCurrentItem(1);
         StandIn.await(() -> statement.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UtilityWalletFragment && f.getView() != null));
         Fragment utility = statement.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UtilityWalletFragment).findFirst().get();
-        rows = Reports.rows(listOf(utility));
+        rows = Dashboard.rows(listOf(utility));
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("utility top-up " + tag) && r.contains("22.00")));
         assertTrue(rows.stream().noneMatch(r -> r.contains("prepaid top-up " + tag)));
     }

@@ -12,6 +12,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.ChangePasswordFragment;
 import com.android.b2b.billguru.retailer.fragments.ChangeTpinFragment;
 import com.android.b2b.billguru.retailer.fragments.ProfileFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
 import com.google.android.material.navigation.NavigationView;
@@ -27,12 +28,12 @@ public class AccountTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     private static <T extends Fragment> T fromDrawer(RetailerDashBoardActivity activity, int item, Class<T> screen) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return Shell.awaitScreen(activity, screen);
+        return Dashboard.awaitScreen(activity, screen);
     }
 
     private static void fill(Fragment f, String current, String next, String confirm) {
@@ -48,7 +49,7 @@ public class AccountTest {
 
     @Test
     public void theProfileShowsTheSignedInUser() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         ProfileFragment profile = fromDrawer(activity, R.id.nav_profile, ProfileFragment.class);
         StandIn.await(() -> !Shell.text(profile.getView(), R.id.owner_name).isEmpty());
         assertEquals("Ravi Kumar", Shell.text(profile.getView(), R.id.owner_name));
@@ -59,7 +60,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordChecksItsFieldsThenTheServerAndKeepsTheNewPassword() {
-        RetailerDashBoardActivity activity = Shell.dashboard(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
+        RetailerDashBoardActivity activity = Dashboard.open(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
         ChangePasswordFragment f = fromDrawer(activity, R.id.nav_change_password, ChangePasswordFragment.class);
 
         fill(f, "", "new@123", "new@123");
@@ -89,7 +90,7 @@ public class AccountTest {
 
     @Test
     public void changeTpinRefusesAMismatchAndAWrongTpin() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         ChangeTpinFragment f = fromDrawer(activity, R.id.nav_change_tpin, ChangeTpinFragment.class);
 
         fill(f, "", "2222", "2222");

@@ -12,6 +12,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
 import com.ml.aeps.AEPSDashboardActivity;
@@ -28,36 +29,36 @@ public class AllServicesTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     private static View openAllServices(RetailerDashBoardActivity activity) {
-        View home = Shell.awaitScreen(activity, ServicesFragment.class).getView();
+        View home = Dashboard.awaitScreen(activity, ServicesFragment.class).getView();
         RecyclerView grid = home.findViewById(R.id.services_recycler);
         StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View row = Shell.row(grid, i);
+            View row = Dashboard.row(grid, i);
             if (Shell.text(row, R.id.services_name).equals("All Services")) {
                 row.performClick();
             }
         }
-        return Shell.awaitScreen(activity, AllServicesFragment.class).getView();
+        return Dashboard.awaitScreen(activity, AllServicesFragment.class).getView();
     }
 
     @Test
     public void eachModuleOpensWithTheSaltKeyTheSignInStored() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         View all = openAllServices(activity);
         RecyclerView list = all.findViewById(R.id.services_recycler);
 
         // the salt key the sign-in stored goes to each module
         String salt = AppPreference.getInstance(activity).getSaltKey();
-        Shell.row(list, 0).performClick();
+        Dashboard.row(list, 0).performClick();
         Intent recharge = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(salt, recharge.getStringExtra("secretKey"));
 
-        Shell.row(list, 1).performClick();
+        Dashboard.row(list, 1).performClick();
         Intent aeps = shadowOf(activity).getNextStartedActivity();
         assertEquals(AEPSDashboardActivity.class.getName(), aeps.getComponent().getClassName());
         assertEquals(salt, aeps.getStringExtra("secretKey"));

@@ -18,6 +18,7 @@ import com.android.b2b.billguru.retailer.dialogs.BankDropDownDialog;
 import com.android.b2b.billguru.retailer.fragments.AdminLoadWalletFragment;
 import com.android.b2b.billguru.retailer.fragments.ParentLoadWalletFragment;
 import com.android.b2b.billguru.retailer.fragments.RetailerFundRequestHistoryFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -33,7 +34,7 @@ public class LoadWalletTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     /** The drawer's "Fund Request" entry asks Parent or Admin, as RetailerDashBoardActivity routes it. */
@@ -43,7 +44,7 @@ public class LoadWalletTest {
             RecyclerView drawer = activity.findViewById(id);
             StandIn.await(() -> ((RecyclerView) activity.findViewById(R.id.drawer_recycler1)).getAdapter() != null);
             for (int i = 0; drawer.getAdapter() != null && i < drawer.getAdapter().getItemCount(); i++) {
-                View row = Shell.row(drawer, i);
+                View row = Dashboard.row(drawer, i);
                 if (Shell.text(row, R.id.label).equals("Fund Request")) {
                     entry = row.findViewById(R.id.layot_drawer);
                 }
@@ -52,7 +53,7 @@ public class LoadWalletTest {
         entry.performClick();
         assertEquals("Send Wallet Request to..", Shell.awaitAlert());
         Shell.alert().getButton(button).performClick();
-        return Shell.awaitScreen(activity, screen);
+        return Dashboard.awaitScreen(activity, screen);
     }
 
     private static void set(View root, int id, String text) {
@@ -66,13 +67,13 @@ public class LoadWalletTest {
                 .anyMatch(f -> f instanceof BankDropDownDialog && f.getView() != null));
         BankDropDownDialog banks = (BankDropDownDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BankDropDownDialog).findFirst().get();
-        Shell.row(banks.getView().findViewById(R.id.dropdown_recycler), bank).performClick();
-        Shell.idle();
+        Dashboard.row(banks.getView().findViewById(R.id.dropdown_recycler), bank).performClick();
+        Dashboard.idle();
 
         form.findViewById(R.id.payment_date_et).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((Spinner) form.findViewById(R.id.payment_mode_spinner)).setSelection(3);
-        Shell.idle();
+        Dashboard.idle();
         set(form, R.id.amount_et, amount);
         set(form, R.id.bank_ref_number_et, "UTR" + amount);
         set(form, R.id.remark_et, "Deposited " + amount);
@@ -80,7 +81,7 @@ public class LoadWalletTest {
 
     @Test
     public void aRequestToTheParentIsRecordedAndListed() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         View form = open(activity, DialogInterface.BUTTON_POSITIVE, ParentLoadWalletFragment.class).getView();
 
         // what the form checks before it sends anything
@@ -98,11 +99,11 @@ public class LoadWalletTest {
         assertEquals("", Shell.text(form, R.id.amount_et));
 
         // the retailer's history lists it, pending (nothing in the app routes here: opened by its id)
-        Shell.nav(activity).navigate(R.id.nav_fund_request);
-        RetailerFundRequestHistoryFragment history = Shell.awaitScreen(activity, RetailerFundRequestHistoryFragment.class);
+        Dashboard.nav(activity).navigate(R.id.nav_fund_request);
+        RetailerFundRequestHistoryFragment history = Dashboard.awaitScreen(activity, RetailerFundRequestHistoryFragment.class);
         RecyclerView list = history.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
-        View first = Shell.row(list, 0);
+        View first = Dashboard.row(list, 0);
         assertEquals("1250.00", Shell.text(first, R.id.amount));
         assertEquals("Axis Bank - Sharma Distributors", Shell.text(first, R.id.deposit_bank));
         assertEquals("Pending", Shell.text(first, R.id.status));
@@ -111,7 +112,7 @@ public class LoadWalletTest {
 
     @Test
     public void aRequestToTheAdminGoesToTheAdminsBank() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         View form = open(activity, DialogInterface.BUTTON_NEGATIVE, AdminLoadWalletFragment.class).getView();
         fill(activity, form, 0, "2000");
         assertEquals("State Bank of India - Admin Collection", Shell.text(form, R.id.bank_name_view));

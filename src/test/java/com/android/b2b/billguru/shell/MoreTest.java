@@ -14,6 +14,7 @@ import com.android.b2b.billguru.retailer.more.ChargesHistoryFragment;
 import com.android.b2b.billguru.retailer.more.CommissionEarnedFragment;
 import com.android.b2b.billguru.retailer.more.ComplaintFragment;
 import com.android.b2b.billguru.retailer.more.MyCommissionFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -28,20 +29,20 @@ public class MoreTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     private RetailerDashBoardActivity openMore() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_more);
-        Shell.awaitScreen(activity, MoreFragment.class);
+        Dashboard.awaitScreen(activity, MoreFragment.class);
         return activity;
     }
 
     private RecyclerView open(RetailerDashBoardActivity activity, int section, int position, Class<? extends androidx.fragment.app.Fragment> screen) {
-        MoreFragment more = Shell.awaitScreen(activity, MoreFragment.class);
-        Shell.row(more.getView().findViewById(section), position).performClick();
-        androidx.fragment.app.Fragment list = Shell.awaitScreen(activity, screen);
+        MoreFragment more = Dashboard.awaitScreen(activity, MoreFragment.class);
+        Dashboard.row(more.getView().findViewById(section), position).performClick();
+        androidx.fragment.app.Fragment list = Dashboard.awaitScreen(activity, screen);
         RecyclerView recycler = list.getView().findViewById(R.id.recycler_view);
         // the answer is in once the loader is hidden again
         StandIn.await(() -> recycler.getAdapter().getItemCount() > 0
@@ -61,7 +62,7 @@ public class MoreTest {
         RetailerDashBoardActivity activity = openMore();
         RecyclerView earned = open(activity, R.id.commission_recyclerview, 1, CommissionEarnedFragment.class);
         assertTrue(earned.getAdapter().getItemCount() >= 2);
-        View row = Shell.row(earned, earned.getAdapter().getItemCount() - 1);
+        View row = Dashboard.row(earned, earned.getAdapter().getItemCount() - 1);
         assertEquals("9800000001", Shell.text(row, R.id.user_name));
 
         activity.onBackPressed();

@@ -23,6 +23,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.databse.NotificationEntity;
 import com.android.b2b.billguru.utils.CountDrawable;
 import com.android.b2b.billguru.retailer.databse.RoomDb;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppFirebaseService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -45,7 +46,7 @@ public class NotificationTest {
 
     @After
     public void closeDashboard() throws InterruptedException {
-        Shell.close();
+        Dashboard.close();
         // leave no unread notification behind for the tests that follow
         Thread clear = new Thread(() -> RoomDb.getsInstance(RuntimeEnvironment.getApplication()).roomDao().deleteNotification());
         clear.start();
@@ -97,7 +98,7 @@ public class NotificationTest {
         clear.start();
         clear.join();
         push("Offer", "Cashback on DTH this week");
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
 
         MenuItem bell = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.notification);
         LayerDrawable icon = (LayerDrawable) bell.getIcon();
@@ -105,15 +106,15 @@ public class NotificationTest {
                 && ((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount().trim().equals("1"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.notification));
-        NotificationListFragment list = Shell.awaitScreen(activity, NotificationListFragment.class);
+        NotificationListFragment list = Dashboard.awaitScreen(activity, NotificationListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("Offer", Shell.text(Shell.row(rows, 0), R.id.title));
+        assertEquals("Offer", Shell.text(Dashboard.row(rows, 0), R.id.title));
         // opening the list marks everything read: the badge empties
         StandIn.await(() -> ((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount().isEmpty());
 
-        Shell.row(rows, 0).performClick();
-        View details = Shell.awaitScreen(activity, NotificationDetailsFragment.class).getView();
+        Dashboard.row(rows, 0).performClick();
+        View details = Dashboard.awaitScreen(activity, NotificationDetailsFragment.class).getView();
         StandIn.await(() -> Shell.text(details, R.id.title).equals("Offer"));
         assertEquals("Cashback on DTH this week", Shell.text(details, R.id.description));
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.common.PhoneBookFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.Before;
@@ -87,7 +88,7 @@ public class PhoneBookTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         search.setQuery("anil", false);
-        Shell.row(list, 0).performClick();
+        Dashboard.row(list, 0).performClick();
         ShadowActivity shadow = shadowOf(book);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("9811122334", shadow.getResultIntent().getStringExtra("number"));

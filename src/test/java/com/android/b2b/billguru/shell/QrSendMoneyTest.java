@@ -13,6 +13,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.MoreFragment;
 import com.android.b2b.billguru.retailer.more.QRScannerFragment;
 import com.android.b2b.billguru.retailer.more.QRSendMoneyFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -33,14 +34,14 @@ public class QrSendMoneyTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     private static QRScannerFragment openScanner(RetailerDashBoardActivity activity) {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_more);
-        MoreFragment more = Shell.awaitScreen(activity, MoreFragment.class);
-        Shell.row(more.getView().findViewById(R.id.support_recyclerview), 2).performClick();
-        return Shell.awaitScreen(activity, QRScannerFragment.class);
+        MoreFragment more = Dashboard.awaitScreen(activity, MoreFragment.class);
+        Dashboard.row(more.getView().findViewById(R.id.support_recyclerview), 2).performClick();
+        return Dashboard.awaitScreen(activity, QRScannerFragment.class);
     }
 
     private static BigDecimal prepaid(String user, String password) {
@@ -49,14 +50,14 @@ public class QrSendMoneyTest {
 
     @Test
     public void aScannedNumberOpensSendMoneyWhichMovesThePrepaidBalance() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         QRScannerFragment scanner = openScanner(activity);
         BigDecimal mine = prepaid(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         BigDecimal theirs = prepaid(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
 
         // the camera is a device: the test hands the scanned text to the view's result handler
         scanner.handleResult(new Result(StandIn.OTP_USER, null, null, BarcodeFormat.QR_CODE));
-        View send = Shell.awaitScreen(activity, QRSendMoneyFragment.class).getView();
+        View send = Dashboard.awaitScreen(activity, QRSendMoneyFragment.class).getView();
         assertEquals(StandIn.OTP_USER, Shell.text(send, R.id.mobile_number_et));
         // the wallets load with the screen (a submit before they have asks for one)
         StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
@@ -75,12 +76,12 @@ public class QrSendMoneyTest {
         QRScannerFragment again = openScanner(activity);
         RecyclerView recent = again.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> recent.getAdapter().getItemCount() > 0);
-        assertEquals(StandIn.OTP_USER, Shell.text(Shell.row(recent, 0), R.id.user_number));
+        assertEquals(StandIn.OTP_USER, Shell.text(Dashboard.row(recent, 0), R.id.user_number));
     }
 
     @Test
     public void aTypedNumberIsLookedUpAndUnknownOrOwnNumbersAndShortBalancesAreRefused() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         QRScannerFragment scanner = openScanner(activity);
         View view = scanner.getView();
         EditText number = view.findViewById(R.id.mobile_number_et);
@@ -96,7 +97,7 @@ public class QrSendMoneyTest {
 
         number.setText(StandIn.MASTER);
         view.findViewById(R.id.proceed).performClick();
-        View send = Shell.awaitScreen(activity, QRSendMoneyFragment.class).getView();
+        View send = Dashboard.awaitScreen(activity, QRSendMoneyFragment.class).getView();
         StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
         BigDecimal mine = prepaid(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         ((EditText) send.findViewById(R.id.amount_et)).setText(mine.add(BigDecimal.ONE).toPlainString());

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
 import com.android.b2b.billguru.retailer.services.BBPSFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,29 +31,21 @@ public class ServicesTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     private static List<String> labels(RecyclerView grid) {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            labels.add(Shell.text(Shell.row(grid, i), R.id.services_name));
+            labels.add(Shell.text(Dashboard.row(grid, i), R.id.services_name));
         }
         return labels;
     }
 
-    /** What a pull on the list does. */
-    private static void pull(View home) throws ReflectiveOperationException {
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     @Test
     public void theHomeShowsTheBannersAndThePurchasedServicesInOrder() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
-        View home = Shell.awaitScreen(activity, ServicesFragment.class).getView();
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View home = Dashboard.awaitScreen(activity, ServicesFragment.class).getView();
         RecyclerView grid = home.findViewById(R.id.services_recycler);
         StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
         List<String> labels = labels(grid);
@@ -69,26 +60,26 @@ public class ServicesTest {
         assertEquals(View.VISIBLE, banners.getVisibility());
 
         // a tap looks the service up by its label and opens the screen its row names
-        Shell.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();
-        Shell.awaitScreen(activity, BBPSFragment.class);
+        Dashboard.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();
+        Dashboard.awaitScreen(activity, BBPSFragment.class);
     }
 
     @Test
-    public void aServiceNotBoughtAsksItsCostAndIsBoughtFromTheWallet() throws Exception {
-        RetailerDashBoardActivity activity = Shell.dashboard();
-        View home = Shell.awaitScreen(activity, ServicesFragment.class).getView();
+    public void aServiceNotBoughtAsksItsCostAndIsBoughtFromTheWallet() {
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View home = Dashboard.awaitScreen(activity, ServicesFragment.class).getView();
         RecyclerView grid = home.findViewById(R.id.services_recycler);
         StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
 
         // a pull lists every active service: the ones not bought too, and the unavailable as coming soon
-        pull(home);
+        Dashboard.pull(activity);
         StandIn.await(() -> labels(grid).contains("Flight"));
         RecyclerView soon = home.findViewById(R.id.coming_soon_recycler);
         assertEquals(View.VISIBLE, home.findViewById(R.id.coming_soon).getVisibility());
         assertEquals("[Train Tickets]", labels(soon).toString());
 
         BigDecimal before = new BigDecimal(Shell.balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD).get("MainBalance").getAsString());
-        Shell.row(grid, labels(grid).indexOf("Flight")).performClick();
+        Dashboard.row(grid, labels(grid).indexOf("Flight")).performClick();
         String ask = Shell.awaitAlert();
         assertTrue(ask, ask.contains("Service cost is: 199.00 rupees."));
         Shell.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -99,7 +90,7 @@ public class ServicesTest {
         Shell.alert().dismiss();
 
         // asked again, the server says it is bought already and takes nothing more
-        Shell.row(grid, labels(grid).indexOf("Flight")).performClick();
+        Dashboard.row(grid, labels(grid).indexOf("Flight")).performClick();
         assertEquals("You have already purchased Flight", Shell.awaitAlert());
         assertEquals(before.subtract(new BigDecimal("199.00")),
                 new BigDecimal(Shell.balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD).get("MainBalance").getAsString()));

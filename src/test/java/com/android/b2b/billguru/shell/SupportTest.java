@@ -9,6 +9,7 @@ import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.HelpAndSupportFragment;
 import com.android.b2b.billguru.retailer.fragments.MoreFragment;
 import com.android.b2b.billguru.retailer.more.ViewSupportMatrixFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -24,14 +25,14 @@ public class SupportTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     @Test
     public void helpAndSupportShowsTheHelpDeskNumbers() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_support, 0);
-        View help = Shell.awaitScreen(activity, HelpAndSupportFragment.class).getView();
+        View help = Dashboard.awaitScreen(activity, HelpAndSupportFragment.class).getView();
         StandIn.await(() -> !Shell.text(help, R.id.recharge_no).isEmpty());
         assertEquals("5550102001", Shell.text(help, R.id.pan_card));
         assertEquals("5550102003", Shell.text(help, R.id.recharge_no));
@@ -40,11 +41,11 @@ public class SupportTest {
 
     @Test
     public void theSupportMatrixShowsSalesSupportAndBilling() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.nav_more);
-        MoreFragment more = Shell.awaitScreen(activity, MoreFragment.class);
-        Shell.row(more.getView().findViewById(R.id.support_recyclerview), 1).performClick();
-        View matrix = Shell.awaitScreen(activity, ViewSupportMatrixFragment.class).getView();
+        MoreFragment more = Dashboard.awaitScreen(activity, MoreFragment.class);
+        Dashboard.row(more.getView().findViewById(R.id.support_recyclerview), 1).performClick();
+        View matrix = Dashboard.awaitScreen(activity, ViewSupportMatrixFragment.class).getView();
         StandIn.await(() -> !Shell.text(matrix, R.id.sales_contact_number).isEmpty());
         assertEquals("5550103001", Shell.text(matrix, R.id.sales_contact_number));
         assertEquals("support@rechargedesk.example", Shell.text(matrix, R.id.support_email));

@@ -9,6 +9,7 @@ import android.view.View;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.master.fragments.WalletBalanceDialog;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -23,12 +24,12 @@ public class WalletBalanceTest {
 
     @After
     public void closeDashboard() {
-        Shell.close();
+        Dashboard.close();
     }
 
     @Test
     public void theWalletItemShowsBothBalances() {
-        RetailerDashBoardActivity activity = Shell.dashboard();
+        RetailerDashBoardActivity activity = Dashboard.open();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.wallet_bal));
         WalletBalanceDialog dialog = Shell.awaitShown(activity, WalletBalanceDialog.class);
         com.google.gson.JsonObject held = Shell.balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);

@@ -116,11 +116,17 @@ public final class Dashboard {
         return awaitScreen(activity, type);
     }
 
-    /** Opens the report menu from the toolbar's report item and the report of the label from it. */
-    public static <T extends Fragment> T report(RetailerDashBoardActivity activity, String label, Class<T> type) {
+    /** Opens the report menu from the toolbar's report item, once it lists its first section. */
+    public static StatisticFragment reports(RetailerDashBoardActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.report);
-        View menu = awaitScreen(activity, StatisticFragment.class).getView();
-        StandIn.await(() -> ((RecyclerView) menu.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        StatisticFragment menu = awaitScreen(activity, StatisticFragment.class);
+        StandIn.await(() -> ((RecyclerView) menu.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        return menu;
+    }
+
+    /** Opens the report menu and the report of the label from it. */
+    public static <T extends Fragment> T report(RetailerDashBoardActivity activity, String label, Class<T> type) {
+        View menu = reports(activity).getView();
         for (int id : new int[]{R.id.recycler_view, R.id.bill_payment_rv, R.id.rv_transaction, R.id.pan_serivce_rv,
                 R.id.travel_rv, R.id.booking_rv}) {
             RecyclerView list = menu.findViewById(id);

@@ -187,11 +187,17 @@ public final class StandIn {
     }
 
     private static LoginModel post(String path, JsonObject body) {
+        return new Gson().fromJson(call(path, body), LoginModel.class);
+    }
+
+    /** Sends a call to the stand-in as the app's client does (path after the API base) and returns its answer. */
+    public static JsonObject call(String path, JsonObject body) {
+        start();
         Request request = new Request.Builder().url(BASE_URL + path)
                 .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), LoginModel.class);
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
