@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class BankDetailsTest {
         Fragment list = s.openFromDrawer(R.id.nav_bank_details);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, account);
-        MasterScreen.row(rows, row).findViewById(R.id.edit_details).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.edit_details).performClick();
         Fragment update = s.current(R.id.updateBankDetailsFragment);
         assertEquals("Update Bank Details", ((TextView) update.getView().findViewById(R.id.title)).getText().toString());
         assertEquals(account, ((EditText) update.getView().findViewById(R.id.account_number_tv)).getText().toString());

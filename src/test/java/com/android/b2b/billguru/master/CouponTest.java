@@ -18,6 +18,7 @@ import com.android.b2b.billguru.master.fragments.CouponAcceptFragment;
 import com.android.b2b.billguru.master.fragments.CouponAvailableFragment;
 import com.android.b2b.billguru.master.fragments.CouponExtendedFragment;
 import com.android.b2b.billguru.master.fragments.CouponRateFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -55,7 +56,7 @@ public class CouponTest {
         Fragment accept = tab(s, CouponAcceptFragment.class);
         RecyclerView rows = accept.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, "Coupons for the shop");
-        MasterScreen.row(rows, row).performClick();
+        Dashboard.row(rows, row).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(R.id.accept_btn).performClick();
         StandIn.await(() -> ShadowToast.showedToast("Coupon request CR1 approved"));
@@ -66,7 +67,7 @@ public class CouponTest {
         Fragment available = tab(s, CouponAvailableFragment.class);
         RecyclerView held = available.getView().findViewById(R.id.recycler_view);
         int line = MasterScreen.rowWithText(held, "Ravi Kumar (9800000001)");
-        assertTrue(MasterScreen.contains(MasterScreen.row(held, line), "5"));
+        assertTrue(MasterScreen.contains(Dashboard.row(held, line), "5"));
     }
 
     @Test
@@ -78,7 +79,7 @@ public class CouponTest {
         s.pick(rate.getView().findViewById(R.id.user_type_spinner_imageview), 2);
         RecyclerView rows = rate.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, "Arjun Singh (9800000003)");
-        MasterScreen.row(rows, row).findViewById(R.id.edit_btn).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.edit_btn).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.rt_rate_txtView)).setText("97.5");
         edit.findViewById(R.id.edit_request).performClick();

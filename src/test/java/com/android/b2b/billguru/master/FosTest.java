@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ public class FosTest {
         Fragment list = s.openFromDrawer(R.id.viewFosFragment);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, mobile);
-        MasterScreen.row(rows, row).findViewById(R.id.edit_btn).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.edit_btn).performClick();
 
         Fragment update = s.current(R.id.update_fos);
         assertEquals("Update FOS", ((TextView) update.getView().findViewById(R.id.title)).getText().toString());

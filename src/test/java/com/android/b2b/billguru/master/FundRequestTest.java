@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -60,8 +61,8 @@ public class FundRequestTest {
         Fragment history = s.openFromDrawer(R.id.fundRequestHistoryFragment);
         RecyclerView rows = history.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, ref);
-        assertTrue(MasterScreen.contains(MasterScreen.row(rows, row), "640"));
-        assertTrue(MasterScreen.contains(MasterScreen.row(rows, row), "Pending"));
+        assertTrue(MasterScreen.contains(Dashboard.row(rows, row), "640"));
+        assertTrue(MasterScreen.contains(Dashboard.row(rows, row), "Pending"));
     }
 
     @Test
@@ -72,7 +73,7 @@ public class FundRequestTest {
         Fragment f = s.openFromDrawer(R.id.fundAcceptFragment);
         RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, "Cash deposited at branch");
-        MasterScreen.row(rows, row).findViewById(R.id.accept).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.accept).performClick();
         popup("Are you sure, you want to approve the request.");
         popup("Request FR1 approved");
         StandIn.await(() -> !masterCall("UserService/GetPayRequestBothReportS").toString().contains("FR1"));
@@ -82,8 +83,8 @@ public class FundRequestTest {
         Fragment history = s.openFromDrawer(R.id.fundAcceptHistoryFragment);
         RecyclerView done = history.getView().findViewById(R.id.recycler_view);
         int decided = MasterScreen.rowWithText(done, "Cash deposited at branch");
-        assertTrue(MasterScreen.contains(MasterScreen.row(done, decided), "Approved"));
-        assertFalse(MasterScreen.row(done, decided).findViewById(R.id.accept).isShown());
+        assertTrue(MasterScreen.contains(Dashboard.row(done, decided), "Approved"));
+        assertFalse(Dashboard.row(done, decided).findViewById(R.id.accept).isShown());
     }
 
     @Test
@@ -93,7 +94,7 @@ public class FundRequestTest {
         Fragment f = s.openFromDrawer(R.id.fundAcceptFragment);
         RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, "NEFT for utility");
-        MasterScreen.row(rows, row).findViewById(R.id.reject).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.reject).performClick();
         popup("Are you sure, you want to reject the request.");
         popup("Request FR2 rejected");
         assertEquals(master, balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalancetwo"), 0.001);

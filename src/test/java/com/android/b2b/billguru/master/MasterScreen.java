@@ -19,25 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.master.dialogs.BaseDropDownDialogFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.function.Supplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The master's screens as the app opens them in tests: the seeded master signs in, its dashboard
@@ -55,10 +47,6 @@ final class MasterScreen {
     /** Signs the seeded master in and starts its dashboard. */
     static MasterScreen dashboard() {
         StandIn.signIn(StandIn.MASTER, StandIn.MASTER_PASSWORD);
-        // What FirebaseInitProvider does when the app starts on a device; Robolectric runs no providers.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
         ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
         open = controller;
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +120,7 @@ final class MasterScreen {
         StandIn.await(() -> dropdownDialog() != null && dropdownDialog().getView() != null);
         BaseDropDownDialogFragment dialog = dropdownDialog();
         RecyclerView list = dialog.getView().findViewById(R.id.dropdown_recycler);
-        row(list, row).performClick();
+        Dashboard.row(list, row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -161,14 +149,6 @@ final class MasterScreen {
             b.append((char) ('A' + digits.charAt(i) - '0'));
         }
         return b + "P" + digits.substring(4, 8) + "Z";
-    }
-
-    /** The row view at the position, after laying the list out. */
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 
     /** The position of the first row showing the text somewhere, waiting for the list to show it. */
@@ -220,14 +200,7 @@ final class MasterScreen {
         for (int i = 0; i + 1 < fields.length; i += 2) {
             body.addProperty(fields[i], fields[i + 1]);
         }
-        Request request = new Request.Builder().url(StandIn.BASE_URL + path)
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandIn.call(path, body);
     }
 
     /** The master's call with its credentials. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.fragments.ProfileFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -67,14 +68,14 @@ public class QrStatementProfileTest {
 
         Fragment primary = s.openFromDrawer(R.id.primaryWalletStatementFragment);
         RecyclerView rows = primary.getView().findViewById(R.id.recycler_view);
-        View line = MasterScreen.row(rows, MasterScreen.rowWithText(rows, remark + " - to"));
+        View line = Dashboard.row(rows, MasterScreen.rowWithText(rows, remark + " - to"));
         assertTrue(MasterScreen.contains(line, "11.00"));
         assertTrue(MasterScreen.contains(line, "Debit"));
         assertTrue(!MasterScreen.contains(line, "utility"));
 
         Fragment utility = s.openFromDrawer(R.id.utilityWalletStatementFragment);
         RecyclerView urows = utility.getView().findViewById(R.id.recycler_view);
-        View uline = MasterScreen.row(urows, MasterScreen.rowWithText(urows, remark + " utility"));
+        View uline = Dashboard.row(urows, MasterScreen.rowWithText(urows, remark + " utility"));
         assertTrue(MasterScreen.contains(uline, "12.00"));
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ public class SchemeTest {
         Fragment list = s.openFromDrawer(R.id.viewSchemeFragment);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, name);
-        MasterScreen.row(rows, row).findViewById(R.id.edit_btn).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.edit_btn).performClick();
         Fragment update = s.current(R.id.update_scheme_fragment);
         assertEquals(name, ((EditText) update.getView().findViewById(R.id.scheme_name_tv)).getText().toString());
         ((EditText) update.getView().findViewById(R.id.scheme_name_tv)).setText(name + " Plus");
@@ -80,7 +81,7 @@ public class SchemeTest {
         Fragment view = s.openFromDrawer(R.id.viewSchemePriorityFragment);
         RecyclerView rows = view.getView().findViewById(R.id.recycler_view);
         int row = MasterScreen.rowWithText(rows, "Retailer Gold");
-        assertTrue(MasterScreen.contains(MasterScreen.row(rows, row), "Active"));
+        assertTrue(MasterScreen.contains(Dashboard.row(rows, row), "Active"));
     }
 
     @Test

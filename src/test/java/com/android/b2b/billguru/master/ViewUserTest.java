@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.master.dialogs.ViewUserFilter;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
@@ -49,7 +50,7 @@ public class ViewUserTest {
         ((SearchView) f.getView().findViewById(R.id.search_view)).setQuery("9800000003", true);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
         int row = MasterScreen.rowWithText(rows, "Arjun Telecom");
-        MasterScreen.row(rows, row).findViewById(R.id.edit_iv).performClick();
+        Dashboard.row(rows, row).findViewById(R.id.edit_iv).performClick();
 
         Fragment edit = s.current(R.id.editUserFragment);
         assertEquals("Arjun Singh", ((EditText) edit.getView().findViewById(R.id.owner_name_tv)).getText().toString());
