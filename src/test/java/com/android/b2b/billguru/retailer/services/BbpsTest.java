@@ -1,8 +1,7 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
-import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.reports.Reports;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.DropDownDialog;
 import com.android.b2b.billguru.retailer.databse.OperatorEntity;
@@ -26,6 +23,7 @@ import com.android.b2b.billguru.retailer.flight.BBPSInvoiceActivty;
 import com.android.b2b.billguru.retailer.services.bbps_new.BBPSNewFragment;
 import com.android.b2b.billguru.retailer.services.bbps_new.BbpsNewHistoryFragment;
 import com.android.b2b.billguru.retailer.services.bbps_new.BbpsNewInvoice;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -48,14 +46,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BbpsTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Reports.close();
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
 
     /** Opens the dropdown with the click and taps the entry of the name. */
     @SuppressWarnings("unchecked")
@@ -75,7 +72,7 @@ public class BbpsTest {
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i).getOperator().equals(name)) {
                 row(list, i).performClick();
-                Screens.idle();
+                Dashboard.idle();
                 return;
             }
         }
@@ -92,18 +89,18 @@ public class BbpsTest {
         return started[0];
     }
 
-    private View openOriginal(String service) {
-        activity = Screens.open(R.id.bbpsFragment, null);
-        BBPSFragment screen = awaitScreen(activity, BBPSFragment.class);
-        View root = screen.getView();
+    /** Taps the services home's "BBPS Bills" tile; returns its screen once the services are loaded. */
+    private View original() {
+        BBPSFragment screen = Dashboard.tile(activity, "BBPS Bills", BBPSFragment.class);
         StandIn.await(() -> !((List<?>) Fields.get(screen, "mServiceList")).isEmpty());
-        choose(root.findViewById(R.id.service_root), service);
-        return root;
+        return screen.getView();
     }
 
     @Test
     public void originalScreenFetchesTheElectricityBillByItsFieldsPaysAndInvoicesIt() {
-        View root = openOriginal("Electricity");
+        activity = Dashboard.open();
+        View root = original();
+        choose(root.findViewById(R.id.service_root), "Electricity");
         // the service's first biller is taken, and its fields come from the stand-in
         StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
         assertEquals("Fetch Bill", text(root, R.id.fetch_pay_bill));
@@ -127,23 +124,26 @@ public class BbpsTest {
 
     @Test
     public void originalScreenRefusesAnUnknownConsumerABillerBeforeTheServiceAndAPayWithoutBillFields() {
-        activity = Screens.open(R.id.bbpsFragment, null);
-        View root = awaitScreen(activity, BBPSFragment.class).getView();
+        activity = Dashboard.open();
+        View root = original();
         root.findViewById(R.id.operator_root).performClick();
         assertEquals("Please select service first", Screens.dialogMessage());
 
-        View screen = openOriginal("Electricity");
-        StandIn.await(() -> text(screen, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
-        Bills.field(screen, 0, "170099999999");
-        Bills.field(screen, 1, "4512");
+        choose(root.findViewById(R.id.service_root), "Electricity");
+        StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
+        Bills.field(root, 0, "170099999999");
+        Bills.field(root, 1, "4512");
         BigDecimal before = Wallet.utility();
-        screen.findViewById(R.id.fetch_pay_bill).performClick();
+        root.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 170099999999"));
         assertEquals(before, Wallet.utility());
 
         // the Insurance service's biller (B1) is paid without a fetch, by its first bill field, which
-        // only electricity billers get: the screen asks for the number instead of failing
-        View direct = openOriginal("Insurance");
+        // only electricity billers get: the screen, opened again from the home, asks for the number
+        // instead of failing
+        activity.onBackPressed();
+        View direct = original();
+        choose(direct.findViewById(R.id.service_root), "Insurance");
         StandIn.await(() -> text(direct, R.id.operator_dropdown).equals("Life Insurance Corporation")
                 && text(direct, R.id.fetch_pay_bill).equals("Pay Bill"));
         type(direct, R.id.amount_et, "700");
@@ -153,10 +153,15 @@ public class BbpsTest {
     }
 
     private BBPSNewFragment openNew(String category, String biller) {
-        activity = Screens.open(R.id.MosbbpsFragment, null);
-        BBPSNewFragment screen = awaitScreen(activity, BBPSNewFragment.class);
-        View root = screen.getView();
+        activity = Dashboard.open();
+        BBPSNewFragment screen = Dashboard.tile(activity, "BBPS", BBPSNewFragment.class);
         StandIn.await(() -> !((List<?>) Fields.get(screen, "mServiceList")).isEmpty());
+        return biller(screen, category, biller);
+    }
+
+    /** Chooses the category and the biller on the screen. */
+    private BBPSNewFragment biller(BBPSNewFragment screen, String category, String biller) {
+        View root = screen.getView();
         choose(root.findViewById(R.id.service_root), category);
         StandIn.await(() -> !((List<?>) Fields.get(screen, "mOperatorList")).isEmpty());
         choose(root.findViewById(R.id.operator_root), biller);
@@ -189,9 +194,7 @@ public class BbpsTest {
         assertEquals(before.subtract(new BigDecimal("1500")), Wallet.utility());
 
         // The report menu's history lists it; its invoice shows the bill by the biller's field.
-        RetailerDashBoardActivity dashboard = Reports.statistics();
-        activity = dashboard;
-        RecyclerView list = Reports.open(dashboard, "New BBPS History", BbpsNewHistoryFragment.class).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = Dashboard.report(activity, "New BBPS History", BbpsNewHistoryFragment.class).getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         View item = row(list, 0);
         assertEquals(paid.get("OrderId"), text(item, R.id.order_id));
@@ -243,8 +246,8 @@ public class BbpsTest {
         assertNull(Screens.started(activity, BBPSInvoiceActivty.class));
         assertEquals(before, Wallet.utility());
 
-        screen = openNew("Broadband Postpaid", "Hathway Broadband");
-        View form = screen.getView();
+        // the biller chosen again, a payment within the balance is paid
+        View form = biller(screen, "Broadband Postpaid", "Hathway Broadband").getView();
         StandIn.await(() -> text(form, R.id.fetch_pay_bill).equals("Pay Bill"));
         Bills.field(form, 0, "HW778812");
         TextView billed = form.findViewById(R.id.billing_amount);

@@ -1,9 +1,8 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.row;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,16 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** What the bill screens' tests share: their title argument, the biller pick and its fields. */
+/** What the bill screens' tests share: the biller pick and its fields. */
 final class Bills {
     private Bills() {
-    }
-
-    /** The argument the services list hands a bill screen: the service's label as its title. */
-    static Bundle title(String title) {
-        Bundle args = new Bundle();
-        args.putString("title", title);
-        return args;
     }
 
     /** Picks the biller by name, as the operator dropdown reports a pick to the screen. */

@@ -1,8 +1,7 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
-import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +10,11 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.databinding.DthBookingLayoutBinding;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 
@@ -33,24 +32,22 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class DTHBookingFragmentTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
-
 
     @Test
     public void aConnectionIsBookedThroughTheFourSteps() {
-        AppCompatActivity activity = Screens.open(R.id.dthbooking, null);
-        DTHBookingFragment screen = awaitScreen(activity, DTHBookingFragment.class);
+        DTHBookingFragment screen = Dashboard.tile(Dashboard.open(), "DTH Booking", DTHBookingFragment.class);
         StandIn.await(() -> Fields.get(screen, "operators") != null);
         View root = screen.getView();
         screen.onDropdownSelected(0); // the one booking operator, as the dropdown reports it
         ((Spinner) root.findViewById(R.id.division_spinner)).setSelection(1);
         ((Spinner) root.findViewById(R.id.box_type_spinner)).setSelection(1);
         ((Spinner) root.findViewById(R.id.recorder_type_spinner)).setSelection(2);
-        Screens.idle();
+        Dashboard.idle();
 
         RecyclerView packages = root.findViewById(R.id.dth_plans_rv);
         View division = root.findViewById(R.id.division_spinner), mobile = root.findViewById(R.id.mobile_number);

@@ -1,8 +1,7 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
-import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.databse.OperatorEntity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -39,18 +39,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DTHFragmentTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
 
     private DTHFragment open(String operator) {
-        activity = Screens.open(R.id.dthFragment, null);
-        DTHFragment screen = awaitScreen(activity, DTHFragment.class);
+        activity = Dashboard.open();
+        DTHFragment screen = Dashboard.tile(activity, "DTH", DTHFragment.class);
         StandIn.await(() -> Fields.get(screen, "operators") != null);
         @SuppressWarnings("unchecked")
         List<OperatorEntity> operators = (List<OperatorEntity>) Fields.get(screen, "operators");

@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -30,17 +29,15 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityBillTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
-
 
     @Test
     public void aFetchedBillIsPaidOnceFromTheUtilityWallet() {
-        AppCompatActivity activity = Screens.open(R.id.electricityBillFragment, Bills.title("Electricity"));
-        ElectricityBillFragment screen = awaitScreen(activity, ElectricityBillFragment.class);
+        ElectricityBillFragment screen = Dashboard.tile(Dashboard.open(), "Electricity", ElectricityBillFragment.class);
         View root = screen.getView();
         assertEquals("Electricity", Screens.text(root, R.id.header));
         Bills.pick(screen, "Jaipur Vidyut", screen::onDropdownSelected);
@@ -67,8 +64,8 @@ public class ElectricityBillTest {
 
     @Test
     public void theBbpsBillIsFetchedByItsBillersFieldPaidAndInvoiced() {
-        AppCompatActivity activity = Screens.open(R.id.bbpselectricitynew, Bills.title("Electricity (BBPS)"));
-        BBPSEzuBillFragment screen = awaitScreen(activity, BBPSEzuBillFragment.class);
+        RetailerDashBoardActivity activity = Dashboard.open();
+        BBPSEzuBillFragment screen = Dashboard.tile(activity, "Electricity (BBPS)", BBPSEzuBillFragment.class);
         View root = screen.getView();
         Bills.pick(screen, "Tata Power Delhi", screen::onDropdownSelected);
         Bills.field(root, 0, "60001234567");

@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,15 +15,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.reports.Reports;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.walletdmt.IciciPayoutHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 
@@ -45,24 +43,23 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class IciciPayoutFragmentTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Reports.close();
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
 
     private View open() {
-        activity = Screens.open(R.id.icicipayout, null);
-        return awaitScreen(activity, IciciPayoutFragment.class).getView();
+        activity = Dashboard.open();
+        return Dashboard.tile(activity, "ICICI Payout", IciciPayoutFragment.class).getView();
     }
 
     /** Fills the form for a transfer of the type at the spinner position. */
     private static void fill(View root, int type, String amount, String account, String ifsc, String note, String name) {
         ((Spinner) root.findViewById(R.id.transaction_spinner)).setSelection(type);
-        Screens.idle();
+        Dashboard.idle();
         ((TextView) root.findViewById(R.id.amount)).setText(amount);
         ((TextView) root.findViewById(R.id.accountnumber)).setText(account);
         ((TextView) root.findViewById(R.id.ifsc)).setText(ifsc);
@@ -73,7 +70,7 @@ public class IciciPayoutFragmentTest {
 
     private static void positive(Dialog dialog) {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Dashboard.idle();
     }
 
     @Test
@@ -122,10 +119,9 @@ public class IciciPayoutFragmentTest {
         assertEquals("7070.0", text(receipt, R.id.total_cost));
 
         // the report menu's payout history lists it
-        RetailerDashBoardActivity dashboard = Reports.statistics();
-        RecyclerView history = Reports.open(dashboard, "ICICI Payout History", IciciPayoutHistoryFragment.class)
+        RecyclerView history = Dashboard.report(activity, "ICICI Payout History", IciciPayoutHistoryFragment.class)
                 .getView().findViewById(R.id.recycler_view);
-        StandIn.await(() -> Reports.rows(history).stream().anyMatch(r -> r.contains("123456789012")));
+        StandIn.await(() -> Dashboard.rows(history).stream().anyMatch(r -> r.contains("123456789012")));
     }
 
     @Test
@@ -134,14 +130,15 @@ public class IciciPayoutFragmentTest {
         String[] full = {"7000", "123456789012", "ICIC0001234", "Stock payment", "Shree Traders"};
         int[] fields = {R.id.amount, R.id.accountnumber, R.id.ifsc, R.id.note, R.id.beneficiary_name};
         String[] errors = {"Please enter amount", "Enter account Number", "Enter ifsc", "Enter note", "Enter beneficiary Name"};
+        int dialogs = ShadowDialog.getShownDialogs().size();
         for (int i = 0; i < fields.length; i++) {
             String[] v = full.clone();
             v[i] = "";
             fill(root, 1, v[0], v[1], v[2], v[3], v[4]);
             root.findViewById(R.id.submit).performClick();
-            Screens.idle();
+            Dashboard.idle();
             assertEquals(errors[i], String.valueOf(((TextView) root.findViewById(fields[i])).getError()));
-            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         }
 
         fill(root, 1, "7000", "123456789012", "ICIC1234", "Stock payment", "Shree Traders");

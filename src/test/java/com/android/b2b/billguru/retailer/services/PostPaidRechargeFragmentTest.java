@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -31,17 +30,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PostPaidRechargeFragmentTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
-
 
     @Test
     public void postpaidPaymentFindsThePostpaidOperatorAndIsRecorded() {
-        AppCompatActivity activity = Screens.open(R.id.postpaidRechargeFragment, null);
-        PostPaidRechargeFragment screen = awaitScreen(activity, PostPaidRechargeFragment.class);
+        RetailerDashBoardActivity activity = Dashboard.open();
+        PostPaidRechargeFragment screen = Dashboard.tile(activity, "Postpaid", PostPaidRechargeFragment.class);
         StandIn.await(() -> Fields.get(screen, "operators") != null && !((java.util.List<?>) Fields.get(screen, "stateList")).isEmpty());
         View root = screen.getView();
         ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829054321");

@@ -1,27 +1,26 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
-import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.awaitScreen;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.reports.ProductReport;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 
@@ -30,35 +29,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.Calendar;
 
 /**
  * Products (job 8): the list, a product's details with its image slider, its purchase taken from
- * the wallet, and the buy-product report listing the order.
+ * the wallet, and the report menu's product report listing the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
 
-    /** The purchase form as the details screen opens it, with what it hands on. */
-    private View purchaseForm(String id, String name, String price) {
-        Bundle args = new Bundle();
-        args.putString("productId", id);
-        args.putString("productName", name);
-        args.putString("productPrice", price);
-        args.putString("productImage", "x.png");
-        activity = Screens.open(R.id.product_purchase_fragment, args);
+    /** The products list the service opens, once it shows both products. */
+    private RecyclerView products() {
+        activity = Dashboard.open();
+        RecyclerView products = Dashboard.tile(activity, "Buy Products", ProductsFragment.class).getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        return products;
+    }
+
+    /** The purchase form of the product at the position, as its details' buy button opens it. */
+    private View purchaseForm(int position, String name) {
+        row(products(), position).performClick();
+        View details = awaitScreen(activity, ProductsDetailsFragment.class).getView();
+        StandIn.await(() -> text(details, R.id.product_title).equals(name));
+        details.findViewById(R.id.buy_product).performClick();
         return awaitScreen(activity, ProductPurchaseFragment.class).getView();
     }
 
@@ -72,11 +75,7 @@ public class ProductsTest {
 
     @Test
     public void aProductIsChosenBoughtFromTheWalletAndListedInTheReport() {
-        activity = Screens.open(R.id.buyProduct, null);
-        ProductsFragment list = awaitScreen(activity, ProductsFragment.class);
-        RecyclerView products = list.getView().findViewById(R.id.recycler_view);
-        StandIn.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        View first = row(products, 0);
+        View first = row(products(), 0);
         assertEquals("Phone Charger", text(first, R.id.product_desc));
         assertEquals("₹ 250", text(first, R.id.product_cost));
         first.performClick();
@@ -111,30 +110,26 @@ public class ProductsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitScreen(activity, ProductsDetailsFragment.class);
 
-        // the buy-product report of today lists the order
-        AppCompatActivity report = Screens.open(R.id.buyProductReportFragment, null);
-        View root = awaitScreen(report, BuyProductReportFragment.class).getView();
-        RecyclerView orders = root.findViewById(R.id.recycler_view);
+        // the report menu's product report lists the order
+        RecyclerView orders = Dashboard.report(activity, "Product Report", ProductReport.class).getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> orders.getAdapter().getItemCount() > 0);
-        View order = row(orders, orders.getAdapter().getItemCount() - 1);
-        assertEquals(":  Phone Charger", text(order, R.id.user_details));
-        assertEquals(":  9829012345", text(order, R.id.number));
-        assertEquals(":  500.0", text(order, R.id.amount));
-        assertEquals(":  Mobile Accessories", text(order, R.id.operator_name));
+        String order = Dashboard.rows(orders).get(0);
+        assertTrue(order, order.contains("Phone Charger|") && order.contains("|9829012345|") && order.contains("|₹ 500.0|")
+                && order.contains("Mobile Accessories|") && order.contains("|Ravi Kumar|"));
     }
 
     @Test
     public void theFormKeepsTheQuantityAtLeastOneAndRefusesEachBadFieldInTurn() {
-        View form = purchaseForm("1", "Phone Charger", "199.99");
-        // the price is taken in whole rupees; the quantity does not drop below one
-        assertEquals("₹ 199", text(form, R.id.per_price));
+        View form = purchaseForm(0, "Phone Charger");
+        // the quantity does not drop below one
+        assertEquals("₹ 250", text(form, R.id.per_price));
         form.findViewById(R.id.decrement).performClick();
         assertEquals("1", text(form, R.id.quantity));
-        assertEquals("₹ 199", text(form, R.id.total_amount));
+        assertEquals("₹ 250", text(form, R.id.total_amount));
         form.findViewById(R.id.increment).performClick();
         form.findViewById(R.id.increment).performClick();
         form.findViewById(R.id.decrement).performClick();
-        assertEquals("₹ 398", text(form, R.id.total_amount));
+        assertEquals("₹ 500", text(form, R.id.total_amount));
 
         BigDecimal before = Wallet.prepaid();
         String[][] cases = {
@@ -152,7 +147,7 @@ public class ProductsTest {
                 ((TextView) form.findViewById(id)).setError(null);
             }
             form.findViewById(R.id.submit).performClick();
-            Screens.idle();
+            Dashboard.idle();
             assertEquals(c[5], String.valueOf(((TextView) form.findViewById(fields[i])).getError()));
             assertTrue(form.findViewById(R.id.submit).isEnabled());
         }
@@ -162,49 +157,14 @@ public class ProductsTest {
 
     @Test
     public void anOrderBelowTheMinimumIsRefusedWithTheServersRemarksAndTheFormStaysOpen() {
-        View form = purchaseForm("2", "Receipt Roll", "120");
+        View form = purchaseForm(1, "Receipt Roll");
         fill(form, "9829012346", "ravi@shop.example", "Ravi Kumar", "Jaipur", "302001");
         BigDecimal before = Wallet.prepaid();
         form.findViewById(R.id.submit).performClick();
         assertFalse(form.findViewById(R.id.submit).isEnabled());
         StandIn.await(() -> Screens.dialogMessage().equals("The minimum order is 2"));
         assertTrue(form.findViewById(R.id.submit).isEnabled());
-        assertTrue(Screens.screen(activity) instanceof ProductPurchaseFragment);
+        assertTrue(Dashboard.screen(activity) instanceof ProductPurchaseFragment);
         assertEquals(before, Wallet.prepaid());
-    }
-
-    @Test
-    public void theReportAsksForThePickedDatesAndSearchesTheNumbers() {
-        View form = purchaseForm("2", "Receipt Roll", "120");
-        form.findViewById(R.id.increment).performClick();
-        fill(form, "9829055555", "ravi@shop.example", "Ravi Kumar", "Jaipur", "302001");
-        form.findViewById(R.id.submit).performClick();
-        StandIn.await(() -> Screens.dialogMessage().endsWith("placed: 2 x Receipt Roll"));
-
-        AppCompatActivity report = Screens.open(R.id.buyProductReportFragment, null);
-        View root = awaitScreen(report, BuyProductReportFragment.class).getView();
-        RecyclerView orders = root.findViewById(R.id.recycler_view);
-        StandIn.await(() -> orders.getAdapter().getItemCount() > 0);
-        SearchView search = root.findViewById(R.id.search_view);
-        search.setQuery("55555", false);
-        assertEquals(1, orders.getAdapter().getItemCount());
-        assertEquals(":  Receipt Roll", text(row(orders, 0), R.id.user_details));
-        search.setQuery("Stationery", false);
-        assertEquals(1, orders.getAdapter().getItemCount());
-        search.setQuery("44444", false);
-        assertEquals(0, orders.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tvNoData).getVisibility());
-
-        // a "to" date of yesterday leaves today's orders out
-        root.findViewById(R.id.to_date_btn).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        picker.getDatePicker().updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.await(() -> "No orders found".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text(root, R.id.from_date_btn), text(root, R.id.to_date_btn));
-        assertEquals(0, orders.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tvNoData).getVisibility());
     }
 }

@@ -1,8 +1,7 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
-import static com.android.b2b.billguru.retailer.services.Screens.row;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,8 +15,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import androidx.appcompat.app.AppCompatActivity;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.fragments.RechargePlansFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -38,18 +38,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeFragmentTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
 
     private RechargeFragment open() {
-        activity = Screens.open(R.id.rechargeFragment, null);
-        RechargeFragment screen = awaitScreen(activity, RechargeFragment.class);
+        activity = Dashboard.open();
+        RechargeFragment screen = Dashboard.tile(activity, "Mobile Recharge", RechargeFragment.class);
         // the operators of the service (Room) and the circles (server) are loaded
         StandIn.await(() -> Fields.get(screen, "operators") != null && !((java.util.List<?>) Fields.get(screen, "stateList")).isEmpty());
         return screen;
@@ -73,7 +72,7 @@ public class RechargeFragmentTest {
         assertEquals("No plans found", text(plans.getView(), R.id.empty_msg));
         plans.getView().findViewById(R.id.full_talktime).performClick();
         row(planList, 0).performClick();
-        Screens.idle();
+        Dashboard.idle();
         assertEquals("100", text(root, R.id.amount_et));
 
         // R-offers of the number: the number's own offer comes first.
@@ -111,7 +110,7 @@ public class RechargeFragmentTest {
         assertEquals("Please enter valid mobile number.", number.getError().toString());
         root.findViewById(R.id.plans_btn).performClick();
         root.findViewById(R.id.r_offer).performClick();
-        Screens.idle();
+        Dashboard.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("plans"));
 
         number.setText("9829012345");

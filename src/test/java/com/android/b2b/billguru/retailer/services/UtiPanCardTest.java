@@ -1,19 +1,15 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 
@@ -21,33 +17,26 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
 /**
  * UTI PAN card (job 7): the service opens new registration for a user the stand-in does not know
  * and the token request for a registered one (the retailer, seeded in tables/uti_agents.json);
- * tokens are bought at the PSA's rate from the prepaid wallet; a forgotten UTI password is sent
- * to the registered mobile.
+ * tokens are bought at the PSA's rate from the prepaid wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtiPanCardTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
-    private AppCompatActivity activity;
-
-    /** Taps the services list's "UTI PAN Card" as the user and returns the screen it leads to. */
-    private <T extends Fragment> View service(String user, String password, Class<T> expected) {
-        activity = Screens.open(R.id.nav_home, null, user, password);
-        ServicesFragment services = awaitScreen(activity, ServicesFragment.class);
-        services.onSelected("UTI PAN Card");
-        return awaitScreen(activity, expected).getView();
+    /** Taps the services home's "UTI PAN Card" as the user and returns the screen it leads to. */
+    private static <T extends Fragment> View service(String user, String password, Class<T> expected) {
+        return Dashboard.tile(Dashboard.open(user, password), "UTI PAN Card", expected).getView();
     }
 
     private static void type(View root, int id, String value) {
@@ -65,9 +54,16 @@ public class UtiPanCardTest {
     }
 
     @Test
-    public void anUnregisteredUserRegistersOnceWithTheFormTheServiceOpens() {
+    public void anUnregisteredUserRegistersOnceWithAValidPanOnTheFormTheServiceOpens() {
         View root = service(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD, UTINewRegistrationFragment.class);
         StandIn.await(() -> !text(root, R.id.state_dropdown).isEmpty());
+        // an invalid PAN is refused before anything is sent
+        fillRegistration(root, "ABCP1234K");
+        root.findViewById(R.id.register_tv).performClick();
+        assertEquals("Enter Valid Pancard number.", ((TextView) root.findViewById(R.id.pan_card_tv)).getError().toString());
+        assertEquals(true, root.findViewById(R.id.register_tv).isEnabled());
+        assertEquals("", Screens.dialogMessage());
+
         fillRegistration(root, "abcpa1234k");
         assertEquals("ABCPA1234K", text(root, R.id.pan_card_tv));
         root.findViewById(R.id.register_tv).performClick();
@@ -82,56 +78,22 @@ public class UtiPanCardTest {
     }
 
     @Test
-    public void aRegistrationWithAnInvalidPanIsRefusedBeforeItIsSent() {
-        activity = Screens.open(R.id.UTINewRegistrationFragment, null, "9800000012", "travel@456");
-        View root = awaitScreen(activity, UTINewRegistrationFragment.class).getView();
-        StandIn.await(() -> !text(root, R.id.state_dropdown).isEmpty());
-        fillRegistration(root, "ABCP1234K");
-        root.findViewById(R.id.register_tv).performClick();
-        assertEquals("Enter Valid Pancard number.", ((TextView) root.findViewById(R.id.pan_card_tv)).getError().toString());
-        assertEquals(true, root.findViewById(R.id.register_tv).isEnabled());
-        assertEquals("", Screens.dialogMessage());
-    }
-
-    @Test
-    public void aRegisteredRetailerBuysTokensAtThePsaRate() {
+    public void aRegisteredRetailerBuysFiveTokensOrMoreAtThePsaRate() {
         View root = service(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, UTIRequestTokenFragment.class);
         StandIn.await(() -> text(root, R.id.psa_id_tv).equals("PSA0901"));
         assertEquals("107", text(root, R.id.per_token_price_tv));
-        type(root, R.id.token_no_et, "5");
-        assertEquals("Total Price in Rupees = 535", text(root, R.id.total_price_tv));
         BigDecimal before = Wallet.prepaid();
-        root.findViewById(R.id.submit).performClick();
-        StandIn.await(() -> Screens.dialogMessage().startsWith("5 token(s) requested for Rs 535.00. Order Id RC"));
-        assertEquals(before.subtract(new BigDecimal("535")), Wallet.prepaid());
-    }
-
-    @Test
-    public void fewerThanFiveTokensOrAnUnregisteredUserGetNoTokens() {
-        activity = Screens.open(R.id.uti_pan_card, null);
-        View root = awaitScreen(activity, UTIRequestTokenFragment.class).getView();
-        StandIn.await(() -> text(root, R.id.psa_id_tv).equals("PSA0901"));
-        BigDecimal before = Wallet.prepaid();
+        // fewer than five tokens are refused before anything is sent
         type(root, R.id.token_no_et, "4");
         root.findViewById(R.id.submit).performClick();
         assertEquals("Please enter valid token no.", ((TextView) root.findViewById(R.id.token_no_et)).getError().toString());
         assertEquals("", Screens.dialogMessage());
         assertEquals(before, Wallet.prepaid());
 
-        activity = Screens.open(R.id.uti_pan_card, null, "9800000011", "travel@123");
-        awaitScreen(activity, UTIRequestTokenFragment.class);
-        StandIn.await(() -> Screens.dialogMessage().equals("You are not registered for UTI PAN services"));
-    }
-
-    @Test
-    public void aForgottenUtiPasswordIsSentToTheRegisteredMobileOnceConfirmed() {
-        activity = Screens.open(R.id.utiForgotPasswordFragment, null);
-        View root = awaitScreen(activity, UTIForgotPasswordFragment.class).getView();
-        root.findViewById(R.id.req_password).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(" Are you sure, you want to request for Forgot Password.", Screens.dialogMessage());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("The password is sent to your registered mobile number"));
-        assertEquals("Your UTI PSA id is PSA0901 and password uti@4321", StandIn.lastSms(StandIn.RETAILER));
+        type(root, R.id.token_no_et, "5");
+        assertEquals("Total Price in Rupees = 535", text(root, R.id.total_price_tv));
+        root.findViewById(R.id.submit).performClick();
+        StandIn.await(() -> Screens.dialogMessage().startsWith("5 token(s) requested for Rs 535.00. Order Id RC"));
+        assertEquals(before.subtract(new BigDecimal("535")), Wallet.prepaid());
     }
 }

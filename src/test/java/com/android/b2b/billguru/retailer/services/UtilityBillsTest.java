@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.awaitScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -9,9 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
@@ -31,19 +30,17 @@ import java.math.BigDecimal;
 @RunWith(RobolectricTestRunner.class)
 public class UtilityBillsTest {
 
-    /** The app's Room database lives in a static; the next test starts without this one's. */
+    /** Ends the dashboard, so nothing of it reacts to the next test. */
     @After
-    public void releaseDatabase() {
-        Screens.freshDatabase();
+    public void close() {
+        Dashboard.close();
     }
 
+    private RetailerDashBoardActivity activity;
 
-    private AppCompatActivity activity;
-
-    private View open(int destination, String title, Class<? extends androidx.fragment.app.Fragment> type,
-                      String operator, String consumer) {
-        activity = Screens.open(destination, Bills.title(title));
-        androidx.fragment.app.Fragment screen = awaitScreen(activity, type);
+    private View open(String tile, Class<? extends androidx.fragment.app.Fragment> type, String operator, String consumer) {
+        activity = Dashboard.open();
+        androidx.fragment.app.Fragment screen = Dashboard.tile(activity, tile, type);
         View root = screen.getView();
         Bills.pick(screen, operator, i -> ((com.android.b2b.billguru.retailer.adapter.DropdownAdapter.DropdownSelectionListener) screen).onDropdownSelected(i));
         Bills.field(root, 0, consumer);
@@ -66,33 +63,32 @@ public class UtilityBillsTest {
 
     @Test
     public void gasBillIsFetchedByTheConsumerNumberPaidAndInvoiced() {
-        open(R.id.gasFragment, "Gas", GasBillFragment.class, "Indane Gas", "7712345678");
+        open("Gas", GasBillFragment.class, "Indane Gas", "7712345678");
         payAndExpectInvoice("Geeta Devi", "903.50");
     }
 
     @Test
     public void waterBillIsFetchedPaidAndInvoiced() {
-        open(R.id.waterFragment, "Water", WaterFragment.class, "Delhi Jal Board", "KNO55512345");
+        open("Water", WaterFragment.class, "Delhi Jal Board", "KNO55512345");
         payAndExpectInvoice("Rahul Mehta", "415.00");
     }
 
     @Test
     public void landlineBillIsFetchedPaidAndInvoiced() {
-        open(R.id.landlineBill, "Landline", landlineBillFragment.class, "BSNL Landline", "01412345678");
+        open("Landline", landlineBillFragment.class, "BSNL Landline", "01412345678");
         payAndExpectInvoice("Kavita Joshi", "589.00");
     }
 
     @Test
     public void anUnknownConsumerNumberGetsTheBillersAnswer() {
-        open(R.id.gasFragment, "Gas", GasBillFragment.class, "Indane Gas", "7700000000");
+        open("Gas", GasBillFragment.class, "Indane Gas", "7700000000");
         StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 7700000000"));
         assertNull(Screens.started(activity, CommonInvoiceActivity.class));
     }
 
     @Test
     public void insurancePremiumIsFetchedByPolicyAndPaid() {
-        activity = Screens.open(R.id.insuranceFragment, Bills.title("Insurance"));
-        InsuranceFragment screen = awaitScreen(activity, InsuranceFragment.class);
+        InsuranceFragment screen = Dashboard.tile(Dashboard.open(), "Insurance", InsuranceFragment.class);
         View root = screen.getView();
         Bills.pick(screen, "Life Insurance Corporation", screen::onDropdownSelected);
         ((TextView) root.findViewById(R.id.policy_number_et)).setText("POL123456789");
