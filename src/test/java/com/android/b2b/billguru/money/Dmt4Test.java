@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.services.DMT4Fragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
@@ -34,12 +36,12 @@ public class Dmt4Test {
 
     @After
     public void close() {
-        MoneyHost.closeAll();
+        Dashboard.close();
     }
 
-    /** Registers a new sender through the app and leaves the host on the details screen. */
+    /** Registers a new sender from the "Money Transfer" tile and leaves the host on the details screen. */
     static MoneyHost registered(String mobile) {
-        MoneyHost host = MoneyHost.open(R.id.DMT4Fragment, null);
+        MoneyHost host = MoneyHost.open("Money Transfer", DMT4Fragment.class);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.DMT4RegistrationFragment);
@@ -61,9 +63,10 @@ public class Dmt4Test {
         MoneyHost host = registered(mobile);
         assertEquals(mobile, host.nav.getBackStackEntry(R.id.DMT4DetailsFragment).getArguments().getString("mobileNo"));
 
-        // the registered sender is found on the next lookup
-        host.nav.popBackStack(R.id.DMT4Fragment, false);
-        MoneyHost.idle();
+        // the registered sender is found on the next lookup: back past the registration to it
+        host.back();
+        host.back();
+        host.awaitAt(R.id.DMT4Fragment);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.DMT4DetailsFragment);

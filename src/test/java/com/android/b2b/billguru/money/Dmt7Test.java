@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.services.DMT7Fragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
@@ -32,12 +36,12 @@ public class Dmt7Test {
 
     @After
     public void close() {
-        MoneyHost.closeAll();
+        Dashboard.close();
     }
 
-    /** Registers a new sender through a DMT7-style lookup and leaves the host on its details. */
-    static MoneyHost registered(int lookup, int registration, int details, String mobile) {
-        MoneyHost host = MoneyHost.open(lookup, null);
+    /** Registers a new sender through the tile's DMT7-style lookup and leaves the host on its details. */
+    static MoneyHost registered(String tile, Class<? extends Fragment> lookup, int registration, int details, String mobile) {
+        MoneyHost host = MoneyHost.open(tile, lookup);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(registration);
@@ -69,7 +73,7 @@ public class Dmt7Test {
     @Test
     public void aNewSenderRegistersAddsABeneficiaryAndPaysIt() {
         String mobile = MoneyHost.newMobile();
-        MoneyHost host = registered(R.id.DMT7Fragment, R.id.DMT7RegistrationFragment, R.id.DMT7DetailsFragment, mobile);
+        MoneyHost host = registered("Money Transfer 7", DMT7Fragment.class, R.id.DMT7RegistrationFragment, R.id.DMT7DetailsFragment, mobile);
         StandIn.await(() -> "25000.00".equals(((TextView) host.view(R.id.available_limit_tv)).getText().toString()));
 
         addBeneficiary(host, "Sunita Devi", "30001234567");

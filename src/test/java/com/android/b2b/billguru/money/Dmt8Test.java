@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.services.DMT8Fragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.MoneyTransferInvoiceActivity;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 3, DMT8 (opened from the services list's "dmt8fragment"): a new sender registers, adds a
+ * Job 3, DMT8 (the home's "Money Transfer 8" tile): a new sender registers, adds a
  * beneficiary with an OTP, validates its account, pays it, deletes it with an OTP, and finds the
  * transfer in its history.
  */
@@ -33,13 +35,13 @@ public class Dmt8Test {
 
     @After
     public void close() {
-        MoneyHost.closeAll();
+        Dashboard.close();
     }
 
     @Test
     public void aSenderValidatesPaysAndDeletesABeneficiary() {
         String mobile = MoneyHost.newMobile();
-        MoneyHost host = Dmt7Test.registered(R.id.DMT8Fragment, R.id.DMT8RegistrationFragment, R.id.DMT8DetailsFragment, mobile);
+        MoneyHost host = Dmt7Test.registered("Money Transfer 8", DMT8Fragment.class, R.id.DMT8RegistrationFragment, R.id.DMT8DetailsFragment, mobile);
         Dmt7Test.addBeneficiary(host, "Sunita Devi", "30001234567");
 
         host.tab(1);

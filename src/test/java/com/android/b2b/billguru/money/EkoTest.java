@@ -17,6 +17,7 @@ import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.dmteko.DMTEkoFragment;
 import com.android.b2b.billguru.retailer.dmteko.DmtEkoInvoiceActivity;
 import com.android.b2b.billguru.retailer.dmteko.models.TransactionDetailResponse;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -46,12 +47,12 @@ public class EkoTest {
 
     @After
     public void close() {
-        MoneyHost.closeAll();
+        Dashboard.close();
     }
 
     /** Looks a new customer up; onboards the retailer first when the stand-in does not know it yet. */
     static MoneyHost toCreateCustomer(String mobile) {
-        MoneyHost host = MoneyHost.open(USER, PASSWORD, R.id.dmtekofragment, null);
+        MoneyHost host = MoneyHost.open(USER, PASSWORD, "DMT Eko", DMTEkoFragment.class);
         assertFalse(host.view(R.id.recentSenders_rv).isShown()); // no recent senders yet
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
@@ -102,7 +103,7 @@ public class EkoTest {
         MoneyHost.awaitMessage("Success!  Account details found..");
         ((TextView) sheet.findViewById(R.id.number_et)).setText("9822222222");
         sheet.findViewById(R.id.process).performClick();
-        MoneyHost.idle();
+        Dashboard.idle();
     }
 
     /** The retailer's phone grants location and has a GPS fix at the shop. */

@@ -6,21 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -36,79 +33,35 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * Hosts a money transfer screen the way the retailer dashboard does: a NavHostFragment on the
- * app's retailer_activity_navigation graph, entered at the screen the services list routes to,
- * with the seeded retailer signed in against the backend stand-in.
+ * A money transfer screen as a retailer reaches it: the seeded user signs in, the dashboard opens
+ * and the service's home tile is tapped (testing/Dashboard); the test goes on by the app's own
+ * buttons. Here: the money screens' dialogs, OTPs, drop-downs and the stand-in's balance.
  */
 final class MoneyHost {
 
-    final AppCompatActivity activity;
+    final RetailerDashBoardActivity activity;
     final NavController nav;
 
-    private MoneyHost(AppCompatActivity activity, NavController nav) {
+    private MoneyHost(RetailerDashBoardActivity activity) {
         this.activity = activity;
-        this.nav = nav;
+        this.nav = Dashboard.nav(activity);
     }
 
-    static MoneyHost open(int destination, Bundle args) {
-        return open(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, destination, args);
+    /** Signs the seeded retailer in, opens its dashboard and taps the service's tile. */
+    static MoneyHost open(String tile, Class<? extends Fragment> screen) {
+        return open(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, tile, screen);
     }
 
-    static MoneyHost open(String user, String password, int destination, Bundle args) {
-        StandIn.signIn(user, password);
-        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller =
-                Robolectric.buildActivity(AppCompatActivity.class).setup();
-        OPEN.add(controller);
-        AppCompatActivity activity = controller.get();
-        // the graph's host sits in a container of its own, as in the dashboard (a Snackbar looks
-        // for the content view, which must not be the host's)
-        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        container.setId(View.generateViewId());
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(container.getId(), host)
-                .setPrimaryNavigationFragment(host)
-                .commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.retailer_activity_navigation);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph, args);
-        idle();
-        return new MoneyHost(activity, nav);
-    }
-
-    /** Signs the user in and opens the retailer dashboard, as SplashActivity does. */
-    static MoneyHost dashboard(String user, String password) {
-        StandIn.signIn(user, password);
-        org.robolectric.android.controller.ActivityController<com.android.b2b.billguru.retailer.RetailerDashBoardActivity> controller =
-                Robolectric.buildActivity(com.android.b2b.billguru.retailer.RetailerDashBoardActivity.class).setup();
-        OPEN.add(controller);
-        AppCompatActivity activity = controller.get();
-        return new MoneyHost(activity, androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment));
-    }
-
-    /** Taps the services home's tile with the label. */
-    void tile(String label) {
-        awaitAt(R.id.nav_home);
-        androidx.recyclerview.widget.RecyclerView grid = view(R.id.services_recycler);
-        StandIn.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View tile = row(R.id.services_recycler, i);
-            if (label.equals(((TextView) tile.findViewById(R.id.services_name)).getText().toString())) {
-                tile.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no tile " + label);
+    static MoneyHost open(String user, String password, String tile, Class<? extends Fragment> screen) {
+        Fragment shown = Dashboard.tile(Dashboard.open(user, password), tile, screen);
+        return new MoneyHost((RetailerDashBoardActivity) shown.requireActivity());
     }
 
     /** The screens the navigation host shows now (a stale one left on screen shows here too). */
     List<Class<?>> shown() {
-        idle();
+        Dashboard.idle();
         List<Class<?>> out = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+        for (Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().getParent() != null) {
                 out.add(f.getClass());
@@ -117,22 +70,10 @@ final class MoneyHost {
         return out;
     }
 
-    private static final List<org.robolectric.android.controller.ActivityController<? extends AppCompatActivity>> OPEN = new ArrayList<>();
-
-    /** Ends the screens a test opened, as leaving the app does. */
-    static void closeAll() {
-        for (org.robolectric.android.controller.ActivityController<? extends AppCompatActivity> c : OPEN) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished by the screen itself
-            }
-        }
-        OPEN.clear();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The system back button. */
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Dashboard.idle();
     }
 
     /** Waits until the navigation graph shows the destination. */
@@ -153,7 +94,7 @@ final class MoneyHost {
 
     void click(int id) {
         view(id).performClick();
-        idle();
+        Dashboard.idle();
     }
 
     /** The last dialog on screen that holds a view with the id, once there is one. */
@@ -244,19 +185,14 @@ final class MoneyHost {
     View row(int listId, int position) {
         androidx.recyclerview.widget.RecyclerView list = view(listId);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("no row " + position, row);
-        return row;
+        return Dashboard.row(list, position);
     }
 
     /** Selects a tab of a details screen (tab_layout) and lets its page load. */
     void tab(int index) {
         com.google.android.material.tabs.TabLayout tabs = view(R.id.tab_layout);
         tabs.getTabAt(index).select();
-        idle();
+        Dashboard.idle();
     }
 
     /** Picks the row at the position of the drop-down dialog on screen (banks, states ...). */
@@ -265,11 +201,7 @@ final class MoneyHost {
         android.app.Dialog dialog = dropDown().getDialog();
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.dropdown_recycler);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(position).performClick();
-        idle();
+        Dashboard.click(list, position);
     }
 
     private androidx.fragment.app.DialogFragment dropDown() {
@@ -292,7 +224,7 @@ final class MoneyHost {
         android.app.Dialog otp = awaitDialogWith(R.id.otp_et);
         ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(user));
         otp.findViewById(R.id.confirm_otp).performClick();
-        idle();
+        Dashboard.idle();
     }
 
     /** Presses the positive button of the dialog on screen whose message holds the text. */
@@ -304,7 +236,7 @@ final class MoneyHost {
         } else {
             ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        idle();
+        Dashboard.idle();
     }
 
     private static Dialog withMessage(String text) {
@@ -323,7 +255,7 @@ final class MoneyHost {
         click(id);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Dashboard.idle();
     }
 
     /** The intent of the next screen the host starts of the class (other intents are passed over). */

@@ -9,9 +9,11 @@ import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.retailer.walletdmt.WalletDMTFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
@@ -38,14 +40,12 @@ public class WalletDmtTest {
 
     @After
     public void close() {
-        MoneyHost.closeAll();
+        Dashboard.close();
     }
 
     /** Creates the customer with the OTP, looks it up again and leaves the host on its recipients. */
     static MoneyHost customer(String mobile) {
-        MoneyHost host = MoneyHost.dashboard(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
-        host.tile("Wallet DMT");
-        host.awaitAt(R.id.walletDMTFragment);
+        MoneyHost host = MoneyHost.open("Wallet DMT", WalletDMTFragment.class);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.walletDMTCreateCustomer);
@@ -108,8 +108,7 @@ public class WalletDmtTest {
 
     /** Opens Wallet DMT from the home and looks the customer up, which shows its recipients. */
     static void recipients(MoneyHost host, String mobile) {
-        host.tile("Wallet DMT");
-        host.awaitAt(R.id.walletDMTFragment);
+        Dashboard.tile(host.activity, "Wallet DMT", WalletDMTFragment.class);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.walletDMTBeneficiaryFragment);
