@@ -46,9 +46,9 @@ public class ResponseHistoryTest {
     }
 
     /** A balance enquiry on the MOS AEPS screen, which logs its call under the AEPS service's name. */
-    private static void aepsBalanceEnquiry() {
+    private static void aepsBalanceEnquiry(RetailerDashBoardActivity activity) {
         RdDevice.install(RdDevice.MORPHO);
-        MosAepsFragment mos = AepsScreens.openMosAeps();
+        MosAepsFragment mos = AepsScreens.openMosAeps(activity);
         AppCompatActivity aeps = (AppCompatActivity) mos.getActivity();
         AepsScreens.selectTab(mos, 1);
         BalanceEnquiryFragment enquiry = AepsScreens.tab(mos);
@@ -63,7 +63,7 @@ public class ResponseHistoryTest {
     @Test
     public void aServiceShowsTheRequestsItsScreenLoggedAndLeavingClearsThem() {
         RetailerDashBoardActivity activity = Reports.dashboard();
-        aepsBalanceEnquiry();
+        aepsBalanceEnquiry(activity);
         StandIn.await(() -> Reports.count("SELECT COUNT(*) FROM requestresponse WHERE TYPE = 'mosAepsFragment'") > 0);
 
         // the drawer's "nav_report" entry opens the response history

@@ -14,9 +14,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.databinding.AepsTransactionLayoutBinding;
-import androidx.appcompat.app.AppCompatActivity;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +32,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AepsBalanceEnquiryTest {
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
     private AepsTransactionLayoutBinding form;
 
     @Before
     public void openEnquiryTab() {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         RdDevice.install(RdDevice.MORPHO);
-        MosAepsFragment mos = AepsScreens.openMosAeps();
-        activity = (AppCompatActivity) mos.getActivity();
+        activity = Dashboard.open();
+        MosAepsFragment mos = AepsScreens.openMosAeps(activity);
         AepsScreens.selectTab(mos, 1);
         BalanceEnquiryFragment enquiry = AepsScreens.tab(mos);
         form = DataBindingUtil.getBinding(enquiry.getView());
+    }
+
+    @After
+    public void close() {
+        Dashboard.close();
     }
 
     @Test

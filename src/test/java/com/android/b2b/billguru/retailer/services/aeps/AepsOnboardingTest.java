@@ -6,22 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,79 +26,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 /**
- * Job 1: AEPS onboarding - the form's fields come from the stand-in's parameter list, documents are
- * picked from the gallery and sent with the form.
+ * Job 1: AEPS onboarding - the dashboard's "AEPS" tile asks the stand-in for the agent's KYC status
+ * and opens the onboarding form for an agent without one; the form's fields come from the
+ * stand-in's parameter list, documents are picked from the gallery and sent with the form, and the
+ * tile then opens MOS AEPS (or, while documents are awaited, says so and opens the form again).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsOnboardingTest {
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
     private RecyclerView fields;
 
     @Before
-    public void openOnboarding() {
-        StandIn.signIn(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
+    public void permissions() {
+        StandIn.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AepsFragment onboarding = onboarding();
-        activity = AepsScreens.host(onboarding);
-        fields = onboarding.getView().findViewById(R.id.recycler_view);
-        StandIn.await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() == 8);
-        fields.measure(0, 0);
-        fields.layout(0, 0, 1000, 100000);
     }
 
-    /** The onboarding screen with the arguments the navigation graph gives it (id defaults to ""). */
-    private static AepsFragment onboarding() {
-        AepsFragment fragment = new AepsFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "");
-        fragment.setArguments(args);
-        return fragment;
+    @After
+    public void close() {
+        Dashboard.close();
     }
 
-    private View row(int position) {
-        return fields.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void type(int position, String text) {
-        View row = row(position);
-        TextView field = row.findViewById(row.findViewById(R.id.custom_field_root1).getVisibility() == View.VISIBLE
-                ? R.id.custom_field_et1 : R.id.custom_field_et);
-        field.setText(text);
-    }
-
-    private void fillText() {
-        assertEquals("Agent Name*", ((TextView) row(0).findViewById(R.id.title)).getText().toString());
-        type(0, "Asha Devi");
-        type(1, "9800000003");
-        type(3, "ABCPD1234K");
-        type(4, "234567890123");
-        type(5, "12 Station Road, Jaipur");
-    }
-
-    /** Picks an image file for the document row through its upload button and the gallery. */
-    private void pickDocument(int position, String name) throws IOException {
-        View row = row(position);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.filetypefield).getVisibility());
-        row.findViewById(R.id.UploadBtn).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.choose_library).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        File image = new File(activity.getCacheDir(), name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        idle();
+    /** Signs the agent in and taps the "AEPS" tile, which opens the onboarding form (its id defaults to ""). */
+    private void openOnboarding(String user, String password) {
+        activity = Dashboard.open(user, password);
+        AepsFragment form = Dashboard.tile(activity, "AEPS", AepsFragment.class);
+        assertEquals("", AepsFragmentArgs.fromBundle(form.getArguments()).getId());
+        fields = AepsScreens.onboardingFields(form);
+        assertEquals("Agent Name*", ((TextView) Dashboard.row(fields, 0).findViewById(R.id.title)).getText().toString());
     }
 
     private static int kycStatus(String user, String password) {
@@ -112,42 +66,48 @@ public class AepsOnboardingTest {
     }
 
     @Test
-    public void theFilledFormAndPickedDocumentsOnboardTheAgent() throws IOException {
-        fillText();
-        pickDocument(6, "pan");
-        pickDocument(7, "aadhaar");
-        activity.findViewById(R.id.fetch_pay_bill).performClick();
-        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Success"));
-        assertTrue(AepsScreens.popup(), AepsScreens.popup().startsWith("Success: Agent onboarded with KYC id KYC"));
-        assertEquals(1, kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD));
+    public void theFilledFormAndPickedDocumentsOnboardTheAgent() {
+        openOnboarding(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
+        String answer = AepsScreens.onboard(activity, fields);
+        assertTrue(answer, answer.startsWith("Success: Agent onboarded with KYC id KYC"));
+
+        // back on the home, the tile now opens MOS AEPS
+        ShadowDialog.getLatestDialog().dismiss();
+        AepsScreens.back(activity);
+        Dashboard.tile(activity, "AEPS", MosAepsFragment.class);
     }
 
     @Test
-    public void anEmptyRequiredFieldIsRefusedAndNothingIsSent() throws IOException {
-        int before = kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
-        fillText();
-        type(3, "");
-        pickDocument(6, "pan");
-        pickDocument(7, "aadhaar");
+    public void anEmptyRequiredFieldIsRefusedAndNothingIsSent() {
+        openOnboarding(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        int before = kycStatus(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        AepsScreens.fillOnboarding(fields);
+        AepsScreens.type(fields, 3, "");
+        AepsScreens.pickDocument(activity, fields, 6, "pan");
+        AepsScreens.pickDocument(activity, fields, 7, "aadhaar");
         activity.findViewById(R.id.fetch_pay_bill).performClick();
         idle();
         assertEquals("Please enter data properly", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, kycStatus(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD));
+        assertEquals(before, kycStatus(StandIn.RETAILER, StandIn.RETAILER_PASSWORD));
     }
 
     @Test
     public void aFormSentWithoutDocumentsLeavesTheAgentWaitingForThem() {
-        StandIn.signIn(StandIn.MASTER, StandIn.MASTER_PASSWORD);
-        AepsFragment form = onboarding();
-        activity = AepsScreens.host(form);
-        fields = form.getView().findViewById(R.id.recycler_view);
-        StandIn.await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() == 8);
-        fields.measure(0, 0);
-        fields.layout(0, 0, 1000, 100000);
-        fillText();
+        openOnboarding(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        AepsScreens.fillOnboarding(fields);
         activity.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> AepsScreens.shownPopup().startsWith("Success"));
         assertTrue(AepsScreens.popup(), AepsScreens.popup().endsWith("upload your documents to complete it"));
-        assertEquals(2, kycStatus(StandIn.MASTER, StandIn.MASTER_PASSWORD));
+
+        // back on the home, the tile says the documents are awaited and opens the form again
+        ShadowDialog.getLatestDialog().dismiss();
+        AepsScreens.back(activity);
+        Dashboard.tile(activity, "AEPS", AepsFragment.class);
+        boolean told = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView m = d.findViewById(android.R.id.message);
+            told |= d.isShowing() && m != null && m.getText().toString().equals("Your AEPS onboarding is waiting for documents");
+        }
+        assertTrue(told);
     }
 }

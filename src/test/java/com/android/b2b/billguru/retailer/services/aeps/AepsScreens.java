@@ -1,30 +1,36 @@
 package com.android.b2b.billguru.retailer.services.aeps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.services.aeps.model.DropDownBankDialog;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
+import com.android.b2b.billguru.utils.AppPreference;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,8 +41,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Test helpers for the AEPS screens: the retailer dashboard as host, the MOS AEPS tabs, the bank
- * picker, the app's popups, and direct calls to the stand-in for checking what it recorded.
+ * Test helpers for the AEPS screens: MOS AEPS and the onboarding form reached from the dashboard's
+ * "AEPS" tile, the MOS AEPS tabs, the bank picker, the app's popups, and direct calls to the
+ * stand-in for checking what it recorded.
  */
 public class AepsScreens {
 
@@ -48,24 +55,83 @@ public class AepsScreens {
     }
 
     /**
-     * A plain AppCompat activity with the app's theme holding the fragment, as the retailer
-     * dashboard's navigation host would (the dashboard itself does not start under Robolectric
-     * yet: it asks Firebase for an instance id).
+     * MOS AEPS from the dashboard's "AEPS" tile, which the app opens for an agent whose KYC is
+     * approved. No seeded agent is onboarded, so an agent without it is onboarded first as a new
+     * agent is: the tile opens the onboarding form, which goes with its documents, and back on the
+     * home the tile is tapped again.
      */
-    public static AppCompatActivity host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return activity;
+    public static MosAepsFragment openMosAeps(RetailerDashBoardActivity activity) {
+        AppPreference user = AppPreference.getInstance(activity);
+        JsonObject kyc = credentials(user.getUserName(), user.getPassword());
+        kyc.addProperty("serviceName", "MOS AEPS");
+        if (post("userservice/GetUserKYC", kyc).getAsJsonObject("Data").get("KycStatusValue").getAsInt() != 1) {
+            String answer = onboard(activity, onboardingFields(Dashboard.tile(activity, "AEPS", AepsFragment.class)));
+            assertTrue(answer, answer.startsWith("Success"));
+            ShadowDialog.getLatestDialog().dismiss();
+            back(activity);
+        }
+        return Dashboard.tile(activity, "AEPS", MosAepsFragment.class);
     }
 
-    /** MOS AEPS, the destination the KYC routing opens for an approved agent. */
-    public static MosAepsFragment openMosAeps() {
-        MosAepsFragment mos = new MosAepsFragment();
-        host(mos);
-        return mos;
+    /** The onboarding form's fields, once the stand-in's parameter list is in. */
+    public static RecyclerView onboardingFields(AepsFragment form) {
+        RecyclerView fields = form.getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() == 8);
+        return fields;
+    }
+
+    /** Types into the onboarding field at the position. */
+    public static void type(RecyclerView fields, int position, String text) {
+        View row = Dashboard.row(fields, position);
+        TextView field = row.findViewById(row.findViewById(R.id.custom_field_root1).getVisibility() == View.VISIBLE
+                ? R.id.custom_field_et1 : R.id.custom_field_et);
+        field.setText(text);
+    }
+
+    /** Fills the onboarding form's text fields (the documents apart). */
+    public static void fillOnboarding(RecyclerView fields) {
+        type(fields, 0, "Asha Devi");
+        type(fields, 1, "9800000003");
+        type(fields, 3, "ABCPD1234K");
+        type(fields, 4, "234567890123");
+        type(fields, 5, "12 Station Road, Jaipur");
+    }
+
+    /** Picks an image file for the document row through its upload button and the gallery. */
+    public static void pickDocument(Activity activity, RecyclerView fields, int position, String name) {
+        View row = Dashboard.row(fields, position);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.filetypefield).getVisibility());
+        row.findViewById(R.id.UploadBtn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.choose_library).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File image = new File(activity.getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+    }
+
+    /** Fills the onboarding form, picks both documents and sends it; the popup of the answer. */
+    public static String onboard(Activity activity, RecyclerView fields) {
+        fillOnboarding(fields);
+        pickDocument(activity, fields, 6, "pan");
+        pickDocument(activity, fields, 7, "aadhaar");
+        activity.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> !shownPopup().isEmpty() && !shownPopup().startsWith(":")); // past the progress dialog
+        return popup();
+    }
+
+    /** The system back button. */
+    public static void back(FragmentActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     public static void selectTab(MosAepsFragment mos, int position) {

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.databinding.AepsTransactionLayoutBinding;
-import androidx.appcompat.app.AppCompatActivity;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +35,21 @@ import androidx.databinding.DataBindingUtil;
 @RunWith(RobolectricTestRunner.class)
 public class AepsWithdrawalTest {
 
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
     private AepsTransactionLayoutBinding form;
 
     @Before
     public void openWithdrawalTab() {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         RdDevice.install(RdDevice.MORPHO);
-        MosAepsFragment mos = AepsScreens.openMosAeps();
-        activity = (AppCompatActivity) mos.getActivity();
+        activity = Dashboard.open();
+        MosAepsFragment mos = AepsScreens.openMosAeps(activity);
         AepsStartTransactionFragment withdrawal = AepsScreens.tab(mos);
         form = DataBindingUtil.getBinding(withdrawal.getView());
+    }
+
+    @After
+    public void close() {
+        Dashboard.close();
     }
 
     private void fill(String aadhaar, String mobile, String amount) {

@@ -15,16 +15,18 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.databinding.BalanceTransferFragmentLayoutBinding;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.stub.RdServiceActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MosAepsTabsTest {
 
     private MosAepsFragment mos;
-    private AppCompatActivity activity;
+    private RetailerDashBoardActivity activity;
     private String transactionId;
 
     @Before
     public void aWithdrawalIsRecorded() {
-        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         JsonObject withdrawal = AepsScreens.credentials(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         withdrawal.addProperty("IIN", "607152");
         withdrawal.addProperty("AADHARCardNumber", AepsScreens.uniqueAadhaar());
@@ -59,8 +60,13 @@ public class MosAepsTabsTest {
         JsonObject answer = AepsScreens.post("MosAEPSApi/GetBalanceWithdEnquiry", withdrawal);
         transactionId = answer.getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonArray("Response").get(0)
                 .getAsJsonObject().get("ClientTransactionID").getAsString();
-        mos = AepsScreens.openMosAeps();
-        activity = (AppCompatActivity) mos.getActivity();
+        activity = Dashboard.open();
+        mos = AepsScreens.openMosAeps(activity);
+    }
+
+    @After
+    public void close() {
+        Dashboard.close();
     }
 
     private BalanceTransferFragmentLayoutBinding openTab(int position) {
