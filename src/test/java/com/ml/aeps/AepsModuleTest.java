@@ -17,12 +17,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.retailer.services.aeps.AepsScreens;
 import com.android.b2b.billguru.retailer.services.aeps.RdDevice;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
-import com.android.b2b.billguru.utils.AppPreference;
 import com.ml.aeps.utils.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +38,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the AEPS module - its dashboard signs in with the user's secret key, loads the bank list
- * and runs a withdrawal with a captured fingerprint; the terms and conditions and the transaction
- * history (searched by mobile number, with the bank list's transactions) open from it.
+ * Job 5: the AEPS module (the home's "All Services" tile, then "Aadhaar Withdrawal") - its
+ * dashboard signs in with the user's secret key, loads the bank list and runs a withdrawal with a
+ * captured fingerprint; the terms and conditions and the transaction history (searched by mobile
+ * number, with the bank list's transactions) open from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsModuleTest {
@@ -50,15 +56,22 @@ public class AepsModuleTest {
         Constant.AEPS_TOKEN = "";
     }
 
-    /** Opens the module as AllServicesFragment does: with the signed-in user's salt key. */
-    private AEPSDashboardActivity open(String secretKey) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AEPSDashboardActivity.class);
-        intent.putExtra("secretKey", secretKey);
-        return Robolectric.buildActivity(AEPSDashboardActivity.class, intent).setup().get();
+    @After
+    public void close() {
+        Dashboard.close();
     }
 
-    private static String saltKey() {
-        return AppPreference.getInstance(RuntimeEnvironment.getApplication()).getSaltKey();
+    /**
+     * Opens the module as a retailer does: the home's "All Services" tile, then its "Aadhaar
+     * Withdrawal" row, which starts the module with the salt key the sign-in stored.
+     */
+    private AEPSDashboardActivity open() {
+        RetailerDashBoardActivity dashboard = Dashboard.open();
+        RecyclerView all = Dashboard.tile(dashboard, "All Services", AllServicesFragment.class).getView()
+                .findViewById(com.android.b2b.billguru.R.id.services_recycler);
+        Dashboard.click(all, Dashboard.rows(all).indexOf("Aadhaar Withdrawal|"));
+        Intent intent = AepsScreens.awaitStarted(dashboard, AEPSDashboardActivity.class);
+        return Robolectric.buildActivity(AEPSDashboardActivity.class, intent).setup().get();
     }
 
     private static void idle() {
@@ -107,7 +120,7 @@ public class AepsModuleTest {
 
     @Test
     public void aWithdrawalWithTheUsersKeyIsDoneAndListedInTheHistory() {
-        AEPSDashboardActivity activity = open(saltKey());
+        AEPSDashboardActivity activity = open();
         String mobile = mobile();
         fill(activity, mobile, "300");
         activity.findViewById(R.id.btnSubmit).performClick();
@@ -139,7 +152,10 @@ public class AepsModuleTest {
 
     @Test
     public void anUnknownSecretKeyIsRefused() {
-        open("not-a-key");
+        // a key the backend does not know (the dashboard hands the module the stored one)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AEPSDashboardActivity.class);
+        intent.putExtra("secretKey", "not-a-key");
+        Robolectric.buildActivity(AEPSDashboardActivity.class, intent).setup();
         StandIn.await(() -> alertShowing("Error"));
         assertEquals("Invalid secret key", alertMessage());
         assertEquals("", Constant.AEPS_TOKEN);
@@ -147,7 +163,7 @@ public class AepsModuleTest {
 
     @Test
     public void missingTermsOrAShortAadhaarStartNoCapture() {
-        AEPSDashboardActivity activity = open(saltKey());
+        AEPSDashboardActivity activity = open();
         fill(activity, mobile(), "100");
         ((CheckBox) activity.findViewById(R.id.cbTerms)).setChecked(false);
         ((EditText) activity.findViewById(R.id.etAadharNo)).setText("12345");
@@ -160,7 +176,7 @@ public class AepsModuleTest {
 
     @Test
     public void aCancelledCaptureIsShownAndNothingIsRecorded() {
-        AEPSDashboardActivity activity = open(saltKey());
+        AEPSDashboardActivity activity = open();
         String mobile = mobile();
         fill(activity, mobile, "100");
         activity.findViewById(R.id.btnSubmit).performClick();
@@ -183,8 +199,10 @@ public class AepsModuleTest {
 
     @Test
     public void theHistoryRefusesADateRangeThatEndsBeforeItStarts() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AEPSTransHistoryActivity.class);
-        AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class, intent).setup().get();
+        AEPSDashboardActivity activity = open();
+        activity.findViewById(R.id.tvTransHistory).performClick();
+        AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class,
+                AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnDate)).setChecked(true);
         assertEquals(View.VISIBLE, history.findViewById(R.id.llDateContainer).getVisibility());
         ((EditText) history.findViewById(R.id.etFromDate)).setText("10/12/2026");
