@@ -70,7 +70,7 @@ public class AepsModuleTest {
         RecyclerView all = Dashboard.tile(dashboard, "All Services", AllServicesFragment.class).getView()
                 .findViewById(com.android.b2b.billguru.R.id.services_recycler);
         Dashboard.click(all, Dashboard.rows(all).indexOf("Aadhaar Withdrawal|"));
-        Intent intent = AepsScreens.awaitStarted(dashboard, AEPSDashboardActivity.class);
+        Intent intent = Dashboard.awaitStarted(dashboard, AEPSDashboardActivity.class);
         return Robolectric.buildActivity(AEPSDashboardActivity.class, intent).setup().get();
     }
 
@@ -131,12 +131,12 @@ public class AepsModuleTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.etAadharNo)).getText().toString());
 
         activity.findViewById(R.id.tvTerms).performClick();
-        Intent terms = AepsScreens.awaitStarted(activity, AEPSTermsConditionsActivity.class);
+        Intent terms = Dashboard.awaitStarted(activity, AEPSTermsConditionsActivity.class);
         AEPSTermsConditionsActivity termsScreen = Robolectric.buildActivity(AEPSTermsConditionsActivity.class, terms).setup().get();
         assertTrue(((TextView) termsScreen.findViewById(R.id.tvTermsAndConditions)).getText().toString().contains("consent"));
 
         activity.findViewById(R.id.tvTransHistory).performClick();
-        Intent historyIntent = AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class);
+        Intent historyIntent = Dashboard.awaitStarted(activity, AEPSTransHistoryActivity.class);
         AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class, historyIntent).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnMobileNo)).setChecked(true);
         ((EditText) history.findViewById(R.id.etMobileNo)).setText(mobile);
@@ -189,7 +189,7 @@ public class AepsModuleTest {
 
         activity.findViewById(R.id.tvTransHistory).performClick();
         AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class,
-                AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
+                Dashboard.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnMobileNo)).setChecked(true);
         ((EditText) history.findViewById(R.id.etMobileNo)).setText(mobile);
         history.findViewById(R.id.ivSearch).performClick();
@@ -202,7 +202,7 @@ public class AepsModuleTest {
         AEPSDashboardActivity activity = open();
         activity.findViewById(R.id.tvTransHistory).performClick();
         AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class,
-                AepsScreens.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
+                Dashboard.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
         ((RadioButton) history.findViewById(R.id.rbtnDate)).setChecked(true);
         assertEquals(View.VISIBLE, history.findViewById(R.id.llDateContainer).getVisibility());
         ((EditText) history.findViewById(R.id.etFromDate)).setText("10/12/2026");

@@ -37,7 +37,6 @@ public class CouponTest {
         MasterScreen.close();
     }
 
-
     private static Fragment tab(MasterScreen s, Class<?> type) {
         StandIn.await(() -> type.isInstance(s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container))
                 && s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container).getView() != null);

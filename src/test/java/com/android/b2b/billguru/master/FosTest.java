@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.Dashboard;
-import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +27,6 @@ public class FosTest {
     public void closeDashboard() {
         MasterScreen.close();
     }
-
 
     @Test
     public void createdFosIsListedAndUpdatedFromTheList() {

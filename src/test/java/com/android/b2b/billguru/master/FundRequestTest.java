@@ -37,7 +37,6 @@ public class FundRequestTest {
         MasterScreen.close();
     }
 
-
     @Test
     public void requestToTheParentIsRecordedAndListedInTheHistory() {
         MasterScreen s = MasterScreen.dashboard();

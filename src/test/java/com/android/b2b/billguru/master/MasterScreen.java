@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
 
-
 /**
  * The master's screens as the app opens them in tests: the seeded master signs in, its dashboard
  * starts, and a screen is opened from the dashboard's drawer menu; plus the few reads of the

@@ -41,7 +41,6 @@ public class QrStatementProfileTest {
         MasterScreen.close();
     }
 
-
     @Test
     public void qrCodeCarriesTheMastersUserName() throws Exception {
         MasterScreen s = MasterScreen.dashboard();

@@ -31,7 +31,6 @@ public class SchemeTest {
         MasterScreen.close();
     }
 
-
     @Test
     public void addedSchemeIsListedAndRenamedFromTheList() {
         MasterScreen s = MasterScreen.dashboard();

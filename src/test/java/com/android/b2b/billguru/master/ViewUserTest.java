@@ -37,7 +37,6 @@ public class ViewUserTest {
         MasterScreen.close();
     }
 
-
     @Test
     public void usersAreListedSearchedAndOneIsEdited() {
         MasterScreen s = MasterScreen.dashboard();

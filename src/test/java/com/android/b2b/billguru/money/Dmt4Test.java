@@ -50,7 +50,7 @@ public class Dmt4Test {
         host.type(R.id.fisrt_name_et, "Asha");
         host.type(R.id.last_name_et, "Rao");
         host.click(R.id.process);
-        android.app.Dialog otp = MoneyHost.awaitDialogWith(R.id.otp_et);
+        android.app.Dialog otp = Dashboard.awaitDialogWith(R.id.otp_et);
         ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(StandIn.RETAILER));
         otp.findViewById(R.id.confirm_otp).performClick();
         host.awaitAt(R.id.DMT4DetailsFragment);
@@ -64,8 +64,8 @@ public class Dmt4Test {
         assertEquals(mobile, host.nav.getBackStackEntry(R.id.DMT4DetailsFragment).getArguments().getString("mobileNo"));
 
         // the registered sender is found on the next lookup: back past the registration to it
-        host.back();
-        host.back();
+        Dashboard.back(host.activity);
+        Dashboard.back(host.activity);
         host.awaitAt(R.id.DMT4Fragment);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
@@ -84,11 +84,11 @@ public class Dmt4Test {
         host.tab(1);
         assertTrue(MoneyHost.text(host.row(R.id.recycler_view, 0)).contains("Sunita Devi"));
         host.row(R.id.recycler_view, 0).findViewById(R.id.pay_iv).performClick();
-        android.app.Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        android.app.Dialog pay = Dashboard.awaitDialogWith(R.id.amount_et);
         ((TextView) pay.findViewById(R.id.amount_et)).setText("250");
         pay.findViewById(R.id.pay_beneficiary).performClick();
 
-        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
+        Intent invoice = Dashboard.awaitStarted(host.activity, MoneyTransferInvoiceActivity.class);
         assertEquals("250", invoice.getStringExtra("amount"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("250")), new BigDecimal(MoneyHost.balance()));
 

@@ -82,12 +82,12 @@ public class Dmt7Test {
         host.tab(1);
         assertTrue(MoneyHost.text(host.row(R.id.recycler_view, 0)).contains("Sunita Devi"));
         host.row(R.id.recycler_view, 0).findViewById(R.id.pay_iv).performClick();
-        android.app.Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        android.app.Dialog pay = Dashboard.awaitDialogWith(R.id.amount_et);
         ((TextView) pay.findViewById(R.id.amount_et)).setText("300");
         pay.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
 
-        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
+        Intent invoice = Dashboard.awaitStarted(host.activity, MoneyTransferInvoiceActivity.class);
         assertEquals("300", invoice.getStringExtra("amount"));
         assertEquals("Kiran Mehta", invoice.getStringExtra("senderName"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("300")), new BigDecimal(MoneyHost.balance()));

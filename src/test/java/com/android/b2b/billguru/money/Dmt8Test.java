@@ -50,11 +50,11 @@ public class Dmt8Test {
 
         String before = MoneyHost.balance();
         host.row(R.id.recycler_view, 0).findViewById(R.id.pay_iv).performClick();
-        android.app.Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        android.app.Dialog pay = Dashboard.awaitDialogWith(R.id.amount_et);
         ((TextView) pay.findViewById(R.id.amount_et)).setText("200");
         pay.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
-        Intent invoice = host.awaitStarted(MoneyTransferInvoiceActivity.class);
+        Intent invoice = Dashboard.awaitStarted(host.activity, MoneyTransferInvoiceActivity.class);
         assertEquals("30001234567", invoice.getStringExtra("number"));
         assertEquals(new BigDecimal(before).subtract(new BigDecimal("200")), new BigDecimal(MoneyHost.balance()));
 

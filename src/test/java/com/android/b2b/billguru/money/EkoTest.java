@@ -56,7 +56,7 @@ public class EkoTest {
         assertFalse(host.view(R.id.recentSenders_rv).isShown()); // no recent senders yet
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
-        StandIn.await(() -> MoneyHost.dialogShown(R.id.otp_et)
+        StandIn.await(() -> (Dashboard.dialogWith(R.id.otp_et) != null)
                 || host.nav.getCurrentDestination().getId() == R.id.dmtekocreatecustomer);
         if (host.nav.getCurrentDestination().getId() != R.id.dmtekocreatecustomer) {
             MoneyHost.confirmOtp(USER);
@@ -96,7 +96,7 @@ public class EkoTest {
     /** Adds a recipient at the first bank: the account lookup fills the holder's name. */
     static void addRecipient(MoneyHost host, String account) {
         host.click(R.id.add_user);
-        Dialog sheet = MoneyHost.awaitDialogWith(R.id.account_number_et);
+        Dialog sheet = Dashboard.awaitDialogWith(R.id.account_number_et);
         StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
         ((TextView) sheet.findViewById(R.id.account_number_et)).setText(account);
         sheet.findViewById(R.id.verify).performClick();
@@ -126,7 +126,7 @@ public class EkoTest {
         MoneyHost host = customer(mobile);
 
         host.click(R.id.details);
-        Dialog details = MoneyHost.awaitDialogWith(R.id.available_limit_tv);
+        Dialog details = Dashboard.awaitDialogWith(R.id.available_limit_tv);
         StandIn.await(() -> "25000.00".equals(((TextView) details.findViewById(R.id.available_limit_tv)).getText().toString()));
         assertEquals("Meera Joshi", ((TextView) details.findViewById(R.id.name_tv)).getText().toString());
         details.dismiss();
@@ -136,12 +136,12 @@ public class EkoTest {
 
         String before = MoneyHost.balance(USER, PASSWORD);
         host.row(R.id.recycler_view_recipenets, 0).performClick();
-        Dialog pay = MoneyHost.awaitDialogWith(R.id.amount_et);
+        Dialog pay = Dashboard.awaitDialogWith(R.id.amount_et);
         ((TextView) pay.findViewById(R.id.amount_et)).setText("150");
         pay.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
 
-        Intent invoice = host.awaitStarted(DmtEkoInvoiceActivity.class);
+        Intent invoice = Dashboard.awaitStarted(host.activity, DmtEkoInvoiceActivity.class);
         TransactionDetailResponse paid = (TransactionDetailResponse) invoice.getSerializableExtra("response");
         assertEquals("Success", paid.getStatus());
         assertEquals("Sunita Devi", paid.getRecipientName());

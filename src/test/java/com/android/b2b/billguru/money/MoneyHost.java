@@ -2,10 +2,8 @@ package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,12 +68,6 @@ final class MoneyHost {
         return out;
     }
 
-    /** The system back button. */
-    void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Dashboard.idle();
-    }
-
     /** Waits until the navigation graph shows the destination. */
     void awaitAt(int destination) {
         StandIn.await(() -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == destination);
@@ -95,26 +87,6 @@ final class MoneyHost {
     void click(int id) {
         view(id).performClick();
         Dashboard.idle();
-    }
-
-    /** The last dialog on screen that holds a view with the id, once there is one. */
-    static Dialog awaitDialogWith(int id) {
-        StandIn.await(() -> dialogWith(id) != null);
-        return dialogWith(id);
-    }
-
-    static boolean dialogShown(int id) {
-        return dialogWith(id) != null;
-    }
-
-    private static Dialog dialogWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 
     /** Waits until some dialog shows a message containing the text. */
@@ -221,7 +193,7 @@ final class MoneyHost {
     }
 
     static void confirmOtp(String user) {
-        android.app.Dialog otp = awaitDialogWith(R.id.otp_et);
+        android.app.Dialog otp = Dashboard.awaitDialogWith(R.id.otp_et);
         ((TextView) otp.findViewById(R.id.otp_et)).setText(StandIn.otp(user));
         otp.findViewById(R.id.confirm_otp).performClick();
         Dashboard.idle();
@@ -256,20 +228,5 @@ final class MoneyHost {
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Dashboard.idle();
-    }
-
-    /** The intent of the next screen the host starts of the class (other intents are passed over). */
-    Intent awaitStarted(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 }

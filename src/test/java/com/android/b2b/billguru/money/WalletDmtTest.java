@@ -62,13 +62,13 @@ public class WalletDmtTest {
     /** Adds a recipient at the first bank, confirming the account number and its looked-up holder. */
     static void addRecipient(MoneyHost host, String account, String retyped) {
         host.click(R.id.add_user);
-        Dialog sheet = MoneyHost.awaitDialogWith(R.id.addwithout);
+        Dialog sheet = Dashboard.awaitDialogWith(R.id.addwithout);
         StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
         ((TextView) sheet.findViewById(R.id.name_et)).setText("Recipient");
         ((TextView) sheet.findViewById(R.id.account_number_et)).setText(account);
         ((TextView) sheet.findViewById(R.id.number_et)).setText("9844444444");
         sheet.findViewById(R.id.addwithout).performClick();
-        Dialog confirm = MoneyHost.awaitDialogWith(R.id.account_et);
+        Dialog confirm = Dashboard.awaitDialogWith(R.id.account_et);
         ((TextView) confirm.findViewById(R.id.account_et)).setText(retyped);
         confirm.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to add ?");
@@ -117,13 +117,13 @@ public class WalletDmtTest {
     /** Pays the first recipient the amount, checking the charges shown first; the invoice's intent. */
     static Intent pay(MoneyHost host, String amount, String charge) {
         host.row(R.id.recycler_view_recipenets, 0).performClick();
-        Dialog dialog = MoneyHost.awaitDialogWith(R.id.amount_et);
+        Dialog dialog = Dashboard.awaitDialogWith(R.id.amount_et);
         ((TextView) dialog.findViewById(R.id.amount_et)).setText(amount);
         dialog.findViewById(R.id.pay_beneficiary).performClick();
-        Dialog charges = MoneyHost.awaitDialogWith(R.id.total_comm_amt);
+        Dialog charges = Dashboard.awaitDialogWith(R.id.total_comm_amt);
         assertEquals(charge, ((TextView) charges.findViewById(R.id.total_comm_amt)).getText().toString());
         charges.findViewById(R.id.pay_beneficiary).performClick();
         MoneyHost.confirm("Are you sure, you want to pay ?");
-        return host.awaitStarted(WalletDMTInvoice.class);
+        return Dashboard.awaitStarted(host.activity, WalletDMTInvoice.class);
     }
 }

@@ -51,11 +51,11 @@ public class AccountTest {
     public void theProfileShowsTheSignedInUser() {
         RetailerDashBoardActivity activity = Dashboard.open();
         ProfileFragment profile = fromDrawer(activity, R.id.nav_profile, ProfileFragment.class);
-        StandIn.await(() -> !Shell.text(profile.getView(), R.id.owner_name).isEmpty());
-        assertEquals("Ravi Kumar", Shell.text(profile.getView(), R.id.owner_name));
-        assertEquals("9800000001", Shell.text(profile.getView(), R.id.user_name));
-        assertEquals("Retailer", Shell.text(profile.getView(), R.id.user_type));
-        assertEquals("ravi@shop.example", Shell.text(profile.getView(), R.id.email_id));
+        StandIn.await(() -> !Dashboard.text(profile.getView(), R.id.owner_name).isEmpty());
+        assertEquals("Ravi Kumar", Dashboard.text(profile.getView(), R.id.owner_name));
+        assertEquals("9800000001", Dashboard.text(profile.getView(), R.id.user_name));
+        assertEquals("Retailer", Dashboard.text(profile.getView(), R.id.user_type));
+        assertEquals("ravi@shop.example", Dashboard.text(profile.getView(), R.id.email_id));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AccountTest {
         assertEquals("Password changed successfully", Shell.awaitAlert());
         Shell.alert().dismiss();
         assertEquals("new@123", AppPreference.getInstance(activity).getPassword());
-        assertEquals("", Shell.text(f.getView(), R.id.current_password_et));
+        assertEquals("", Dashboard.text(f.getView(), R.id.current_password_et));
 
         // and back, so the seeded password holds for the other tests
         fill(f, "new@123", StandIn.OTP_USER_PASSWORD, StandIn.OTP_USER_PASSWORD);

@@ -38,7 +38,7 @@ public class AllServicesTest {
         StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View row = Dashboard.row(grid, i);
-            if (Shell.text(row, R.id.services_name).equals("All Services")) {
+            if (Dashboard.text(row, R.id.services_name).equals("All Services")) {
                 row.performClick();
             }
         }

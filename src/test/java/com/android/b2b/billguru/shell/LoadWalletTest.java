@@ -45,7 +45,7 @@ public class LoadWalletTest {
             StandIn.await(() -> ((RecyclerView) activity.findViewById(R.id.drawer_recycler1)).getAdapter() != null);
             for (int i = 0; drawer.getAdapter() != null && i < drawer.getAdapter().getItemCount(); i++) {
                 View row = Dashboard.row(drawer, i);
-                if (Shell.text(row, R.id.label).equals("Fund Request")) {
+                if (Dashboard.text(row, R.id.label).equals("Fund Request")) {
                     entry = row.findViewById(R.id.layot_drawer);
                 }
             }
@@ -92,11 +92,11 @@ public class LoadWalletTest {
         assertEquals("Please select payment date.", ShadowToast.getTextOfLatestToast());
 
         fill(activity, form, 1, "1250");
-        assertEquals("Axis Bank - Sharma Distributors", Shell.text(form, R.id.bank_name_view));
+        assertEquals("Axis Bank - Sharma Distributors", Dashboard.text(form, R.id.bank_name_view));
         form.findViewById(R.id.submit_request).performClick();
         assertEquals("Request Submit Successful", Shell.awaitAlert());
         Shell.alert().dismiss();
-        assertEquals("", Shell.text(form, R.id.amount_et));
+        assertEquals("", Dashboard.text(form, R.id.amount_et));
 
         // the retailer's history lists it, pending (nothing in the app routes here: opened by its id)
         Dashboard.nav(activity).navigate(R.id.nav_fund_request);
@@ -104,10 +104,10 @@ public class LoadWalletTest {
         RecyclerView list = history.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
         View first = Dashboard.row(list, 0);
-        assertEquals("1250.00", Shell.text(first, R.id.amount));
-        assertEquals("Axis Bank - Sharma Distributors", Shell.text(first, R.id.deposit_bank));
-        assertEquals("Pending", Shell.text(first, R.id.status));
-        assertTrue(Shell.text(first, R.id.request_date).matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d [AaPp][Mm]"));
+        assertEquals("1250.00", Dashboard.text(first, R.id.amount));
+        assertEquals("Axis Bank - Sharma Distributors", Dashboard.text(first, R.id.deposit_bank));
+        assertEquals("Pending", Dashboard.text(first, R.id.status));
+        assertTrue(Dashboard.text(first, R.id.request_date).matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d [AaPp][Mm]"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class LoadWalletTest {
         RetailerDashBoardActivity activity = Dashboard.open();
         View form = open(activity, DialogInterface.BUTTON_NEGATIVE, AdminLoadWalletFragment.class).getView();
         fill(activity, form, 0, "2000");
-        assertEquals("State Bank of India - Admin Collection", Shell.text(form, R.id.bank_name_view));
+        assertEquals("State Bank of India - Admin Collection", Dashboard.text(form, R.id.bank_name_view));
         form.findViewById(R.id.submit_request).performClick();
         String message = Shell.awaitAlert();
         assertTrue(message, message.contains("Success") || message.contains("submitted"));

@@ -63,7 +63,7 @@ public class MoreTest {
         RecyclerView earned = open(activity, R.id.commission_recyclerview, 1, CommissionEarnedFragment.class);
         assertTrue(earned.getAdapter().getItemCount() >= 2);
         View row = Dashboard.row(earned, earned.getAdapter().getItemCount() - 1);
-        assertEquals("9800000001", Shell.text(row, R.id.user_name));
+        assertEquals("9800000001", Dashboard.text(row, R.id.user_name));
 
         activity.onBackPressed();
         RecyclerView complaints = open(activity, R.id.support_recyclerview, 0, ComplaintFragment.class);

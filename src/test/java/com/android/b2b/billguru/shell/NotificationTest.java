@@ -109,13 +109,13 @@ public class NotificationTest {
         NotificationListFragment list = Dashboard.awaitScreen(activity, NotificationListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("Offer", Shell.text(Dashboard.row(rows, 0), R.id.title));
+        assertEquals("Offer", Dashboard.text(Dashboard.row(rows, 0), R.id.title));
         // opening the list marks everything read: the badge empties
         StandIn.await(() -> ((CountDrawable) icon.findDrawableByLayerId(R.id.ic_group_count)).getCount().isEmpty());
 
         Dashboard.row(rows, 0).performClick();
         View details = Dashboard.awaitScreen(activity, NotificationDetailsFragment.class).getView();
-        StandIn.await(() -> Shell.text(details, R.id.title).equals("Offer"));
-        assertEquals("Cashback on DTH this week", Shell.text(details, R.id.description));
+        StandIn.await(() -> Dashboard.text(details, R.id.title).equals("Offer"));
+        assertEquals("Cashback on DTH this week", Dashboard.text(details, R.id.description));
     }
 }

@@ -16,7 +16,6 @@ import com.android.b2b.billguru.retailer.more.QRSendMoneyFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -58,9 +57,9 @@ public class QrSendMoneyTest {
         // the camera is a device: the test hands the scanned text to the view's result handler
         scanner.handleResult(new Result(StandIn.OTP_USER, null, null, BarcodeFormat.QR_CODE));
         View send = Dashboard.awaitScreen(activity, QRSendMoneyFragment.class).getView();
-        assertEquals(StandIn.OTP_USER, Shell.text(send, R.id.mobile_number_et));
+        assertEquals(StandIn.OTP_USER, Dashboard.text(send, R.id.mobile_number_et));
         // the wallets load with the screen (a submit before they have asks for one)
-        StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
+        StandIn.await(() -> Dashboard.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
 
         ((EditText) send.findViewById(R.id.amount_et)).setText("150");
         send.findViewById(R.id.submit_request).performClick();
@@ -76,7 +75,7 @@ public class QrSendMoneyTest {
         QRScannerFragment again = openScanner(activity);
         RecyclerView recent = again.getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> recent.getAdapter().getItemCount() > 0);
-        assertEquals(StandIn.OTP_USER, Shell.text(Dashboard.row(recent, 0), R.id.user_number));
+        assertEquals(StandIn.OTP_USER, Dashboard.text(Dashboard.row(recent, 0), R.id.user_number));
     }
 
     @Test
@@ -98,7 +97,7 @@ public class QrSendMoneyTest {
         number.setText(StandIn.MASTER);
         view.findViewById(R.id.proceed).performClick();
         View send = Dashboard.awaitScreen(activity, QRSendMoneyFragment.class).getView();
-        StandIn.await(() -> Shell.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
+        StandIn.await(() -> Dashboard.text(send, R.id.wallet_type__dropdown).equals("Prepaid Wallet"));
         BigDecimal mine = prepaid(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
         ((EditText) send.findViewById(R.id.amount_et)).setText(mine.add(BigDecimal.ONE).toPlainString());
         send.findViewById(R.id.submit_request).performClick();

@@ -37,7 +37,7 @@ public class ServicesTest {
     private static List<String> labels(RecyclerView grid) {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            labels.add(Shell.text(Dashboard.row(grid, i), R.id.services_name));
+            labels.add(Dashboard.text(Dashboard.row(grid, i), R.id.services_name));
         }
         return labels;
     }

@@ -33,10 +33,10 @@ public class SupportTest {
         RetailerDashBoardActivity activity = Dashboard.open();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_support, 0);
         View help = Dashboard.awaitScreen(activity, HelpAndSupportFragment.class).getView();
-        StandIn.await(() -> !Shell.text(help, R.id.recharge_no).isEmpty());
-        assertEquals("5550102001", Shell.text(help, R.id.pan_card));
-        assertEquals("5550102003", Shell.text(help, R.id.recharge_no));
-        assertEquals("care@rechargedesk.example", Shell.text(help, R.id.care_email_id));
+        StandIn.await(() -> !Dashboard.text(help, R.id.recharge_no).isEmpty());
+        assertEquals("5550102001", Dashboard.text(help, R.id.pan_card));
+        assertEquals("5550102003", Dashboard.text(help, R.id.recharge_no));
+        assertEquals("care@rechargedesk.example", Dashboard.text(help, R.id.care_email_id));
     }
 
     @Test
@@ -46,9 +46,9 @@ public class SupportTest {
         MoreFragment more = Dashboard.awaitScreen(activity, MoreFragment.class);
         Dashboard.row(more.getView().findViewById(R.id.support_recyclerview), 1).performClick();
         View matrix = Dashboard.awaitScreen(activity, ViewSupportMatrixFragment.class).getView();
-        StandIn.await(() -> !Shell.text(matrix, R.id.sales_contact_number).isEmpty());
-        assertEquals("5550103001", Shell.text(matrix, R.id.sales_contact_number));
-        assertEquals("support@rechargedesk.example", Shell.text(matrix, R.id.support_email));
-        assertEquals("Mon to Fri", Shell.text(matrix, R.id.billing_comments));
+        StandIn.await(() -> !Dashboard.text(matrix, R.id.sales_contact_number).isEmpty());
+        assertEquals("5550103001", Dashboard.text(matrix, R.id.sales_contact_number));
+        assertEquals("support@rechargedesk.example", Dashboard.text(matrix, R.id.support_email));
+        assertEquals("Mon to Fri", Dashboard.text(matrix, R.id.billing_comments));
     }
 }

@@ -1,9 +1,7 @@
 package com.android.b2b.billguru.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.android.b2b.billguru.R;
@@ -36,8 +34,8 @@ public class WalletBalanceTest {
         View root = dialog.getView();
         String prepaid = String.format(activity.getString(R.string.entered_amount), held.get("MainBalance").getAsString());
         String utility = String.format(activity.getString(R.string.entered_amount), held.get("MainBalancetwo").getAsString());
-        StandIn.await(() -> Shell.text(root, R.id.prepaid).equals(prepaid));
-        assertEquals(utility, Shell.text(root, R.id.utility));
+        StandIn.await(() -> Dashboard.text(root, R.id.prepaid).equals(prepaid));
+        assertEquals(utility, Dashboard.text(root, R.id.utility));
         assertEquals(View.VISIBLE, root.findViewById(R.id.prepaid_wallet_root).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.utility_wallet_root).getVisibility());
     }

@@ -24,6 +24,7 @@ import com.android.b2b.billguru.retailer.databse.AndroidservicesEntity;
 import com.android.b2b.billguru.retailer.databse.NotificationEntity;
 import com.android.b2b.billguru.retailer.databse.RoomDb;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppExecutor;
 import com.android.b2b.billguru.utils.AppPreference;
@@ -55,10 +56,6 @@ public class DashboardTest {
         Screens.closeAll();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The labels the two drawer lists show. */
     private static List<String> drawerLabels(BaseActivity activity) {
         List<String> labels = new ArrayList<>();
@@ -67,7 +64,7 @@ public class DashboardTest {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 5000);
             for (int i = 0; i < list.getChildCount(); i++) {
-                labels.add(text(list.getChildAt(i), R.id.label));
+                labels.add(Dashboard.text(list.getChildAt(i), R.id.label));
             }
         }
         return labels;
@@ -81,10 +78,10 @@ public class DashboardTest {
 
         assertNotNull(activity.getSupportActionBar());
         View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertEquals(owner, text(header, R.id.name));
-        assertEquals(user, text(header, R.id.phone));
-        assertEquals(type, text(header, R.id.designation));
-        assertEquals("Last Login: " + preference.getLastSeen(), text(header, R.id.last_login));
+        assertEquals(owner, Dashboard.text(header, R.id.name));
+        assertEquals(user, Dashboard.text(header, R.id.phone));
+        assertEquals(type, Dashboard.text(header, R.id.designation));
+        assertEquals("Last Login: " + preference.getLastSeen(), Dashboard.text(header, R.id.last_login));
         assertTrue(preference.getLastSeen().matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 
         BottomNavigationView bottom = activity.findViewById(R.id.bottom_nav_view);

@@ -3,7 +3,9 @@ package com.android.b2b.billguru.testing;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -181,6 +183,63 @@ public final class Dashboard {
     private static String message(AlertDialog dialog) {
         TextView m = dialog.findViewById(android.R.id.message);
         return m == null ? "" : m.getText().toString();
+    }
+
+    /** The system back button. */
+    public static void back(android.app.Activity activity) {
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
+    /** The intent of the activity of the class that the activity started last, or null. */
+    public static Intent started(android.app.Activity activity, Class<?> type) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    /** Waits until the activity starts an activity of the class, and returns that intent. */
+    public static Intent awaitStarted(android.app.Activity activity, Class<?> type) {
+        Intent[] found = new Intent[1];
+        StandIn.await(() -> (found[0] = started(activity, type)) != null);
+        return found[0];
+    }
+
+    /** The last dialog on screen that holds a view with the id, once there is one. */
+    public static Dialog awaitDialogWith(int id) {
+        StandIn.await(() -> dialogWith(id) != null);
+        return dialogWith(id);
+    }
+
+    /** The last dialog on screen that holds a view with the id, or null. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog on top (the last shown of those still showing), or "" when none shows. */
+    public static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                TextView tv = shown.get(i).findViewById(android.R.id.message);
+                return tv == null ? "" : tv.getText().toString();
+            }
+        }
+        return "";
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the row at the position, as a finger would. */

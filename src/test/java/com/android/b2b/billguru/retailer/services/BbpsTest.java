@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,12 +83,6 @@ public class BbpsTest {
         ((TextView) root.findViewById(id)).setText(value);
     }
 
-    private Intent awaitStarted(Class<?> type) {
-        Intent[] started = new Intent[1];
-        StandIn.await(() -> (started[0] = Screens.started(activity, type)) != null);
-        return started[0];
-    }
-
     /** Taps the services home's "BBPS Bills" tile; returns its screen once the services are loaded. */
     private View original() {
         BBPSFragment screen = Dashboard.tile(activity, "BBPS Bills", BBPSFragment.class);
@@ -115,7 +109,7 @@ public class BbpsTest {
         assertEquals("29/12/2026", Bills.text(bill, R.id.due_date_tv));
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
-        Intent invoice = awaitStarted(CommonInvoiceActivity.class);
+        Intent invoice = Dashboard.awaitStarted(activity, CommonInvoiceActivity.class);
         assertEquals("170012345678", invoice.getStringExtra("number"));
         assertEquals("1785.00", invoice.getStringExtra("amount"));
         assertEquals("Maharashtra State Electricity", invoice.getStringExtra("operator"));
@@ -127,7 +121,7 @@ public class BbpsTest {
         activity = Dashboard.open();
         View root = original();
         root.findViewById(R.id.operator_root).performClick();
-        assertEquals("Please select service first", Screens.dialogMessage());
+        assertEquals("Please select service first", Dashboard.dialogMessage());
 
         choose(root.findViewById(R.id.service_root), "Electricity");
         StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
@@ -135,7 +129,7 @@ public class BbpsTest {
         Bills.field(root, 1, "4512");
         BigDecimal before = Wallet.utility();
         root.findViewById(R.id.fetch_pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 170099999999"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("No bill found for 170099999999"));
         assertEquals(before, Wallet.utility());
 
         // the Insurance service's biller (B1) is paid without a fetch, by its first bill field, which
@@ -148,7 +142,7 @@ public class BbpsTest {
                 && text(direct, R.id.fetch_pay_bill).equals("Pay Bill"));
         type(direct, R.id.amount_et, "700");
         direct.findViewById(R.id.fetch_pay_bill).performClick();
-        assertEquals("Please enter consumer number", Screens.dialogMessage());
+        assertEquals("Please enter consumer number", Dashboard.dialogMessage());
         assertEquals(before, Wallet.utility());
     }
 
@@ -179,7 +173,7 @@ public class BbpsTest {
         type(root, R.id.remark_et, "December bill");
         root.findViewById(R.id.fetch_pay_bill).performClick();
 
-        Dialog bill = Screens.awaitDialogWith(R.id.bill_number);
+        Dialog bill = Dashboard.awaitDialogWith(R.id.bill_number);
         assertEquals("Rekha Sharma", Bills.text(bill, R.id.cust_name_tv));
         assertEquals("1500.0", Bills.text(bill, R.id.amount_et));
         assertEquals("JV45521", Bills.text(bill, R.id.bill_number));
@@ -187,7 +181,7 @@ public class BbpsTest {
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
         @SuppressWarnings("unchecked")
-        Map<String, String> paid = (Map<String, String>) awaitStarted(BBPSInvoiceActivty.class).getSerializableExtra("response");
+        Map<String, String> paid = (Map<String, String>) Dashboard.awaitStarted(activity, BBPSInvoiceActivty.class).getSerializableExtra("response");
         assertEquals("N", paid.get("QuickPay"));
         assertEquals("JV45521", paid.get("BillNumber"));
         assertTrue(paid.get("OrderId"), paid.get("OrderId").startsWith("BP"));
@@ -199,7 +193,7 @@ public class BbpsTest {
         View item = row(list, 0);
         assertEquals(paid.get("OrderId"), text(item, R.id.order_id));
         item.findViewById(R.id.invoice).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        BbpsNewInvoice invoice = Robolectric.buildActivity(BbpsNewInvoice.class, awaitStarted(BbpsNewInvoice.class)).setup().get();
+        BbpsNewInvoice invoice = Robolectric.buildActivity(BbpsNewInvoice.class, Dashboard.awaitStarted(activity, BbpsNewInvoice.class)).setup().get();
         View page = invoice.findViewById(R.id.invoice_page).getRootView();
         assertEquals("210098765432", text(page, R.id.bill_number));
         assertEquals("K Number", text(page, R.id.Bill_number_tv));
@@ -214,7 +208,7 @@ public class BbpsTest {
         Bills.field(root, 0, "210000000000");
         type(root, R.id.payer_mobile_no, "98290");
         root.findViewById(R.id.fetch_pay_bill).performClick();
-        assertEquals("Please enter details", Screens.dialogMessage());
+        assertEquals("Please enter details", Dashboard.dialogMessage());
         assertEquals("Enter Mobile number.", ((TextView) root.findViewById(R.id.payer_mobile_no)).getError().toString());
 
         type(root, R.id.payer_mobile_no, "9829011111");
@@ -222,7 +216,7 @@ public class BbpsTest {
         type(root, R.id.payer_email_id, "rekha@mail.example");
         type(root, R.id.remark_et, "December bill");
         root.findViewById(R.id.fetch_pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 210000000000"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("No bill found for 210000000000"));
     }
 
     @Test
@@ -242,8 +236,8 @@ public class BbpsTest {
         StandIn.await(() -> text(root, R.id.total_amount_et).equals(before.add(new BigDecimal("6")).doubleValue() + ""));
         assertEquals("5.00", text(root, R.id.customer_convenience_fee));
         root.findViewById(R.id.fetch_pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().contains("Message : Insufficient balance"));
-        assertNull(Screens.started(activity, BBPSInvoiceActivty.class));
+        StandIn.await(() -> Dashboard.dialogMessage().contains("Message : Insufficient balance"));
+        assertNull(Dashboard.started(activity, BBPSInvoiceActivty.class));
         assertEquals(before, Wallet.utility());
 
         // the biller chosen again, a payment within the balance is paid
@@ -256,9 +250,9 @@ public class BbpsTest {
         form.findViewById(R.id.payer_name).requestFocus();
         StandIn.await(() -> text(form, R.id.total_amount_et).equals("705.0"));
         form.findViewById(R.id.fetch_pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().contains("Remarks : Bill of Rs 705.00 paid for HW778812"));
+        StandIn.await(() -> Dashboard.dialogMessage().contains("Remarks : Bill of Rs 705.00 paid for HW778812"));
         @SuppressWarnings("unchecked")
-        Map<String, String> paid = (Map<String, String>) awaitStarted(BBPSInvoiceActivty.class).getSerializableExtra("response");
+        Map<String, String> paid = (Map<String, String>) Dashboard.awaitStarted(activity, BBPSInvoiceActivty.class).getSerializableExtra("response");
         assertEquals("Y", paid.get("QuickPay"));
         assertEquals("Customer Id=HW778812", paid.get("CustomerParam1"));
         assertEquals(before.subtract(new BigDecimal("705")), Wallet.utility());

@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
 import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

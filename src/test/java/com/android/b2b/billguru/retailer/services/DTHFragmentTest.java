@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -86,7 +86,7 @@ public class DTHFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.proceed).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent[] invoice = new Intent[1];
-        StandIn.await(() -> (invoice[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        StandIn.await(() -> (invoice[0] = Dashboard.started(activity, CommonInvoiceActivity.class)) != null);
         assertEquals("1012345678", invoice[0].getStringExtra("number"));
         assertEquals("870.00", invoice[0].getStringExtra("amount"));
         assertEquals(before.subtract(new BigDecimal("870")), Wallet.prepaid());
@@ -98,7 +98,7 @@ public class DTHFragmentTest {
         View root = screen.getView();
         ((TextView) root.findViewById(R.id.subscriber_et)).setText("1012345678");
         root.findViewById(R.id.info).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("Subscriber not found"));
-        assertNull(Screens.started(activity, CommonInvoiceActivity.class));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Subscriber not found"));
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
     }
 }

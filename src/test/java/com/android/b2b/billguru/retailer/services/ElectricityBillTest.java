@@ -39,7 +39,7 @@ public class ElectricityBillTest {
     public void aFetchedBillIsPaidOnceFromTheUtilityWallet() {
         ElectricityBillFragment screen = Dashboard.tile(Dashboard.open(), "Electricity", ElectricityBillFragment.class);
         View root = screen.getView();
-        assertEquals("Electricity", Screens.text(root, R.id.header));
+        assertEquals("Electricity", Dashboard.text(root, R.id.header));
         Bills.pick(screen, "Jaipur Vidyut", screen::onDropdownSelected);
         ((TextView) root.findViewById(R.id.bill_number_et)).setText("210012345678");
         ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
@@ -49,16 +49,16 @@ public class ElectricityBillTest {
         assertEquals("Mohan Lal", Bills.text(bill, R.id.cust_name_tv));
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().startsWith("Bill of Rs 1240.00 paid for 210012345678"));
+        StandIn.await(() -> Dashboard.dialogMessage().startsWith("Bill of Rs 1240.00 paid for 210012345678"));
         assertEquals(before.subtract(new BigDecimal("1240")), Wallet.utility());
 
         // the form is cleared; the same bill again has nothing due
-        assertEquals("", Screens.text(root, R.id.bill_number_et));
+        assertEquals("", Dashboard.text(root, R.id.bill_number_et));
         Bills.pick(screen, "Jaipur Vidyut", screen::onDropdownSelected);
         ((TextView) root.findViewById(R.id.bill_number_et)).setText("210012345678");
         ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
         root.findViewById(R.id.fetch_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("No due amount: the bill is already paid"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("No due amount: the bill is already paid"));
         assertEquals(before.subtract(new BigDecimal("1240")), Wallet.utility());
     }
 
@@ -78,7 +78,7 @@ public class ElectricityBillTest {
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
         Intent[] invoice = new Intent[1];
-        StandIn.await(() -> (invoice[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        StandIn.await(() -> (invoice[0] = Dashboard.started(activity, CommonInvoiceActivity.class)) != null);
         assertEquals("2150", invoice[0].getStringExtra("amount"));
         assertTrue(invoice[0].getStringExtra("message").contains("paid for 60001234567"));
         assertEquals(before.subtract(new BigDecimal("2150")), Wallet.utility());

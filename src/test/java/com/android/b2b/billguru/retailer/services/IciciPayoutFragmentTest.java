@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,7 +79,7 @@ public class IciciPayoutFragmentTest {
         fill(root, 1, "7000", "123456789012", "ICIC0001234", "Stock payment", "Shree Traders");
         root.findViewById(R.id.submit).performClick();
 
-        Dialog quote = Screens.awaitDialogWith(R.id.pay_beneficiary);
+        Dialog quote = Dashboard.awaitDialogWith(R.id.pay_beneficiary);
         assertEquals("Shree Traders", text(quote.findViewById(R.id.name).getRootView(), R.id.name));
         View q = quote.findViewById(R.id.name).getRootView();
         assertEquals("123456789012", text(q, R.id.account_no));
@@ -95,11 +95,11 @@ public class IciciPayoutFragmentTest {
 
         BigDecimal before = Wallet.prepaid();
         quote.findViewById(R.id.pay_beneficiary).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("Are you sure, you want to pay ?"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Are you sure, you want to pay ?"));
         positive(ShadowDialog.getLatestDialog());
 
         Intent[] invoice = new Intent[1];
-        StandIn.await(() -> (invoice[0] = Screens.started(activity, WalletDMTInvoice.class)) != null);
+        StandIn.await(() -> (invoice[0] = Dashboard.started(activity, WalletDMTInvoice.class)) != null);
         assertFalse(quote.isShowing());
         assertEquals("walletDMT", invoice[0].getStringExtra("callFrom"));
         @SuppressWarnings("unchecked")
@@ -143,8 +143,8 @@ public class IciciPayoutFragmentTest {
 
         fill(root, 1, "7000", "123456789012", "ICIC1234", "Stock payment", "Shree Traders");
         root.findViewById(R.id.submit).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("Invalid IFSC code"));
-        assertNull(Screens.started(activity, WalletDMTInvoice.class));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Invalid IFSC code"));
+        assertNull(Dashboard.started(activity, WalletDMTInvoice.class));
     }
 
     @Test
@@ -153,16 +153,16 @@ public class IciciPayoutFragmentTest {
         BigDecimal before = Wallet.prepaid();
         fill(root, 3, before.add(BigDecimal.ONE).toPlainString(), "123456789012", "ICIC0001234", "Stock payment", "Shree Traders");
         root.findViewById(R.id.submit).performClick();
-        Dialog quote = Screens.awaitDialogWith(R.id.pay_beneficiary);
+        Dialog quote = Dashboard.awaitDialogWith(R.id.pay_beneficiary);
         assertEquals("NEFT", text(quote.findViewById(R.id.type).getRootView(), R.id.type));
         View pay = quote.findViewById(R.id.pay_beneficiary);
         pay.performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("Are you sure, you want to pay ?"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Are you sure, you want to pay ?"));
         positive(ShadowDialog.getLatestDialog());
-        StandIn.await(() -> Screens.dialogMessage().equals("Failure"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Failure"));
         assertTrue(quote.isShowing());
         assertTrue(pay.isEnabled());
-        assertNull(Screens.started(activity, WalletDMTInvoice.class));
+        assertNull(Dashboard.started(activity, WalletDMTInvoice.class));
         assertEquals(before, Wallet.prepaid());
     }
 }

@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +53,7 @@ public class PostPaidRechargeFragmentTest {
         confirm.findViewById(R.id.proceed).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent[] invoice = new Intent[1];
-        StandIn.await(() -> (invoice[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        StandIn.await(() -> (invoice[0] = Dashboard.started(activity, CommonInvoiceActivity.class)) != null);
         assertEquals("9829054321", invoice[0].getStringExtra("number"));
         assertEquals("599.00", invoice[0].getStringExtra("amount"));
         assertEquals(before.subtract(new BigDecimal("599")), Wallet.prepaid());

@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static com.android.b2b.billguru.testing.Dashboard.awaitScreen;
 import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
@@ -104,7 +104,7 @@ public class ProductsTest {
         fill(form, "9829012345", "ravi@shop.example", "Ravi Kumar", "12 Station Road, Jaipur", "302001");
         BigDecimal before = Wallet.prepaid();
         form.findViewById(R.id.submit).performClick();
-        StandIn.await(() -> Screens.dialogMessage().endsWith("placed: 2 x Phone Charger"));
+        StandIn.await(() -> Dashboard.dialogMessage().endsWith("placed: 2 x Phone Charger"));
         assertEquals(before.subtract(new BigDecimal("500")), Wallet.prepaid());
         // accepting the message leaves the form for the product's details
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -151,7 +151,7 @@ public class ProductsTest {
             assertEquals(c[5], String.valueOf(((TextView) form.findViewById(fields[i])).getError()));
             assertTrue(form.findViewById(R.id.submit).isEnabled());
         }
-        assertEquals("", Screens.dialogMessage());
+        assertEquals("", Dashboard.dialogMessage());
         assertEquals(before, Wallet.prepaid());
     }
 
@@ -162,7 +162,7 @@ public class ProductsTest {
         BigDecimal before = Wallet.prepaid();
         form.findViewById(R.id.submit).performClick();
         assertFalse(form.findViewById(R.id.submit).isEnabled());
-        StandIn.await(() -> Screens.dialogMessage().equals("The minimum order is 2"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("The minimum order is 2"));
         assertTrue(form.findViewById(R.id.submit).isEnabled());
         assertTrue(Dashboard.screen(activity) instanceof ProductPurchaseFragment);
         assertEquals(before, Wallet.prepaid());

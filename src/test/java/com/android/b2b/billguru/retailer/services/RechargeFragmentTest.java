@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,7 +90,7 @@ public class RechargeFragmentTest {
         confirm.findViewById(R.id.proceed).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent[] invoices = new Intent[1];
-        StandIn.await(() -> (invoices[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        StandIn.await(() -> (invoices[0] = Dashboard.started(activity, CommonInvoiceActivity.class)) != null);
         Intent invoice = invoices[0];
         assertEquals("9829012345", invoice.getStringExtra("number"));
         assertEquals("179.00", invoice.getStringExtra("amount"));
@@ -132,8 +132,8 @@ public class RechargeFragmentTest {
         root.findViewById(R.id.process_recharge).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.proceed).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        StandIn.await(() -> Screens.dialogMessage().startsWith("Insufficient balance"));
-        assertNull(Screens.started(activity, CommonInvoiceActivity.class));
+        StandIn.await(() -> Dashboard.dialogMessage().startsWith("Insufficient balance"));
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
         assertEquals(before, Wallet.prepaid());
         assertEquals("9829012345", text(root, R.id.mobile_number_et));
     }

@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services;
 
-import static com.android.b2b.billguru.retailer.services.Screens.text;
+import static com.android.b2b.billguru.testing.Dashboard.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -62,18 +62,18 @@ public class UtiPanCardTest {
         root.findViewById(R.id.register_tv).performClick();
         assertEquals("Enter Valid Pancard number.", ((TextView) root.findViewById(R.id.pan_card_tv)).getError().toString());
         assertEquals(true, root.findViewById(R.id.register_tv).isEnabled());
-        assertEquals("", Screens.dialogMessage());
+        assertEquals("", Dashboard.dialogMessage());
 
         fillRegistration(root, "abcpa1234k");
         assertEquals("ABCPA1234K", text(root, R.id.pan_card_tv));
         root.findViewById(R.id.register_tv).performClick();
-        StandIn.await(() -> Screens.dialogMessage().startsWith("Registered for UTI PAN services. Your PSA id is PSA"));
+        StandIn.await(() -> Dashboard.dialogMessage().startsWith("Registered for UTI PAN services. Your PSA id is PSA"));
         assertEquals("", text(root, R.id.pan_card_tv));
 
         // the stand-in recorded the registration: a second one is refused
         fillRegistration(root, "ABCPA1234K");
         root.findViewById(R.id.register_tv).performClick();
-        StandIn.await(() -> Screens.dialogMessage().equals("You are already registered for UTI PAN services"));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("You are already registered for UTI PAN services"));
         assertEquals("ABCPA1234K", text(root, R.id.pan_card_tv));
     }
 
@@ -87,13 +87,13 @@ public class UtiPanCardTest {
         type(root, R.id.token_no_et, "4");
         root.findViewById(R.id.submit).performClick();
         assertEquals("Please enter valid token no.", ((TextView) root.findViewById(R.id.token_no_et)).getError().toString());
-        assertEquals("", Screens.dialogMessage());
+        assertEquals("", Dashboard.dialogMessage());
         assertEquals(before, Wallet.prepaid());
 
         type(root, R.id.token_no_et, "5");
         assertEquals("Total Price in Rupees = 535", text(root, R.id.total_price_tv));
         root.findViewById(R.id.submit).performClick();
-        StandIn.await(() -> Screens.dialogMessage().startsWith("5 token(s) requested for Rs 535.00. Order Id RC"));
+        StandIn.await(() -> Dashboard.dialogMessage().startsWith("5 token(s) requested for Rs 535.00. Order Id RC"));
         assertEquals(before.subtract(new BigDecimal("535")), Wallet.prepaid());
     }
 }

@@ -55,7 +55,7 @@ public class UtilityBillsTest {
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
         Intent[] invoice = new Intent[1];
-        StandIn.await(() -> (invoice[0] = Screens.started(activity, CommonInvoiceActivity.class)) != null);
+        StandIn.await(() -> (invoice[0] = Dashboard.started(activity, CommonInvoiceActivity.class)) != null);
         assertEquals("9829012345", invoice[0].getStringExtra("number"));
         assertEquals(amount, invoice[0].getStringExtra("amount"));
         assertEquals(before.subtract(new BigDecimal(amount)), Wallet.utility());
@@ -82,8 +82,8 @@ public class UtilityBillsTest {
     @Test
     public void anUnknownConsumerNumberGetsTheBillersAnswer() {
         open("Gas", GasBillFragment.class, "Indane Gas", "7700000000");
-        StandIn.await(() -> Screens.dialogMessage().equals("No bill found for 7700000000"));
-        assertNull(Screens.started(activity, CommonInvoiceActivity.class));
+        StandIn.await(() -> Dashboard.dialogMessage().equals("No bill found for 7700000000"));
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class UtilityBillsTest {
         assertEquals("Suresh Patel", Bills.text(bill, R.id.cust_name_tv));
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
-        StandIn.await(() -> Screens.dialogMessage().startsWith("Bill of Rs 5120.00 paid for POL123456789"));
+        StandIn.await(() -> Dashboard.dialogMessage().startsWith("Bill of Rs 5120.00 paid for POL123456789"));
         assertEquals(before.subtract(new BigDecimal("5120")), Wallet.utility());
     }
 }

@@ -1,9 +1,8 @@
 package com.android.b2b.billguru.retailer.services.aeps;
 
-import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.popup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,7 +59,7 @@ public class AepsBalanceEnquiryTest {
         Intent capture = RdDevice.answer(activity);
         assertEquals(true, capture.getStringExtra("PID_DATA").contains("errInfo=\"Capture Success\""));
 
-        Intent[] invoiceIntent = {AepsScreens.awaitStarted(activity, AepsInvoiceActivity.class)};
+        Intent[] invoiceIntent = {Dashboard.awaitStarted(activity, AepsInvoiceActivity.class)};
         assertEquals("2", invoiceIntent[0].getStringExtra("callFrom"));
 
         AepsInvoiceActivity invoice = Robolectric.buildActivity(AepsInvoiceActivity.class, invoiceIntent[0]).setup().get();

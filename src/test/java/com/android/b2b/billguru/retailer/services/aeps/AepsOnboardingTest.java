@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.services.aeps;
 
-import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +62,7 @@ public class AepsOnboardingTest {
     private static int kycStatus(String user, String password) {
         JsonObject q = AepsScreens.credentials(user, password);
         q.addProperty("serviceName", "MOS AEPS");
-        return AepsScreens.post("userservice/GetUserKYC", q).getAsJsonObject("Data").get("KycStatusValue").getAsInt();
+        return StandIn.call("userservice/GetUserKYC", q).getAsJsonObject("Data").get("KycStatusValue").getAsInt();
     }
 
     @Test
@@ -73,7 +73,7 @@ public class AepsOnboardingTest {
 
         // back on the home, the tile now opens MOS AEPS
         ShadowDialog.getLatestDialog().dismiss();
-        AepsScreens.back(activity);
+        Dashboard.back(activity);
         Dashboard.tile(activity, "AEPS", MosAepsFragment.class);
     }
 
@@ -101,7 +101,7 @@ public class AepsOnboardingTest {
 
         // back on the home, the tile says the documents are awaited and opens the form again
         ShadowDialog.getLatestDialog().dismiss();
-        AepsScreens.back(activity);
+        Dashboard.back(activity);
         Dashboard.tile(activity, "AEPS", AepsFragment.class);
         boolean told = false;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,12 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Test helpers for the AEPS screens: MOS AEPS and the onboarding form reached from the dashboard's
@@ -64,11 +56,11 @@ public class AepsScreens {
         AppPreference user = AppPreference.getInstance(activity);
         JsonObject kyc = credentials(user.getUserName(), user.getPassword());
         kyc.addProperty("serviceName", "MOS AEPS");
-        if (post("userservice/GetUserKYC", kyc).getAsJsonObject("Data").get("KycStatusValue").getAsInt() != 1) {
+        if (StandIn.call("userservice/GetUserKYC", kyc).getAsJsonObject("Data").get("KycStatusValue").getAsInt() != 1) {
             String answer = onboard(activity, onboardingFields(Dashboard.tile(activity, "AEPS", AepsFragment.class)));
             assertTrue(answer, answer.startsWith("Success"));
             ShadowDialog.getLatestDialog().dismiss();
-            back(activity);
+            Dashboard.back(activity);
         }
         return Dashboard.tile(activity, "AEPS", MosAepsFragment.class);
     }
@@ -115,7 +107,7 @@ public class AepsScreens {
             throw new IllegalStateException(e);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        idle();
+        Dashboard.idle();
     }
 
     /** Fills the onboarding form, picks both documents and sends it; the popup of the answer. */
@@ -128,16 +120,10 @@ public class AepsScreens {
         return popup();
     }
 
-    /** The system back button. */
-    public static void back(FragmentActivity activity) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-    }
-
     public static void selectTab(MosAepsFragment mos, int position) {
         com.google.android.material.tabs.TabLayout tabs = mos.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(position).select();
-        idle();
+        Dashboard.idle();
     }
 
     /** The tab's fragment MOS AEPS shows. */
@@ -154,7 +140,7 @@ public class AepsScreens {
         final DropDownBankDialog[] dialog = new DropDownBankDialog[1];
         StandIn.await(() -> {
             bankField.performClick();
-            idle();
+            Dashboard.idle();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DropDownBankDialog) {
                     dialog[0] = (DropDownBankDialog) f;
@@ -169,7 +155,7 @@ public class AepsScreens {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && bankName.equals(((TextView) holder.itemView.findViewById(R.id.textView)).getText().toString())) {
                 holder.itemView.performClick();
-                idle();
+                Dashboard.idle();
                 return;
             }
         }
@@ -192,38 +178,6 @@ public class AepsScreens {
             return "";
         }
         return popup();
-    }
-
-    /** Waits until the activity starts the given activity class, and returns that intent. */
-    public static Intent awaitStarted(Activity activity, Class<?> started) {
-        final Intent[] found = new Intent[1];
-        StandIn.await(() -> {
-            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null && found[0] == null;
-                 next = shadowOf(activity).getNextStartedActivity()) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(started.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A call straight to the stand-in (for what it recorded), as the app would send it. */
-    public static JsonObject post(String path, JsonObject body) {
-        StandIn.start();
-        Request request = new Request.Builder().url(StandIn.BASE_URL + path)
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static JsonObject credentials(String user, String password) {

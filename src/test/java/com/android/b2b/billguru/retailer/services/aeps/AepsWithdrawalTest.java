@@ -1,9 +1,8 @@
 package com.android.b2b.billguru.retailer.services.aeps;
 
-import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.popup;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -66,7 +64,7 @@ public class AepsWithdrawalTest {
         form.withdrawBalance.performClick();
         RdDevice.answer(activity);
 
-        Intent invoiceIntent = AepsScreens.awaitStarted(activity, AepsInvoiceActivity.class);
+        Intent invoiceIntent = Dashboard.awaitStarted(activity, AepsInvoiceActivity.class);
         assertEquals("1", invoiceIntent.getStringExtra("callFrom"));
         assertEquals("1500.00", invoiceIntent.getStringExtra("amountWithdraw"));
         assertEquals("8500.00", invoiceIntent.getStringExtra("amount"));
@@ -119,7 +117,7 @@ public class AepsWithdrawalTest {
     /** How many AEPS transactions the stand-in recorded for the retailer with this customer mobile. */
     private static int recorded(String mobile) {
         int n = 0;
-        for (com.google.gson.JsonElement t : AepsScreens.post("MosAEPSApi/GetAEPSTransactionHistory", history()).getAsJsonArray("Data")) {
+        for (com.google.gson.JsonElement t : StandIn.call("MosAEPSApi/GetAEPSTransactionHistory", history()).getAsJsonArray("Data")) {
             if (t.getAsJsonObject().get("SenderMobileNumber").getAsString().equals(mobile)) {
                 n++;
             }

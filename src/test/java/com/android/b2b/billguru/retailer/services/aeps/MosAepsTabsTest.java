@@ -1,12 +1,10 @@
 package com.android.b2b.billguru.retailer.services.aeps;
 
-import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static com.android.b2b.billguru.retailer.services.aeps.AepsScreens.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -57,7 +55,7 @@ public class MosAepsTabsTest {
         withdrawal.addProperty("Amount", "700");
         withdrawal.addProperty("DeviceData", RdServiceActivity.capture(
                 "<PidOptions><Opts fCount=\"1\" fType=\"0\" format=\"0\" pidVer=\"2.0\"/></PidOptions>", RdDevice.MORPHO));
-        JsonObject answer = AepsScreens.post("MosAEPSApi/GetBalanceWithdEnquiry", withdrawal);
+        JsonObject answer = StandIn.call("MosAEPSApi/GetBalanceWithdEnquiry", withdrawal);
         transactionId = answer.getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonArray("Response").get(0)
                 .getAsJsonObject().get("ClientTransactionID").getAsString();
         activity = Dashboard.open();
@@ -97,7 +95,7 @@ public class MosAepsTabsTest {
         assertNotNull(withdrawn);
         assertEquals("Success", ((TextView) withdrawn.findViewById(R.id.status)).getText().toString());
         withdrawn.findViewById(R.id.invoice).performClick();
-        Intent invoiceIntent = AepsScreens.awaitStarted(activity, AepsInvoice.class);
+        Intent invoiceIntent = Dashboard.awaitStarted(activity, AepsInvoice.class);
         AepsInvoice invoice = Robolectric.buildActivity(AepsInvoice.class, invoiceIntent).setup().get();
         assertEquals(transactionId, ((TextView) invoice.findViewById(R.id.Client_transaction_iD)).getText().toString());
         assertEquals("HDFC Bank", ((TextView) invoice.findViewById(R.id.Bank)).getText().toString());
