@@ -1,8 +1,8 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.parcelled;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.shown;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.databse.MyHandler;
 import com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
 
@@ -42,6 +44,7 @@ public class FlightBookingTest {
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
+        Dashboard.close();
     }
 
     static BigDecimal balance() {
@@ -52,7 +55,7 @@ public class FlightBookingTest {
         JsonObject body = new JsonObject();
         body.addProperty("UserName", user);
         body.addProperty("Password", password);
-        return new BigDecimal(FlightScreens.post("RGUSER/GetUserBalance", body).getAsJsonObject("Data").get("MainBalance").getAsString());
+        return new BigDecimal(StandIn.call("RGUSER/GetUserBalance", body).getAsJsonObject("Data").get("MainBalance").getAsString());
     }
 
     /** From the one-way results to the booking flow of the cheapest direct flight. */
@@ -84,11 +87,15 @@ public class FlightBookingTest {
         idle();
     }
 
-    /** The services step once the flight's meals and baggage are loaded. */
+    /**
+     * The services step once the flight's meals, baggage and seats are loaded into the app's flight
+     * database, which this step and the seat step read (its buttons show before they come).
+     */
     static AdditionalServiceFragment services(BookTicketActivity booking) {
         AdditionalServiceFragment services = shown(booking, AdditionalServiceFragment.class);
         assertNotNull("additional services step", services);
-        StandIn.await(() -> services.getView().findViewById(R.id.meal).getVisibility() == View.VISIBLE);
+        StandIn.await(() -> MyHandler.databaseManager.getSeatCount() > 0);
+        assertEquals(View.VISIBLE, services.getView().findViewById(R.id.meal).getVisibility());
         return services;
     }
 
@@ -127,7 +134,7 @@ public class FlightBookingTest {
         JsonObject body = new JsonObject();
         body.addProperty("UserName", FlightScreens.AGENT);
         body.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
-        return FlightScreens.post("FlightAPI/GetFlightDetails", body).getAsJsonObject("Data")
+        return StandIn.call("FlightAPI/GetFlightDetails", body).getAsJsonObject("Data")
                 .getAsJsonArray("aaData").get(0).getAsJsonObject();
     }
 
@@ -155,8 +162,8 @@ public class FlightBookingTest {
 
     @Test
     public void aBookedTicketIsPaidFromTheWalletAndItsInvoiceOpens() {
-        BigDecimal before = balance();
         BookTicketActivity booking = startBooking();
+        BigDecimal before = balance();
         fillPassenger(booking, "Asha", "Verma");
 
         FinalBookingFragment summary = summary(booking);
@@ -177,6 +184,8 @@ public class FlightBookingTest {
     public void aWalletShortOfTheFareGetsTheServersRefusalAndNothingIsBooked() {
         FlightHomeFragment search = FlightScreens.openSearch(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD);
         BookTicketActivity booking = startBooking(FlightScreens.oneWayResults(search, "DEL", "BOM"));
+        // what is left after buying Flight, short of the fare
+        BigDecimal before = balance(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD);
         fillPassenger(booking, "Vinay", "Gupta");
         FinalBookingFragment summary = summary(booking);
         summary.getView().findViewById(R.id.continue_to_proceed).performClick();
@@ -190,17 +199,17 @@ public class FlightBookingTest {
             return message != null && message.getText().toString().startsWith("Insufficient");
         });
         Dialog refusal = ShadowDialog.getLatestDialog();
-        assertEquals("Insufficient balance: 1000.00 available",
+        assertEquals("Insufficient balance: " + before.setScale(2).toPlainString() + " available",
                 ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
         assertTrue(done.isEnabled());
         assertEquals(null, shadowOf(booking).getNextStartedActivity());
-        assertEquals(new BigDecimal("1000.00"), balance(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD));
+        assertEquals(before, balance(FlightScreens.SHORT_AGENT, FlightScreens.SHORT_AGENT_PASSWORD));
     }
 
     @Test
-    public void aChosenSeatIsChargedInTheTotalsAndHeldOnTheFlight() {
-        BigDecimal before = balance();
+    public void aChosenSeatIsChargedAndHeldSoTheNextBookingFindsItTakenAndASeatGoesOnlyToAWaitingPassenger() {
         BookTicketActivity booking = startBooking();
+        BigDecimal before = balance();
         fillPassenger(booking, "Meera", "Iyer");
         SeatSelectionFragment seats = seatMap(booking, "DEL-BOM");
         View flights = seats.getView().findViewById(R.id.flight_layout);
@@ -221,70 +230,45 @@ public class FlightBookingTest {
         BigDecimal total = new BigDecimal(((TextView) summary.getView().findViewById(R.id.total_cost)).getText().toString());
         book(booking, summary);
 
-        // the seat is sent with the booking and paid with the fare; the flight's map now shows it taken
+        // the seat is sent with the booking and paid with the fare
         JsonObject booked = lastBooking();
         assertEquals("350.00", booked.get("TotalAdditionalCharges").getAsString());
         JsonObject sent = booked.getAsJsonArray("AdditionalServices").get(0).getAsJsonObject();
         assertEquals("Seat", sent.get("Type").getAsString());
         assertEquals("3A", sent.get("ServiceCode").getAsString());
         assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
-        JsonObject ask = new JsonObject();
-        ask.addProperty("UserName", FlightScreens.AGENT);
-        ask.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
-        ask.addProperty("TrackNo", booked.get("TrackNo").getAsString());
-        String row3 = "";
-        for (com.google.gson.JsonElement e : FlightScreens.post("FlightAPI/AdditionalServices", ask).getAsJsonObject("GetAdditionalServicesResponse")
-                .getAsJsonArray("SSRResponses").get(0).getAsJsonObject().getAsJsonArray("SSRResponse")) {
-            if ("ROW3".equals(e.getAsJsonObject().get("ServiceCode").getAsString())) row3 = e.getAsJsonObject().get("ServiceName").getAsString();
-        }
-        assertTrue(row3, row3.startsWith("3|3A|OCS|"));
-    }
 
-    @Test
-    public void aSeatIsTakenOnlyForAWaitingPassengerNotWhenBookedAndGivingItBackTakesItsChargeOff() {
-        // an earlier booking holds 2F on the flight, so the map shows it occupied
-        BookTicketActivity first = startBooking();
-        fillPassenger(first, "Kiran", "Das");
-        SeatSelectionFragment firstSeats = seatMap(first, "DEL-BOM");
-        withText(firstSeats.getView().findViewById(R.id.flight_layout), "Add seat").performClick();
-        withText(firstSeats.getView().findViewById(R.id.layout_seat), "2F").performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.add_seat_btn).performClick();
-        firstSeats.getView().findViewById(R.id.continue_to_proceed).performClick();
-        idle();
-        book(first, shown(first, FinalBookingFragment.class));
-
-        BookTicketActivity booking = startBooking();
-        fillPassenger(booking, "Lata", "Sen");
-        SeatSelectionFragment seats = seatMap(booking, "DEL-BOM");
-        View flights = seats.getView().findViewById(R.id.flight_layout);
-        View map = seats.getView().findViewById(R.id.layout_seat);
-        TextView total = seats.getView().findViewById(R.id.toal_cost);
+        // the next booking of the flight finds 3A taken, and a seat is taken only for a waiting passenger
+        BookTicketActivity next = startBooking();
+        fillPassenger(next, "Lata", "Sen");
+        SeatSelectionFragment nextSeats = seatMap(next, "DEL-BOM");
+        View nextFlights = nextSeats.getView().findViewById(R.id.flight_layout);
+        View map = nextSeats.getView().findViewById(R.id.layout_seat);
+        TextView nextTotal = nextSeats.getView().findViewById(R.id.toal_cost);
 
         withText(map, "3C").performClick();
         assertEquals("Please select Passenger", ShadowToast.getTextOfLatestToast());
-        withText(flights, "Add seat").performClick();
-        withText(map, "2F").performClick();
-        assertEquals("Seat 2F is Booked", ShadowToast.getTextOfLatestToast());
+        withText(nextFlights, "Add seat").performClick();
+        withText(map, "3A").performClick();
+        assertEquals("Seat 3A is Booked", ShadowToast.getTextOfLatestToast());
 
         withText(map, "1B").performClick();
         idle();
         Dialog front = ShadowDialog.getLatestDialog();
         assertEquals("800", ((TextView) front.findViewById(R.id.amount)).getText().toString());
         front.findViewById(R.id.add_seat_btn).performClick();
-        assertEquals("800.0", total.getText().toString());
+        assertEquals("800.0", nextTotal.getText().toString());
 
         // tapping the passenger's seat gives it back and waits for another
-        withText(flights, "1B,800").performClick();
-        assertEquals("0.0", total.getText().toString());
+        withText(nextFlights, "1B,800").performClick();
+        assertEquals("0.0", nextTotal.getText().toString());
         withText(map, "3C").performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.add_seat_btn).performClick();
-        assertEquals("350.0", total.getText().toString());
-        seats.getView().findViewById(R.id.continue_to_proceed).performClick();
+        assertEquals("350.0", nextTotal.getText().toString());
+        nextSeats.getView().findViewById(R.id.continue_to_proceed).performClick();
         idle();
-        FinalBookingFragment summary = shown(booking, FinalBookingFragment.class);
-        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 350.0"));
+        assertTrue(FlightScreens.text(shown(next, FinalBookingFragment.class).getView()).contains("Additionl Service(s) 350.0"));
     }
 
     /** Picks the named meal or baggage service for the first passenger through the service button. */
@@ -306,11 +290,16 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void aMealAndExtraBaggagePickedForThePassengerAreSentWithTheBookingAndCharged() {
-        BigDecimal before = balance();
+    public void theMealAndBaggagePickedForThePassengerAreSentWithTheBookingAndChargedAndOnesClearedAreNot() {
         BookTicketActivity booking = startBooking();
+        BigDecimal before = balance();
         fillPassenger(booking, "Ravi", "Menon");
         AdditionalServiceFragment services = services(booking);
+        choose(booking, services, R.id.meal, "Veg Meal DEL-BOM");
+        assertEquals(View.VISIBLE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
+        services.getView().findViewById(R.id.ic_close).performClick();
+        assertEquals(View.GONE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
+
         choose(booking, services, R.id.meal, "Non Veg Meal DEL-BOM");
         choose(booking, services, R.id.baggage, "Extra 5 KG DEL-BOM");
         assertEquals("1900.0", ((TextView) services.getView().findViewById(R.id.additional_service_ost)).getText().toString());
@@ -330,18 +319,5 @@ public class FlightBookingTest {
         }
         assertEquals(java.util.Arrays.asList("Meal:NVML:400:DEL-BOM", "Baggage:XBAG5:1500:DEL-BOM"), sent);
         assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
-    }
-
-    @Test
-    public void clearingThePickedServicesLeavesThemOutOfTheSummary() {
-        BookTicketActivity booking = startBooking();
-        fillPassenger(booking, "Gita", "Pal");
-        AdditionalServiceFragment services = services(booking);
-        choose(booking, services, R.id.meal, "Veg Meal DEL-BOM");
-        assertEquals(View.VISIBLE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
-        services.getView().findViewById(R.id.ic_close).performClick();
-        assertEquals(View.GONE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
-        FinalBookingFragment summary = summary(booking);
-        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 0.0"));
     }
 }

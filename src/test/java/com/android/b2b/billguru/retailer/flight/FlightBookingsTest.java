@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
-import com.android.b2b.billguru.reports.Reports;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -54,7 +53,7 @@ public class FlightBookingsTest {
         search.addProperty("noofChild", "0");
         search.addProperty("noofInfant", "0");
         search.addProperty("flightClass", "Y");
-        JsonObject found = FlightScreens.post("FlightAPI/GetFlightAvailablity", search);
+        JsonObject found = StandIn.call("FlightAPI/GetFlightAvailablity", search);
         String trackNo = found.getAsJsonObject("GetFlightAvailibilityResponse").getAsJsonArray("FlightDetails")
                 .get(0).getAsJsonObject().get("TrackNo").getAsString();
         JsonObject book = new JsonObject();
@@ -77,14 +76,14 @@ public class FlightBookingsTest {
             passengers.add(passenger);
         }
         book.add("Passenger", passengers);
-        JsonObject booked = FlightScreens.post("FlightAPI/BookTicketNew", book);
+        JsonObject booked = StandIn.call("FlightAPI/BookTicketNew", book);
         return booked.getAsJsonObject("BookTicketResponses").getAsJsonArray("BookTicketResponse").get(0)
                 .getAsJsonObject().getAsJsonArray("TicketDetails").get(0).getAsJsonObject();
     }
 
     @After
     public void close() {
-        Reports.close();
+        Dashboard.close();
     }
 
     @Test
@@ -94,8 +93,8 @@ public class FlightBookingsTest {
         BigDecimal afterBooking = FlightBookingTest.balance();
 
         // the booked flights, from the report menu
-        RetailerDashBoardActivity activity = Reports.statistics(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
-        ViewFlightBookingFragment list = Reports.open(activity, "Flight Bookings", ViewFlightBookingFragment.class);
+        RetailerDashBoardActivity activity = Dashboard.open(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+        ViewFlightBookingFragment list = Dashboard.report(activity, "Flight Bookings", ViewFlightBookingFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         FlightScreens.tapRow(rows, refNo);
         View card = FlightScreens.row(rows, refNo);
@@ -110,9 +109,6 @@ public class FlightBookingsTest {
         assertTrue(((TextView) pnr.findViewById(android.R.id.message)).getText().toString().contains("Passengers: 2"));
         pnr.dismiss();
 
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the dashboard started before
-        }
         card.findViewById(R.id.invoice).performClick();
         StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent invoice = FlightScreens.parcelled(shadowOf(activity).getNextStartedActivity());
@@ -127,7 +123,7 @@ public class FlightBookingsTest {
 
         // cancelling the booking from its card's cancel link
         card.findViewById(R.id.cancel_ticket).performClick();
-        FlightCancelPassengers cancel = Reports.awaitScreen(activity, FlightCancelPassengers.class);
+        FlightCancelPassengers cancel = Dashboard.awaitScreen(activity, FlightCancelPassengers.class);
         StandIn.await(() -> FlightScreens.text(cancel.getView().findViewById(R.id.passengersegment_layout)).contains("Sita"));
         ((TextView) cancel.getView().findViewById(R.id.remark_et)).setText("Plans changed");
         cancel.getView().findViewById(R.id.done).performClick();
@@ -135,8 +131,8 @@ public class FlightBookingsTest {
 
         // both passengers refunded less Rs 500 each, and back on the list the booking shows as cancelled
         assertEquals(total.subtract(new BigDecimal("1000")).setScale(2), FlightBookingTest.balance().subtract(afterBooking).setScale(2));
-        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
-        RecyclerView again = Reports.awaitScreen(activity, ViewFlightBookingFragment.class).getView().findViewById(R.id.recycler_view);
+        activity.onBackPressed();
+        RecyclerView again = Dashboard.awaitScreen(activity, ViewFlightBookingFragment.class).getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> FlightScreens.row(again, refNo) != null
                 && FlightScreens.text(FlightScreens.row(again, refNo)).contains("Fully Cancelled"));
     }

@@ -1,6 +1,6 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +30,7 @@ public class FlightFareTest {
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
+        Dashboard.close();
     }
 
     private static String text(FareActivity fare, int id) {

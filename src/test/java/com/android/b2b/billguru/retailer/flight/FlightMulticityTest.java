@@ -1,11 +1,11 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.parcelled;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.pick;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.rows;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.shown;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.tapRow;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.flight.dialogs.VerifiedFlightDetails;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +44,7 @@ public class FlightMulticityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
+        Dashboard.close();
     }
 
     /** Picks an airport for the leg field with this layout id (the leg's source layout is its row's first field). */
@@ -161,13 +163,10 @@ public class FlightMulticityTest {
         assertEquals("3", request.get("tripType"));
 
         MulticityDisplayFlight shown = Robolectric.buildActivity(MulticityDisplayFlight.class, results).setup().get();
-        StandIn.await(() -> {
-            idle();
-            return shown.findViewById(R.id.layout_details).getVisibility() == View.VISIBLE;
-        });
         RecyclerView flights = shown.findViewById(R.id.display_flight_recycler);
+        // the details panel shows from the start here, before the answer: wait for the itineraries
+        StandIn.await(() -> !rows(flights).isEmpty());
         List<View> itineraries = rows(flights);
-        assertTrue(itineraries.size() > 0);
         for (View row : itineraries) {
             assertEquals("DEL", ((TextView) row.findViewById(R.id.source_aircode)).getText().toString());
             assertEquals("BOM", ((TextView) row.findViewById(R.id.destination_airCode)).getText().toString());

@@ -1,7 +1,7 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.rows;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFilter;
 import com.android.b2b.billguru.retailer.flight.events.FilterClickEvent;
+import com.android.b2b.billguru.testing.Dashboard;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -36,6 +37,7 @@ public class FlightResultsTest {
     public void tearDown() {
         // the filter screens post sticky events; one test's filter must not reach the next screen
         EventBus.getDefault().removeAllStickyEvents();
+        Dashboard.close();
     }
 
     private static double fare(View row) {

@@ -1,10 +1,10 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.parcelled;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.pick;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.rows;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.shown;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.flight.dialogs.VerifiedFlightDetails;
 import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
+import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,11 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs 2 and 4 for a round trip: the outward and return results side by side, and the two tickets
- * booked one after the other under one invoice.
+ * Jobs 1, 2 and 4 for a round trip: the search both ways, the outward and return results side by
+ * side, and the two tickets booked one after the other under one invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightRoundTripTest {
@@ -44,6 +48,7 @@ public class FlightRoundTripTest {
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
+        Dashboard.close();
     }
 
     @Test
@@ -54,9 +59,21 @@ public class FlightRoundTripTest {
         FlightScreens.chooseAirport(search, R.id.to_layout, "GOI");
         pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
                 picker -> picker.findViewById(R.id.done).performClick());
+        assertEquals(((TextView) search.getView().findViewById(R.id.departuredate)).getText().toString(),
+                ((TextView) search.getView().findViewById(R.id.returndate)).getText().toString());
+        RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
         search.getView().findViewById(R.id.search_flights).performClick();
         idle();
-        Intent next = parcelled(shadowOf(search.requireActivity()).getNextStartedActivity());
+        // the search steps back to the services home as it opens the results
+        assertEquals(ServicesFragment.class, Dashboard.screen(dashboard).getClass());
+        Intent next = parcelled(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals(DisplayTwoFlightActivity.class.getName(), next.getComponent().getClassName());
+        HashMap<String, String> out = (HashMap<String, String>) next.getSerializableExtra("first_journey");
+        HashMap<String, String> home = (HashMap<String, String>) next.getSerializableExtra("second_journey");
+        assertEquals("DEL", out.get("fromAirportCode"));
+        assertEquals("GOI", home.get("fromAirportCode"));
+        assertEquals("DEL", home.get("toAirportCode"));
+        assertEquals("Normal", next.getStringExtra("callFrom"));
         DisplayTwoFlightActivity results = Robolectric.buildActivity(DisplayTwoFlightActivity.class, next).setup().get();
         RecyclerView outward = results.findViewById(R.id.departure_recycler);
         RecyclerView back = results.findViewById(R.id.return_recycler);

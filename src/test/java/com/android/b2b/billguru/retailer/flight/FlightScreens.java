@@ -4,33 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
- * Test helpers for the flight screens: the retailer dashboard as host of the search, the pickers
- * the search opens for a result, list rows, and direct calls to the stand-in.
+ * Test helpers for the flight screens: the search as the dashboard's Flight tile opens it, the
+ * pickers the search opens for a result and list rows.
  */
 public class FlightScreens {
 
@@ -39,28 +28,36 @@ public class FlightScreens {
     /** A seeded retailer with Rs 1000 in the prepaid wallet, short of any ticket. */
     public static final String SHORT_AGENT = "9800000012", SHORT_AGENT_PASSWORD = "travel@456";
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
-     * Signs the retailer in and opens the flight search in a plain AppCompat activity with the
-     * app's theme, as the dashboard's navigation host would show it for the "FlightFragment"
-     * service (the dashboard itself does not start under Robolectric yet).
+     * Signs the retailer in, opens its dashboard and taps the Flight tile; a dashboard a test
+     * opened before is left first, as a user leaves the app to start again.
      */
     public static FlightHomeFragment openSearch() {
         return openSearch(AGENT, AGENT_PASSWORD);
     }
 
     public static FlightHomeFragment openSearch(String user, String password) {
-        StandIn.signIn(user, password);
-        FlightHomeFragment search = new FlightHomeFragment();
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
-        idle();
-        return search;
+        Dashboard.close();
+        buyFlight(user, password);
+        return Dashboard.tile(Dashboard.open(user, password), "Flight", FlightHomeFragment.class);
+    }
+
+    /**
+     * Buys Flight, which the seed leaves unbought, as the services home's purchase does (its cost
+     * asked, then paid), unless the user has it; buying it on the home is the shell's ServicesTest.
+     * Dashboard.tile's own buying opens the dashboard again on the first one's Room rows, which can
+     * show before the services' fresh answer.
+     */
+    private static void buyFlight(String user, String password) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("UserName", user);
+        ask.addProperty("Password", password);
+        ask.addProperty("serviceid", "18");
+        JsonObject cost = StandIn.call("UserService/GetCheckServiceAmount", ask);
+        if ("1".equals(cost.get("ResponseStatus").getAsString())) {
+            ask.addProperty("amount", cost.getAsJsonArray("Data").get(0).getAsJsonObject().get("Amount").getAsString());
+            StandIn.call("UserService/GetPurchaseService", ask);
+        }
     }
 
     /** Picks an airport in the search's airport field by its code. */
@@ -77,11 +74,12 @@ public class FlightScreens {
     public static DisplayFlightActivity oneWayResults(FlightHomeFragment search, String from, String to) {
         chooseAirport(search, R.id.from_layout, from);
         chooseAirport(search, R.id.to_layout, to);
+        FragmentActivity host = search.requireActivity();
         search.getView().findViewById(R.id.search_flights).performClick();
-        StandIn.await(() -> shadowOf(search.requireActivity()).peekNextStartedActivity() != null);
-        Intent results = parcelled(shadowOf(search.requireActivity()).getNextStartedActivity());
+        StandIn.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent results = parcelled(shadowOf(host).getNextStartedActivity());
         DisplayFlightActivity activity = Robolectric.buildActivity(DisplayFlightActivity.class, results).setup().get();
-        idle();
+        Dashboard.idle();
         return activity;
     }
 
@@ -133,9 +131,9 @@ public class FlightScreens {
         shadowOf(host).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(activityClass(request), parcelled(request)).setup().get();
         choose.accept(picker);
-        idle();
+        Dashboard.idle();
         shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), parcelled(shadowOf(picker).getResultIntent()));
-        idle();
+        Dashboard.idle();
     }
 
     /** The intent as another activity receives it on a device: through a parcel, extras copied. */
@@ -162,12 +160,9 @@ public class FlightScreens {
 
     /** Lays a list out so its rows exist, then taps the row whose text contains the given text. */
     public static void tapRow(RecyclerView list, String text) {
-        StandIn.await(() -> {
-            idle();
-            return row(list, text) != null;
-        });
+        StandIn.await(() -> row(list, text) != null);
         row(list, text).performClick();
-        idle();
+        Dashboard.idle();
     }
 
     public static View row(RecyclerView list, String text) {
@@ -195,18 +190,5 @@ public class FlightScreens {
             }
         }
         return sb.toString();
-    }
-
-    /** A call straight to the stand-in, as the app would send it. */
-    public static JsonObject post(String path, JsonObject body) {
-        StandIn.start();
-        Request request = new Request.Builder().url(StandIn.BASE_URL + path)
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

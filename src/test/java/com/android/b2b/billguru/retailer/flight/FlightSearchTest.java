@@ -1,9 +1,8 @@
 package com.android.b2b.billguru.retailer.flight;
 
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.follow;
-import static com.android.b2b.billguru.retailer.flight.FlightScreens.idle;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.pick;
 import static com.android.b2b.billguru.retailer.flight.FlightScreens.tapRow;
+import static com.android.b2b.billguru.testing.Dashboard.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.flight.models.FlightDetailsItem;
 import com.android.b2b.billguru.retailer.flight.models.GetFlightAvailibilityResponse;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 /**
- * Job 1: the flight search - airports, preferred airlines, one-way and round trip - and the
- * searches it refuses.
+ * Job 1: the flight search, from the dashboard's Flight tile - airports, preferred airlines, a
+ * one-way search - and the searches it refuses. The round trip's search is FlightRoundTripTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {
@@ -44,6 +45,11 @@ public class FlightSearchTest {
     public void setUp() {
         search = FlightScreens.openSearch();
         host = search.requireActivity();
+    }
+
+    @After
+    public void tearDown() {
+        Dashboard.close();
     }
 
     private View view(int id) {
@@ -86,27 +92,6 @@ public class FlightSearchTest {
     }
 
     @Test
-    public void aRoundTripSearchesBothWaysOnTheirDates() {
-        view(R.id.roundtrip).performClick();
-        chooseAirport(R.id.from_layout, "DEL");
-        chooseAirport(R.id.to_layout, "GOI");
-        pick(host, view(R.id.returndate_layout), picker -> picker.findViewById(R.id.done).performClick());
-        String departure = ((TextView) view(R.id.departuredate)).getText().toString();
-        assertEquals(departure, ((TextView) view(R.id.returndate)).getText().toString());
-
-        view(R.id.search_flights).performClick();
-        idle();
-        Intent results = shadowOf(host).getNextStartedActivity();
-        assertEquals(DisplayTwoFlightActivity.class.getName(), results.getComponent().getClassName());
-        HashMap<String, String> out = (HashMap<String, String>) results.getSerializableExtra("first_journey");
-        HashMap<String, String> back = (HashMap<String, String>) results.getSerializableExtra("second_journey");
-        assertEquals("DEL", out.get("fromAirportCode"));
-        assertEquals("GOI", back.get("fromAirportCode"));
-        assertEquals("DEL", back.get("toAirportCode"));
-        assertEquals("Normal", results.getStringExtra("callFrom"));
-    }
-
-    @Test
     public void theSameAirportBothWaysIsRefusedByTheServerAndNoResultsOpen() {
         chooseAirport(R.id.from_layout, "DEL");
         chooseAirport(R.id.to_layout, "DEL");
@@ -118,7 +103,7 @@ public class FlightSearchTest {
     }
 
     @Test
-    public void aSearchWithoutADateOrWithoutADestinationIsNotSent() {
+    public void aSearchWithoutADestinationADateOrAProperReturnDateIsNotSent() {
         chooseAirport(R.id.from_layout, "DEL");
         view(R.id.search_flights).performClick();
         idle();
@@ -129,15 +114,9 @@ public class FlightSearchTest {
         view(R.id.search_flights).performClick();
         idle();
         assertEquals("Please select departure date", ShadowToast.getTextOfLatestToast());
-        assertTrue(view(R.id.loading_screen).getVisibility() != View.VISIBLE);
-        assertNull(shadowOf(host).getNextStartedActivity());
-    }
 
-    @Test
-    public void aReturnDateBeforeTheDepartureIsRefusedAndARoundTripNeedsOne() {
+        // a round trip needs a return date, and not one before the departure
         view(R.id.roundtrip).performClick();
-        chooseAirport(R.id.from_layout, "DEL");
-        chooseAirport(R.id.to_layout, "GOI");
         java.util.Calendar later = java.util.Calendar.getInstance();
         later.add(java.util.Calendar.DAY_OF_MONTH, 5);
         ((TextView) view(R.id.departuredate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy").format(later.getTime()));
@@ -150,6 +129,7 @@ public class FlightSearchTest {
         view(R.id.search_flights).performClick();
         idle();
         assertEquals("Please select return date", ShadowToast.getTextOfLatestToast());
+        assertTrue(view(R.id.loading_screen).getVisibility() != View.VISIBLE);
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
