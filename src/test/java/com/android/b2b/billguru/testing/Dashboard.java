@@ -97,7 +97,8 @@ public final class Dashboard {
     /**
      * Taps the services home's tile of the label and returns the screen it opens. A service the
      * user has not bought is not on the home: it is bought as a user buys it (a pull lists it, a
-     * tap asks its cost, yes buys it), and the dashboard opened again shows it.
+     * tap asks its cost, yes buys it), and the dashboard opened again shows it - the screen's
+     * activity is then that new dashboard.
      */
     public static <T extends Fragment> T tile(RetailerDashBoardActivity activity, String label, Class<T> type) {
         RecyclerView grid = home(activity);
@@ -112,7 +113,12 @@ public final class Dashboard {
             String user = com.android.b2b.billguru.utils.AppPreference.getInstance(activity).getUserName();
             String password = com.android.b2b.billguru.utils.AppPreference.getInstance(activity).getPassword();
             close();
-            return tile(open(user, password), label, type);
+            RetailerDashBoardActivity again = open(user, password);
+            RecyclerView bought = home(again);
+            // the services the new dashboard loads replace the rows the first one left in Room
+            StandIn.await(() -> rows(bought).contains(label + "|"));
+            click(bought, rows(bought).indexOf(label + "|"));
+            return awaitScreen(again, type);
         }
         click(grid, rows(grid).indexOf(label + "|"));
         return awaitScreen(activity, type);

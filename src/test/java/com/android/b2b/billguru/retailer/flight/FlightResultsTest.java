@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFilter;
-import com.android.b2b.billguru.retailer.flight.events.FilterClickEvent;
 import com.android.b2b.billguru.testing.Dashboard;
 
 import org.greenrobot.eventbus.EventBus;

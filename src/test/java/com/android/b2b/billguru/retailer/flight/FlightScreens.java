@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
-import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
@@ -38,26 +37,7 @@ public class FlightScreens {
 
     public static FlightHomeFragment openSearch(String user, String password) {
         Dashboard.close();
-        buyFlight(user, password);
         return Dashboard.tile(Dashboard.open(user, password), "Flight", FlightHomeFragment.class);
-    }
-
-    /**
-     * Buys Flight, which the seed leaves unbought, as the services home's purchase does (its cost
-     * asked, then paid), unless the user has it; buying it on the home is the shell's ServicesTest.
-     * Dashboard.tile's own buying opens the dashboard again on the first one's Room rows, which can
-     * show before the services' fresh answer.
-     */
-    private static void buyFlight(String user, String password) {
-        JsonObject ask = new JsonObject();
-        ask.addProperty("UserName", user);
-        ask.addProperty("Password", password);
-        ask.addProperty("serviceid", "18");
-        JsonObject cost = StandIn.call("UserService/GetCheckServiceAmount", ask);
-        if ("1".equals(cost.get("ResponseStatus").getAsString())) {
-            ask.addProperty("amount", cost.getAsJsonArray("Data").get(0).getAsJsonObject().get("Amount").getAsString());
-            StandIn.call("UserService/GetPurchaseService", ask);
-        }
     }
 
     /** Picks an airport in the search's airport field by its code. */

@@ -251,10 +251,18 @@ public class BbpsTest {
         StandIn.await(() -> text(form, R.id.total_amount_et).equals("705.0"));
         form.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> Dashboard.dialogMessage().contains("Remarks : Bill of Rs 705.00 paid for HW778812"));
+        Intent invoice = Dashboard.awaitStarted(activity, BBPSInvoiceActivty.class);
         @SuppressWarnings("unchecked")
-        Map<String, String> paid = (Map<String, String>) Dashboard.awaitStarted(activity, BBPSInvoiceActivty.class).getSerializableExtra("response");
+        Map<String, String> paid = (Map<String, String>) invoice.getSerializableExtra("response");
         assertEquals("Y", paid.get("QuickPay"));
         assertEquals("Customer Id=HW778812", paid.get("CustomerParam1"));
         assertEquals(before.subtract(new BigDecimal("705")), Wallet.utility());
+
+        // the receipt the payment opens shows it
+        View receipt = Robolectric.buildActivity(BBPSInvoiceActivty.class, invoice).setup().get().findViewById(android.R.id.content);
+        assertEquals("Customer Id : HW778812", text(receipt, R.id.account_number));
+        assertEquals("Amount : 705.0", text(receipt, R.id.channelid));
+        assertEquals("Reference Number: " + paid.get("referenceId"), text(receipt, R.id.ybid));
+        assertEquals("Category: Broadband Postpaid\n Order Id:" + paid.get("OrderId"), text(receipt, R.id.category));
     }
 }
