@@ -14,17 +14,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
-import com.android.b2b.billguru.utils.AppPreference;
 import com.torvavan.R;
 import com.torvavan.RechargeActivity;
 import com.torvavan.RechargeBrowsePlansActivity;
 import com.torvavan.Top10TransactionsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +53,21 @@ public class RechargeModuleTest {
         StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
     }
 
-    /** Opens the module the way AllServicesFragment does and waits for its four tabs. */
+    @After
+    public void close() {
+        Dashboard.close();
+    }
+
+    /**
+     * Opens the module as a retailer does - the home's "All Services" tile, then its "Recharge"
+     * row, which starts it with the salt key the sign-in stored - and waits for its four tabs.
+     */
     private RechargeActivity openModule() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class);
-        intent.putExtra("secretKey", AppPreference.getInstance(RuntimeEnvironment.getApplication()).getSaltKey());
+        RetailerDashBoardActivity dashboard = Dashboard.open();
+        RecyclerView all = Dashboard.tile(dashboard, "All Services", AllServicesFragment.class).getView()
+                .findViewById(com.android.b2b.billguru.R.id.services_recycler);
+        Dashboard.click(all, Dashboard.rows(all).indexOf("Recharge|"));
+        Intent intent = Dashboard.awaitStarted(dashboard, RechargeActivity.class);
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         StandIn.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);

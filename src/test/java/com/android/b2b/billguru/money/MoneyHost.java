@@ -1,7 +1,6 @@
 package com.android.b2b.billguru.money;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.view.View;
@@ -21,14 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * A money transfer screen as a retailer reaches it: the seeded user signs in, the dashboard opens
@@ -136,16 +128,7 @@ final class MoneyHost {
         JsonObject body = new JsonObject();
         body.addProperty("UserName", user);
         body.addProperty("Password", password);
-        Request request = new Request.Builder().url(StandIn.BASE_URL + "RGUSER/GetUserBalance")
-                .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("Data").get("MainBalance").getAsString();
-        } catch (Exception e) {
-            fail("balance: " + e);
-            return null;
-        }
+        return StandIn.call("RGUSER/GetUserBalance", body).getAsJsonObject("Data").get("MainBalance").getAsString();
     }
 
     /** A mobile number no other test uses. */
