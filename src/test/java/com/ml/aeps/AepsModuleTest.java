@@ -14,13 +14,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
-import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.retailer.services.aeps.AepsScreens;
 import com.android.b2b.billguru.retailer.services.aeps.RdDevice;
 import com.android.b2b.billguru.testing.Dashboard;
@@ -66,11 +61,7 @@ public class AepsModuleTest {
      * Withdrawal" row, which starts the module with the salt key the sign-in stored.
      */
     private AEPSDashboardActivity open() {
-        RetailerDashBoardActivity dashboard = Dashboard.open();
-        RecyclerView all = Dashboard.tile(dashboard, "All Services", AllServicesFragment.class).getView()
-                .findViewById(com.android.b2b.billguru.R.id.services_recycler);
-        Dashboard.click(all, Dashboard.rows(all).indexOf("Aadhaar Withdrawal|"));
-        Intent intent = Dashboard.awaitStarted(dashboard, AEPSDashboardActivity.class);
+        Intent intent = Dashboard.module(Dashboard.open(), "Aadhaar Withdrawal", AEPSDashboardActivity.class);
         return Robolectric.buildActivity(AEPSDashboardActivity.class, intent).setup().get();
     }
 

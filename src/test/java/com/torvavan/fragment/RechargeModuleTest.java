@@ -14,12 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
-import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
@@ -63,11 +60,7 @@ public class RechargeModuleTest {
      * row, which starts it with the salt key the sign-in stored - and waits for its four tabs.
      */
     private RechargeActivity openModule() {
-        RetailerDashBoardActivity dashboard = Dashboard.open();
-        RecyclerView all = Dashboard.tile(dashboard, "All Services", AllServicesFragment.class).getView()
-                .findViewById(com.android.b2b.billguru.R.id.services_recycler);
-        Dashboard.click(all, Dashboard.rows(all).indexOf("Recharge|"));
-        Intent intent = Dashboard.awaitStarted(dashboard, RechargeActivity.class);
+        Intent intent = Dashboard.module(Dashboard.open(), "Recharge", RechargeActivity.class);
         RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewpager);
         StandIn.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);

@@ -69,23 +69,23 @@ public class AccountTest {
         assertEquals("Please enter valid new password.", error(f, R.id.new_password_et).toString());
         fill(f, StandIn.OTP_USER_PASSWORD, "new@123", "new@124");
         assertEquals("Confirm password did not match.", error(f, R.id.confirm_password_et).toString());
-        assertNull(Shell.alert());
+        assertNull(Dashboard.alert());
 
         fill(f, "wrong", "new@123", "new@123");
         assertEquals("Current password is incorrect", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
         assertEquals(StandIn.OTP_USER_PASSWORD, AppPreference.getInstance(activity).getPassword());
 
         fill(f, StandIn.OTP_USER_PASSWORD, "new@123", "new@123");
         assertEquals("Password changed successfully", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
         assertEquals("new@123", AppPreference.getInstance(activity).getPassword());
         assertEquals("", Dashboard.text(f.getView(), R.id.current_password_et));
 
         // and back, so the seeded password holds for the other tests
         fill(f, "new@123", StandIn.OTP_USER_PASSWORD, StandIn.OTP_USER_PASSWORD);
         assertEquals("Password changed successfully", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
     }
 
     @Test
@@ -100,15 +100,15 @@ public class AccountTest {
 
         fill(f, "9999", "2222", "2222");
         assertEquals("Current TPIN is incorrect", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
 
         fill(f, "1234", "2222", "2222");
         assertEquals("TPIN changed successfully", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
         // the old TPIN no longer works
         fill(f, "1234", "3333", "3333");
         assertEquals("Current TPIN is incorrect", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
         fill(f, "2222", "1234", "1234");
         assertEquals("TPIN changed successfully", Shell.awaitAlert());
     }

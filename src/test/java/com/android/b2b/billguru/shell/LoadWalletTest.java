@@ -52,7 +52,7 @@ public class LoadWalletTest {
         }
         entry.performClick();
         assertEquals("Send Wallet Request to..", Shell.awaitAlert());
-        Shell.alert().getButton(button).performClick();
+        Dashboard.alert().getButton(button).performClick();
         return Dashboard.awaitScreen(activity, screen);
     }
 
@@ -95,7 +95,7 @@ public class LoadWalletTest {
         assertEquals("Axis Bank - Sharma Distributors", Dashboard.text(form, R.id.bank_name_view));
         form.findViewById(R.id.submit_request).performClick();
         assertEquals("Request Submit Successful", Shell.awaitAlert());
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
         assertEquals("", Dashboard.text(form, R.id.amount_et));
 
         // the retailer's history lists it, pending (nothing in the app routes here: opened by its id)

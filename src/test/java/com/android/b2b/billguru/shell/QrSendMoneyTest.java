@@ -67,7 +67,7 @@ public class QrSendMoneyTest {
         assertTrue(message, message.startsWith("150.00 sent to Arjun Singh (9800000003)"));
         assertEquals(mine.subtract(new BigDecimal("150")), prepaid(StandIn.RETAILER, StandIn.RETAILER_PASSWORD));
         assertEquals(theirs.add(new BigDecimal("150")), prepaid(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD));
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
 
         // the receiver now heads the recent list
         activity.onBackPressed();

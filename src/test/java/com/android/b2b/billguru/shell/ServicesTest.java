@@ -82,12 +82,12 @@ public class ServicesTest {
         Dashboard.row(grid, labels(grid).indexOf("Flight")).performClick();
         String ask = Shell.awaitAlert();
         assertTrue(ask, ask.contains("Service cost is: 199.00 rupees."));
-        Shell.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dashboard.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         StandIn.await(() -> String.valueOf(Shell.alertMessage()).startsWith("Flight purchased."));
         assertEquals(before.subtract(new BigDecimal("199.00")),
                 new BigDecimal(Shell.balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD).get("MainBalance").getAsString()));
-        Shell.alert().dismiss();
+        Dashboard.alert().dismiss();
 
         // asked again, the server says it is bought already and takes nothing more
         Dashboard.row(grid, labels(grid).indexOf("Flight")).performClick();

@@ -1,6 +1,5 @@
 package com.android.b2b.billguru.shell;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -9,10 +8,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -38,14 +36,8 @@ final class Shell {
         return (T) found[0];
     }
 
-    /** The dialog shown last, if it is an AlertDialog still showing. */
-    static AlertDialog alert() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
-    }
-
     static String alertMessage() {
-        AlertDialog d = alert();
+        AlertDialog d = Dashboard.alert();
         return d == null ? null : ((TextView) d.findViewById(android.R.id.message)).getText().toString();
     }
 

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.databse.RoomDb;
+import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
 import com.android.b2b.billguru.retailer.reports.StatisticFragment;
 
@@ -124,6 +125,13 @@ public final class Dashboard {
         return awaitScreen(activity, type);
     }
 
+    /** Taps the All Services tile, then its row of the label, and returns the intent of the module it starts. */
+    public static Intent module(RetailerDashBoardActivity activity, String label, Class<?> type) {
+        RecyclerView all = tile(activity, "All Services", AllServicesFragment.class).getView().findViewById(R.id.services_recycler);
+        click(all, rows(all).indexOf(label + "|"));
+        return awaitStarted(activity, type);
+    }
+
     /** Opens the report menu from the toolbar's report item, once it lists its first section. */
     public static StatisticFragment reports(RetailerDashBoardActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.report);
@@ -181,7 +189,8 @@ public final class Dashboard {
         idle();
     }
 
-    private static AlertDialog alert() {
+    /** The dialog shown last, if it is an AlertDialog still showing. */
+    public static AlertDialog alert() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
     }
