@@ -305,7 +305,7 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
 
                     TextView arrivingDate = new TextView(new ContextThemeWrapper(this, R.style.country));
                     arrivingDate.setLayoutParams(textViewParams);
-                    arrivingDate.setText("" + flightFareDetailsItem.getArrivalDate() + " " + flightFareDetailsItem.getArriveTime() + "\n" + "Terminal: " + flightFareDetailsItem.getFromTerminal());
+                    arrivingDate.setText("" + flightFareDetailsItem.getArrivalDate() + " " + flightFareDetailsItem.getArriveTime() + "\n" + "Terminal: " + flightFareDetailsItem.getToTerminal());
 
                     toLayout.addView(arrivingDate);
 
