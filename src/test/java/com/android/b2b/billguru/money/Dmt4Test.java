@@ -63,10 +63,10 @@ public class Dmt4Test {
         MoneyHost host = registered(mobile);
         assertEquals(mobile, host.nav.getBackStackEntry(R.id.DMT4DetailsFragment).getArguments().getString("mobileNo"));
 
-        // the registered sender is found on the next lookup: back past the registration to it
+        // the registered sender is found on the next lookup: back leaves the details for it, not for the filled form
         Dashboard.back(host.activity);
-        Dashboard.back(host.activity);
-        host.awaitAt(R.id.DMT4Fragment);
+        assertEquals(R.id.DMT4Fragment, host.nav.getCurrentDestination().getId());
+        Dashboard.awaitScreen(host.activity, DMT4Fragment.class);
         host.type(R.id.mobile_number_et, mobile);
         host.click(R.id.proceed);
         host.awaitAt(R.id.DMT4DetailsFragment);
