@@ -297,6 +297,15 @@ public class FlightCalls {
         }
     }
 
+    /** The day a dd/MM/yyyy text begins with (a time after it is left aside); null when it has none. */
+    private static Date onDay(String text) {
+        try {
+            return text == null ? null : new SimpleDateFormat("dd/MM/yyyy").parse(text.trim());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
     /** The segments of one journey: direct, or via a hub that is neither end. */
     private static List<JsonObject> journey(State state, JsonObject airline, String from, String to, Date day, int stops,
                                             int srNo, String trackNo, String flightClass, int hourShift) {
@@ -892,11 +901,12 @@ public class FlightCalls {
         return o;
     }
 
-    /** The user's bookings, newest first, narrowed by the filter's status and trip type. */
+    /** The user's bookings booked from FromDate to ToDate (both days included), newest first, narrowed by the filter's status and trip type. */
     static Object bookings(Req req, State state) {
         JsonObject user = user(req, state);
         String statusFilter = req.field("BookingStatus");
         String tripFilter = req.field("FlightBookType");
+        Date from = onDay(req.field("FromDate")), to = onDay(req.field("ToDate"));
         List<JsonObject> own = bookingsOf(state, user);
         JsonArray rows = new JsonArray();
         for (int i = own.size() - 1; i >= 0; i--) {
@@ -905,6 +915,8 @@ public class FlightCalls {
                     && !statusFilter.equalsIgnoreCase(State.text(b, "BookingStatus"))) continue;
             if (tripFilter != null && !tripFilter.isEmpty() && !"Select".equals(tripFilter)
                     && !tripFilter.equalsIgnoreCase(State.text(b, "FlightBookType"))) continue;
+            Date booked = onDay(State.text(b, "BookedOn"));
+            if (from != null && booked.before(from) || to != null && booked.after(to)) continue;
             JsonObject row = b.deepCopy();
             row.remove("FlightSeggment");
             row.remove("FlightPassenger");
