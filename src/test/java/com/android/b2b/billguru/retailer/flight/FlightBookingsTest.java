@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Job 5: the booked flights, from the report menu, with their PNR and invoice, and the
+ * Job 5: the booked flights, from the report menu, narrowed by their dates, with their PNR and invoice, and the
  * cancellation of a booking's passengers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +118,8 @@ public class FlightBookingsTest {
         InvoiceForFlightActivity shownInvoice = Robolectric.buildActivity(InvoiceForFlightActivity.class, invoice).setup().get();
         idle();
         assertTrue(FlightScreens.text(shownInvoice.findViewById(R.id.passenger_details)).contains("Sita"));
+        // the arrival's terminal (the stand-in departs from terminal 1 and arrives at terminal 2)
+        assertTrue(FlightScreens.text(shownInvoice.findViewById(R.id.flight_layout)).contains("Terminal: 2"));
         // the customer's final amount: the fare paid and the retailer's markup (100 a passenger)
         BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
         assertEquals(shownInvoice.getString(R.string.entered_amount, " " + total.add(new BigDecimal("200")).doubleValue()),
@@ -132,8 +136,29 @@ public class FlightBookingsTest {
         // both passengers refunded less Rs 500 each, and back on the list the booking shows as cancelled
         assertEquals(total.subtract(new BigDecimal("1000")).setScale(2), FlightBookingTest.balance().subtract(afterBooking).setScale(2));
         activity.onBackPressed();
-        RecyclerView again = Dashboard.awaitScreen(activity, ViewFlightBookingFragment.class).getView().findViewById(R.id.recycler_view);
+        View listed = Dashboard.awaitScreen(activity, ViewFlightBookingFragment.class).getView();
+        RecyclerView again = listed.findViewById(R.id.recycler_view);
         StandIn.await(() -> FlightScreens.row(again, refNo) != null
                 && FlightScreens.text(FlightScreens.row(again, refNo)).contains("Fully Cancelled"));
+
+        // the dates narrow the list: up to yesterday leaves today's booking out, today alone shows it
+        pickDay(listed.findViewById(R.id.to_date_btn), -1);
+        listed.findViewById(R.id.show).performClick();
+        StandIn.await(() -> FlightScreens.row(again, refNo) == null);
+        pickDay(listed.findViewById(R.id.from_date_btn), 0);
+        pickDay(listed.findViewById(R.id.to_date_btn), 0);
+        listed.findViewById(R.id.show).performClick();
+        StandIn.await(() -> FlightScreens.row(again, refNo) != null);
+    }
+
+    /** Picks the day so many days from today in the date field's picker. */
+    private static void pickDay(View field, int days) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 }
