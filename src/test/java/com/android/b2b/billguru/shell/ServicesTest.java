@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -58,6 +59,9 @@ public class ServicesTest {
         ViewPager banners = home.findViewById(R.id.view_pager);
         StandIn.await(() -> banners.getAdapter().getCount() == 3);
         assertEquals(View.VISIBLE, banners.getVisibility());
+        // the page on show gets its image from the stand-in (Glide)
+        StandIn.await(() -> banners.getChildCount() > 0
+                && ((ImageView) banners.getChildAt(0).findViewById(R.id.banner_image_view)).getDrawable() != null);
 
         // a tap looks the service up by its label and opens the screen its row names
         Dashboard.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,6 +79,8 @@ public class ProductsTest {
         View first = row(products(), 0);
         assertEquals("Phone Charger", text(first, R.id.product_desc));
         assertEquals("₹ 250", text(first, R.id.product_cost));
+        // its picture comes from the stand-in (Glide clears the layout's placeholder while it loads)
+        StandIn.await(() -> ((ImageView) first.findViewById(R.id.product_image)).getDrawable() != null);
         first.performClick();
 
         // the details of the tapped product, its two images in the slider
