@@ -153,6 +153,10 @@ public class ShellCalls {
                 p.add(key, user.get(key));
             }
         }
+        // the seeds' City, State and PinCode under the names the app reads
+        p.addProperty("CityName", State.text(user, "City"));
+        p.addProperty("StateName", State.text(user, "State"));
+        p.addProperty("Pincode", State.text(user, "PinCode"));
         JsonObject parent = state.user(State.text(user, "ParentId"));
         if (parent != null && !p.has("ParentName")) {
             p.addProperty("ParentName", State.text(parent, "OwnerName"));

@@ -56,6 +56,11 @@ public class AccountTest {
         assertEquals("9800000001", Dashboard.text(profile.getView(), R.id.user_name));
         assertEquals("Retailer", Dashboard.text(profile.getView(), R.id.user_type));
         assertEquals("ravi@shop.example", Dashboard.text(profile.getView(), R.id.email_id));
+        assertEquals("Jaipur", Dashboard.text(profile.getView(), R.id.city));
+        assertEquals("Rajasthan", Dashboard.text(profile.getView(), R.id.state));
+        assertEquals("302001", Dashboard.text(profile.getView(), R.id.pincode));
+        assertEquals("234567890123", Dashboard.text(profile.getView(), R.id.adhar_number));
+        assertEquals("08ABCPK1234F1Z5", Dashboard.text(profile.getView(), R.id.gstn_number));
     }
 
     @Test
