@@ -11,16 +11,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.fragments.ChangeTpinFragment;
 import com.android.b2b.billguru.retailer.fragments.RechargePlansFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,8 +49,15 @@ public class RechargeFragmentTest {
 
     private RetailerDashBoardActivity activity;
 
+    /** The seeded retailer whose recharges ask for its TPIN (stubs/backend/tables/tpins.json). */
+    private static final String TPIN_USER = "9800000005", TPIN_USER_PASSWORD = "tpin@123";
+
     private RechargeFragment open() {
-        activity = Dashboard.open();
+        return open(Dashboard.open());
+    }
+
+    private RechargeFragment open(RetailerDashBoardActivity dashboard) {
+        activity = dashboard;
         RechargeFragment screen = Dashboard.tile(activity, "Mobile Recharge", RechargeFragment.class);
         // the operators of the service (Room) and the circles (server) are loaded
         StandIn.await(() -> Fields.get(screen, "operators") != null && !((java.util.List<?>) Fields.get(screen, "stateList")).isEmpty());
@@ -136,5 +146,49 @@ public class RechargeFragmentTest {
         assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
         assertEquals(before, Wallet.prepaid());
         assertEquals("9829012345", text(root, R.id.mobile_number_et));
+    }
+
+    /** Fills number and amount, asks for the recharge and returns the confirmation dialog. */
+    private Dialog confirm(View root, String tpin) {
+        Fields.<com.google.android.material.textfield.TextInputEditText>view(root, R.id.mobile_number_et).setText("9829012345");
+        StandIn.await(() -> text(root, R.id.operators_view).equals("Airtel"));
+        Fields.<com.google.android.material.textfield.TextInputEditText>view(root, R.id.amount_et).setText("10");
+        root.findViewById(R.id.process_recharge).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.tpin_root).getVisibility());
+        ((TextView) confirm.findViewById(R.id.tpin_et)).setText(tpin);
+        confirm.findViewById(R.id.proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return confirm;
+    }
+
+    @Test
+    public void aTpinUserIsAskedItsTpinAndAfterChangeTpinOnlyTheNewOneIsTaken() {
+        View root = open(Dashboard.open(TPIN_USER, TPIN_USER_PASSWORD)).getView();
+        // an empty TPIN is refused by the app
+        Dialog confirm = confirm(root, "");
+        assertEquals("Please enter your TPIN.", String.valueOf(((TextView) confirm.findViewById(R.id.tpin_et)).getError()));
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
+        confirm.dismiss();
+        confirm(root, "2468");
+        StandIn.await(() -> Dashboard.started(activity, CommonInvoiceActivity.class) != null);
+
+        // Change TPIN from the drawer, then the old TPIN is refused by the stand-in and the new one taken
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_change_tpin, 0);
+        View change = Dashboard.awaitScreen(activity, ChangeTpinFragment.class).getView();
+        ((TextView) change.findViewById(R.id.current_password_et)).setText("2468");
+        ((TextView) change.findViewById(R.id.new_password_et)).setText("1357");
+        ((TextView) change.findViewById(R.id.confirm_password_et)).setText("1357");
+        change.findViewById(R.id.update).performClick();
+        StandIn.await(() -> Dashboard.dialogMessage().equals("TPIN changed successfully"));
+        Dashboard.alert().dismiss();
+        Dashboard.back(activity);
+        View again = open(activity).getView();
+        confirm(again, "2468");
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Invalid TPIN"));
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
+        Dashboard.alert().dismiss();
+        confirm(again, "1357");
+        StandIn.await(() -> Dashboard.started(activity, CommonInvoiceActivity.class) != null);
     }
 }
