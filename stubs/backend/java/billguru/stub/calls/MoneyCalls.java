@@ -1169,10 +1169,12 @@ public final class MoneyCalls {
             JsonObject bene = bene(state, p, State.text(customer, "mobile"), req.field("Id"));
             List<BigDecimal[]> parts = parts(req.field("Amount"));
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal cost = BigDecimal.ZERO;
             for (BigDecimal[] part : parts) {
                 total = total.add(part[0]);
+                cost = cost.add(part[0]).add(part[1]);
             }
-            check(state, user, p, customer, total);
+            check(state, user, p, customer, total, cost);
             String master = state.nextId("MR");
             JsonArray items = new JsonArray();
             for (BigDecimal[] part : parts) {
@@ -1610,7 +1612,7 @@ public final class MoneyCalls {
         return used;
     }
 
-    private static void check(State state, JsonObject user, String p, JsonObject sender, BigDecimal amount) {
+    private static void check(State state, JsonObject user, String p, JsonObject sender, BigDecimal amount, BigDecimal cost) {
         if (amount.signum() <= 0) {
             throw new State.Refused("Invalid amount");
         }
@@ -1618,7 +1620,7 @@ public final class MoneyCalls {
         if (amount.compareTo(remaining) > 0) {
             throw new State.Refused("Amount exceeds the sender's remaining limit of " + State.money(remaining));
         }
-        if (state.balance(State.text(user, "Id"), State.PREPAID).compareTo(amount) < 0) {
+        if (state.balance(State.text(user, "Id"), State.PREPAID).compareTo(cost) < 0) {
             throw new State.Refused("Insufficient balance: " + State.money(state.balance(State.text(user, "Id"), State.PREPAID)) + " available");
         }
     }
@@ -1627,8 +1629,10 @@ public final class MoneyCalls {
     private static JsonObject pay(State state, JsonObject user, String p, JsonObject sender, JsonObject bene,
                                   String amountText, String mode) {
         BigDecimal amount = State.parse(amountText == null ? "" : amountText);
-        check(state, user, p, sender, amount);
-        state.debit(State.text(user, "Id"), State.PREPAID, amount, "Money Transfer",
+        // wallet DMT and DMT Eko take the charge their quote and invoice show with the amount
+        BigDecimal cost = "wallet".equals(p) || "eko".equals(p) ? amount.add(charge(amount)) : amount;
+        check(state, user, p, sender, amount, cost);
+        state.debit(State.text(user, "Id"), State.PREPAID, cost, "Money Transfer",
                 p.toUpperCase(Locale.ROOT) + " to " + State.text(bene, "account"));
         JsonObject tx = record(state, user, p, sender, bene, amount, mode);
         bene.addProperty("lastPaid", state.now());

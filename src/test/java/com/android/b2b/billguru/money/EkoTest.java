@@ -145,7 +145,9 @@ public class EkoTest {
         TransactionDetailResponse paid = (TransactionDetailResponse) invoice.getSerializableExtra("response");
         assertEquals("Success", paid.getStatus());
         assertEquals("Sunita Devi", paid.getRecipientName());
-        assertEquals(new BigDecimal(before).subtract(new BigDecimal("150")), new BigDecimal(MoneyHost.balance(USER, PASSWORD)));
+        // the wallet pays the amount and the surcharge the invoice shows
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("150").add(BigDecimal.valueOf(paid.getTotalSurcharge()))),
+                new BigDecimal(MoneyHost.balance(USER, PASSWORD)));
 
         DmtEkoInvoiceActivity receipt = org.robolectric.Robolectric.buildActivity(DmtEkoInvoiceActivity.class, invoice).setup().get();
         String shown = MoneyHost.text(receipt.getWindow().getDecorView());

@@ -89,7 +89,8 @@ public class WalletDmtTest {
         @SuppressWarnings("unchecked")
         List<DataItem> parts = (List<DataItem>) invoice.getSerializableExtra("response");
         assertEquals("Sunita Devi", parts.get(0).getBeneficiaryName());
-        assertEquals(new BigDecimal(before).subtract(new BigDecimal("400")), new BigDecimal(MoneyHost.balance()));
+        // the wallet pays the amount and the charge the quote showed
+        assertEquals(new BigDecimal(before).subtract(new BigDecimal("410")), new BigDecimal(MoneyHost.balance()));
         WalletDMTInvoice receipt = org.robolectric.Robolectric.buildActivity(WalletDMTInvoice.class, invoice).setup().get();
         assertTrue(MoneyHost.text(receipt.getWindow().getDecorView()).contains("30001234567"));
 
