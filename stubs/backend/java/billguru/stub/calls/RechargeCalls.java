@@ -1606,8 +1606,9 @@ public class RechargeCalls {
             cost = cost.add(e.getAsJsonObject().get("Cost").getAsBigDecimal());
         }
         String userId = State.text(user, "Id");
+        BigDecimal balance;
         try {
-            state.debit(userId, State.PREPAID, cost, "ICICI Payout",
+            balance = state.debit(userId, State.PREPAID, cost, "ICICI Payout",
                     nz(req.field("TXNTYPE")) + " to " + nz(req.field("CREDITACC")).trim());
         } catch (State.Refused e) {
             o = answer("0", e.getMessage());
@@ -1626,6 +1627,7 @@ public class RechargeCalls {
             tx.addProperty("Operator", nz(req.field("TXNTYPE")));
             tx.addProperty("Number", nz(req.field("CREDITACC")).trim());
             tx.addProperty("Amount", State.money(slab.get("Amount").getAsBigDecimal()));
+            tx.addProperty("Balance", State.money(balance));
             tx.addProperty("Status", "Success");
             tx.addProperty("Date", state.now());
             state.table("transactions").add(tx);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
+import com.android.b2b.billguru.retailer.reports.TransactionHistoryNewFragment;
 import com.android.b2b.billguru.retailer.walletdmt.IciciPayoutHistoryFragment;
 import com.android.b2b.billguru.retailer.walletdmt.WalletDMTInvoice;
 import com.android.b2b.billguru.retailer.walletdmt.model.DataItem;
@@ -122,6 +123,10 @@ public class IciciPayoutFragmentTest {
         RecyclerView history = Dashboard.report(activity, "ICICI Payout History", IciciPayoutHistoryFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> Dashboard.rows(history).stream().anyMatch(r -> r.contains("123456789012")));
+        // and All Transactions, with the payout's rows
+        RecyclerView all = Dashboard.report(activity, "All Transactions", TransactionHistoryNewFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        StandIn.await(() -> Dashboard.rows(all).stream().anyMatch(r -> r.contains("123456789012")));
     }
 
     @Test
