@@ -48,6 +48,10 @@ public class BankDetailsTest {
 
         Fragment list = s.openFromDrawer(R.id.nav_bank_details);
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        // a seeded account shows its fields, not "NA"
+        android.view.View seeded = Dashboard.row(rows, MasterScreen.rowWithText(rows, "012305001234"));
+        assertEquals(":  ICICI Bank|:  Sharma Distributors|:  ICIC0000123", Dashboard.text(seeded, R.id.bank_name) + "|"
+                + Dashboard.text(seeded, R.id.account_name) + "|" + Dashboard.text(seeded, R.id.ifsc_code));
         int row = MasterScreen.rowWithText(rows, account);
         Dashboard.row(rows, row).findViewById(R.id.edit_details).performClick();
         Fragment update = s.current(R.id.updateBankDetailsFragment);
