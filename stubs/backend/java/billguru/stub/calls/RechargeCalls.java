@@ -1361,6 +1361,7 @@ public class RechargeCalls {
         }
         agent.addProperty("PancardNo", pan);
         agent.addProperty("Password", "uti@" + pan.substring(5, 9));
+        agent.addProperty("Date", state.now());
         state.table("uti_agents").add(agent);
         return answer("1", "Registered for UTI PAN services. Your PSA id is " + State.text(agent, "PsaID"));
     }
