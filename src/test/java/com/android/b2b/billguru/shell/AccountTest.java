@@ -15,7 +15,6 @@ import com.android.b2b.billguru.retailer.fragments.ProfileFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.utils.AppPreference;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +28,6 @@ public class AccountTest {
     @After
     public void closeDashboard() {
         Dashboard.close();
-    }
-
-    private static <T extends Fragment> T fromDrawer(RetailerDashBoardActivity activity, int item, Class<T> screen) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return Dashboard.awaitScreen(activity, screen);
     }
 
     private static void fill(Fragment f, String current, String next, String confirm) {
@@ -50,7 +44,7 @@ public class AccountTest {
     @Test
     public void theProfileShowsTheSignedInUser() {
         RetailerDashBoardActivity activity = Dashboard.open();
-        ProfileFragment profile = fromDrawer(activity, R.id.nav_profile, ProfileFragment.class);
+        ProfileFragment profile = Dashboard.drawer(activity, R.id.nav_profile, ProfileFragment.class);
         StandIn.await(() -> !Dashboard.text(profile.getView(), R.id.owner_name).isEmpty());
         assertEquals("Ravi Kumar", Dashboard.text(profile.getView(), R.id.owner_name));
         assertEquals("9800000001", Dashboard.text(profile.getView(), R.id.user_name));
@@ -66,7 +60,7 @@ public class AccountTest {
     @Test
     public void changePasswordChecksItsFieldsThenTheServerAndKeepsTheNewPassword() {
         RetailerDashBoardActivity activity = Dashboard.open(StandIn.OTP_USER, StandIn.OTP_USER_PASSWORD);
-        ChangePasswordFragment f = fromDrawer(activity, R.id.nav_change_password, ChangePasswordFragment.class);
+        ChangePasswordFragment f = Dashboard.drawer(activity, R.id.nav_change_password, ChangePasswordFragment.class);
 
         fill(f, "", "new@123", "new@123");
         assertEquals("Please enter valid password.", error(f, R.id.current_password_et).toString());
@@ -96,7 +90,7 @@ public class AccountTest {
     @Test
     public void changeTpinRefusesAMismatchAndAWrongTpin() {
         RetailerDashBoardActivity activity = Dashboard.open();
-        ChangeTpinFragment f = fromDrawer(activity, R.id.nav_change_tpin, ChangeTpinFragment.class);
+        ChangeTpinFragment f = Dashboard.drawer(activity, R.id.nav_change_tpin, ChangeTpinFragment.class);
 
         fill(f, "", "2222", "2222");
         assertEquals("Please enter valid TPIN.", error(f, R.id.current_password_et).toString());

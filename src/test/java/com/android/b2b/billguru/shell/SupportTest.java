@@ -12,7 +12,6 @@ import com.android.b2b.billguru.retailer.more.ViewSupportMatrixFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class SupportTest {
     @Test
     public void helpAndSupportShowsTheHelpDeskNumbers() {
         RetailerDashBoardActivity activity = Dashboard.open();
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_support, 0);
-        View help = Dashboard.awaitScreen(activity, HelpAndSupportFragment.class).getView();
+        View help = Dashboard.drawer(activity, R.id.nav_support, HelpAndSupportFragment.class).getView();
         StandIn.await(() -> !Dashboard.text(help, R.id.recharge_no).isEmpty());
         assertEquals("5550102001", Dashboard.text(help, R.id.pan_card));
         assertEquals("5550102003", Dashboard.text(help, R.id.recharge_no));

@@ -25,6 +25,7 @@ import com.android.b2b.billguru.retailer.databse.RoomDb;
 import com.android.b2b.billguru.retailer.fragments.AllServicesFragment;
 import com.android.b2b.billguru.retailer.fragments.ServicesFragment;
 import com.android.b2b.billguru.retailer.reports.StatisticFragment;
+import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -167,6 +168,12 @@ public final class Dashboard {
             }
         }
         throw new AssertionError("no " + label + " in the drawer");
+    }
+
+    /** Picks the item of the drawer's menu (the navigation view's) and returns the screen it opens. */
+    public static <T extends Fragment> T drawer(RetailerDashBoardActivity activity, int item, Class<T> type) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        return awaitScreen(activity, type);
     }
 
     /** The services home's grid, once it lists the services. */

@@ -23,7 +23,6 @@ import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.android.b2b.billguru.testing.Wallet;
 import com.android.b2b.billguru.utils.CommonInvoiceActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,8 +173,7 @@ public class RechargeFragmentTest {
         StandIn.await(() -> Dashboard.started(activity, CommonInvoiceActivity.class) != null);
 
         // Change TPIN from the drawer, then the old TPIN is refused by the stand-in and the new one taken
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_change_tpin, 0);
-        View change = Dashboard.awaitScreen(activity, ChangeTpinFragment.class).getView();
+        View change = Dashboard.drawer(activity, R.id.nav_change_tpin, ChangeTpinFragment.class).getView();
         ((TextView) change.findViewById(R.id.current_password_et)).setText("2468");
         ((TextView) change.findViewById(R.id.new_password_et)).setText("1357");
         ((TextView) change.findViewById(R.id.confirm_password_et)).setText("1357");
