@@ -62,7 +62,7 @@ public class OtherReportsTest {
     @Test
     public void theProductReportListsTheOrderForTheDates() {
         Reports.topUp("1", "300");
-        String mobile = "96" + String.valueOf(System.nanoTime()).substring(5, 13);
+        String mobile = "96" + Reports.eightDigits();
         JsonObject body = new JsonObject();
         body.addProperty("UName", StandIn.RETAILER);
         body.addProperty("Password", StandIn.RETAILER_PASSWORD);

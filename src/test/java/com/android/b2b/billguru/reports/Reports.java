@@ -12,9 +12,14 @@ public final class Reports {
     private Reports() {
     }
 
+    /** Eight digits that differ from run to run, however long the machine has been up. */
+    static String eightDigits() {
+        return String.format("%08d", Math.floorMod(System.nanoTime() / 1000, 100_000_000L));
+    }
+
     /** A recharge of the retailer, as the recharge screen sends it; returns the number. */
     static String recharge(String amount) {
-        String number = "98" + String.valueOf(System.nanoTime()).substring(5, 13);
+        String number = "98" + eightDigits();
         JsonObject body = retailer();
         body.addProperty("Number", number);
         body.addProperty("Amount", amount);

@@ -66,7 +66,7 @@ public class WalletStatementTest {
 
     @Test
     public void eachWalletsTabListsItsOwnLinesAndTheSearchFiltersThem() {
-        String tag = String.valueOf(System.nanoTime()).substring(7);
+        String tag = Reports.eightDigits();
         credit("1", "21", "prepaid top-up " + tag);
         credit("2", "22", "utility top-up " + tag);
         // the retailer's own payments are lines of its statement too
