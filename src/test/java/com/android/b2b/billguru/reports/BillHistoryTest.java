@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,12 +114,17 @@ public class BillHistoryTest {
         assertEquals("gas", invoice.getStringExtra("callFrom"));
         assertEquals("Distributer Name:Shree Gas Agency", invoice.getStringExtra("billDueDate"));
 
+        // no landline bill was paid: the range holds nothing, and the screen says so
+        activity = Dashboard.open();
+        TextView none = Dashboard.report(activity, "Landline History", InsuranceHistoryFragment.class).getView().findViewById(R.id.tv_no_data);
+        StandIn.await(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals("No records found", none.getText().toString());
     }
 
     @Test
     public void theDthBookingReportListsTheBookingAndFiltersByMobile() {
         Reports.topUp("1", "1500");
-        String mobile = "97" + String.valueOf(System.nanoTime()).substring(5, 13);
+        String mobile = "97" + Reports.eightDigits();
         JsonObject body = Reports.retailer();
         for (String[] f : new String[][]{{"Ourcode", "TPB"}, {"PackageCode", "HB1"}, {"CustomerName", "Meena Kumari"},
                 {"MobileNo", mobile}, {"AreaPin", "302001"}, {"Address", "12 Civil Lines"}, {"City", "Jaipur"}, {"State", "Rajasthan"}}) {
