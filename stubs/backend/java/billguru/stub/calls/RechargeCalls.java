@@ -1590,7 +1590,10 @@ public class RechargeCalls {
         return o;
     }
 
-    /** Sends the transfer: amount plus charges come off the prepaid wallet, one row a slab. */
+    /**
+     * Sends the transfer: amount plus charges come off the prepaid wallet, one row a slab with its
+     * charge and the balance after it.
+     */
     static Object payout(Req req, State state) {
         JsonObject user = state.auth(req);
         JsonObject o;
@@ -1618,8 +1621,10 @@ public class RechargeCalls {
             return o;
         }
         JsonArray data = new JsonArray();
+        BigDecimal after = balance.add(cost);
         for (JsonElement e : slabs) {
             JsonObject slab = e.getAsJsonObject();
+            after = after.subtract(slab.get("Cost").getAsBigDecimal());
             JsonObject tx = new JsonObject();
             tx.addProperty("Id", state.nextId(""));
             tx.addProperty("OrderId", state.nextId("PO"));
@@ -1628,7 +1633,8 @@ public class RechargeCalls {
             tx.addProperty("Operator", nz(req.field("TXNTYPE")));
             tx.addProperty("Number", nz(req.field("CREDITACC")).trim());
             tx.addProperty("Amount", State.money(slab.get("Amount").getAsBigDecimal()));
-            tx.addProperty("Balance", State.money(balance));
+            tx.addProperty("Charge", State.money(slab.get("CommAmt").getAsBigDecimal()));
+            tx.addProperty("Balance", State.money(after));
             tx.addProperty("Status", "Success");
             tx.addProperty("Date", state.now());
             state.table("transactions").add(tx);

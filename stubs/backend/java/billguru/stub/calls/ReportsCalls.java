@@ -107,7 +107,7 @@ public class ReportsCalls {
             o.addProperty("OperatorName", State.text(tx, "Operator"));
             o.addProperty("Number", State.text(tx, "Number"));
             o.addProperty("Amount", new BigDecimal(State.text(tx, "Amount")));
-            o.addProperty("Cost", new BigDecimal(State.text(tx, "Amount")));
+            o.addProperty("Cost", new BigDecimal(cost(tx)));
             o.addProperty("TotalAmount", new BigDecimal(State.text(tx, "Amount")));
             o.addProperty("OpeningBal", new BigDecimal(opening(tx)));
             o.addProperty("ClosingBal", new BigDecimal(State.text(tx, "Balance")));
@@ -465,14 +465,21 @@ public class ReportsCalls {
         return at == null ? "" : new SimpleDateFormat(ISO, Locale.ENGLISH).format(at);
     }
 
-    /** The balance before a debit: the balance after it plus its amount. */
+    /** The balance before a debit: the balance after it plus its cost. */
     private static String opening(JsonObject tx) {
         String balance = State.text(tx, "Balance");
         String amount = State.text(tx, "Amount");
         if (balance.isEmpty() || amount.isEmpty()) {
             return balance;
         }
-        return State.money(new BigDecimal(balance).add(new BigDecimal(amount)));
+        return State.money(new BigDecimal(balance).add(new BigDecimal(cost(tx))));
+    }
+
+    /** What a debit took: its amount plus its charge (a payout slab's), if it has one. */
+    private static String cost(JsonObject tx) {
+        String charge = State.text(tx, "Charge");
+        return charge.isEmpty() ? State.text(tx, "Amount")
+                : State.money(new BigDecimal(State.text(tx, "Amount")).add(new BigDecimal(charge)));
     }
 
     /** The user's transaction with the id (as the histories show it), or null. */

@@ -123,10 +123,27 @@ public class IciciPayoutFragmentTest {
         RecyclerView history = Dashboard.report(activity, "ICICI Payout History", IciciPayoutHistoryFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> Dashboard.rows(history).stream().anyMatch(r -> r.contains("123456789012")));
-        // and All Transactions, with the payout's rows
+        // and All Transactions, with the payout's rows: one a slab, newest first, each costing its
+        // amount and charge, chaining from the wallet after back to the wallet before
         RecyclerView all = Dashboard.report(activity, "All Transactions", TransactionHistoryNewFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         StandIn.await(() -> Dashboard.rows(all).stream().anyMatch(r -> r.contains("123456789012")));
+        BigDecimal balance = Wallet.prepaid();
+        String[] costs = {"2020.00", "5050.00"};
+        for (int i = 0; i < costs.length; i++) {
+            View row = Dashboard.row(all, i);
+            assertEquals("123456789012", text(row, R.id.number));
+            assertEquals(new BigDecimal(costs[i]), rupees(row, R.id.Cost));
+            assertEquals(balance, rupees(row, R.id.Closing_bal));
+            balance = rupees(row, R.id.Opening_bal);
+            assertEquals(new BigDecimal(costs[i]), balance.subtract(rupees(row, R.id.Closing_bal)));
+        }
+        assertEquals(before, balance);
+    }
+
+    /** An amount of a row of All Transactions ("\u20B9 45403.0"), to two decimals. */
+    private static BigDecimal rupees(View row, int id) {
+        return new BigDecimal(text(row, id).replace("\u20B9", "").trim()).setScale(2);
     }
 
     @Test
