@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.b2b.billguru.R;
@@ -97,7 +98,9 @@ public class EkoTest {
     static void addRecipient(MoneyHost host, String account) {
         host.click(R.id.add_user);
         Dialog sheet = Dashboard.awaitDialogWith(R.id.account_number_et);
-        StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
+        // the first bank is picked by itself; its details, a further call, hide the IFSC field it goes without
+        StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0
+                && sheet.findViewById(R.id.IFSCEt).getVisibility() == View.GONE);
         ((TextView) sheet.findViewById(R.id.account_number_et)).setText(account);
         sheet.findViewById(R.id.verify).performClick();
         MoneyHost.awaitMessage("Success!  Account details found..");
