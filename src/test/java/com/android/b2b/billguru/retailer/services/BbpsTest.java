@@ -242,7 +242,9 @@ public class BbpsTest {
 
         // the biller chosen again, a payment within the balance is paid
         View form = biller(screen, "Broadband Postpaid", "Hathway Broadband").getView();
-        StandIn.await(() -> text(form, R.id.fetch_pay_bill).equals("Pay Bill"));
+        // the button still says Pay Bill from the refused try: the pick hides the biller's fields,
+        // and they show again once its details are in
+        StandIn.await(() -> text(form, R.id.fetch_pay_bill).equals("Pay Bill") && form.findViewById(R.id.recycler_view).isShown());
         Bills.field(form, 0, "HW778812");
         TextView billed = form.findViewById(R.id.billing_amount);
         billed.requestFocus();
