@@ -281,26 +281,22 @@ public class FlightCalls {
 
     /** A date in dd/MM/yyyy that is today or later; null otherwise. */
     private static Date day(String text) {
-        if (text == null) return null;
-        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-        f.setLenient(false);
-        try {
-            Date d = f.parse(text.trim());
-            Calendar today = Calendar.getInstance();
-            today.set(Calendar.HOUR_OF_DAY, 0);
-            today.set(Calendar.MINUTE, 0);
-            today.set(Calendar.SECOND, 0);
-            today.set(Calendar.MILLISECOND, 0);
-            return d.before(today.getTime()) ? null : d;
-        } catch (ParseException e) {
-            return null;
-        }
+        Date d = onDay(text);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return d == null || d.before(today.getTime()) ? null : d;
     }
 
     /** The day a dd/MM/yyyy text begins with (a time after it is left aside); null when it has none. */
     private static Date onDay(String text) {
+        if (text == null) return null;
+        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
+        f.setLenient(false);
         try {
-            return text == null ? null : new SimpleDateFormat("dd/MM/yyyy").parse(text.trim());
+            return f.parse(text.trim());
         } catch (ParseException e) {
             return null;
         }
