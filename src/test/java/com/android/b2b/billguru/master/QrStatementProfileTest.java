@@ -4,8 +4,6 @@ import static com.android.b2b.billguru.master.MasterScreen.masterCall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -28,9 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Calendar;
 
 /** Jobs 10, 11 and 12: the QR code generator, the primary and utility wallet statements, the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +81,7 @@ public class QrStatementProfileTest {
         Fragment primary = s.openFromDrawer(R.id.primaryWalletStatementFragment);
         RecyclerView rows = primary.getView().findViewById(R.id.recycler_view);
         MasterScreen.rowWithText(rows, "Range check");
-        primary.getView().findViewById(R.id.to_date_btn).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar before = Calendar.getInstance();
-        before.add(Calendar.DAY_OF_YEAR, -2);
-        picker.updateDate(before.get(Calendar.YEAR), before.get(Calendar.MONTH), before.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dashboard.pickDay(primary.getView().findViewById(R.id.to_date_btn), -2);
         TextView empty = primary.getView().findViewById(R.id.tvNoData);
         StandIn.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -3,8 +3,6 @@ package com.android.b2b.billguru.reports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -24,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -101,10 +98,7 @@ public class OtherReportsTest {
             StandIn.await(() -> "No PAN registration found".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, list.getAdapter().getItemCount());
         }
-        root.findViewById(R.id.from_date_btn).performClick();
-        DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        from.updateDate(2024, 0, 1);
-        from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dashboard.pickDate(root.findViewById(R.id.from_date_btn), 2024, 0, 1);
         StandIn.await(() -> list.getAdapter().getItemCount() == 1);
         String row = Dashboard.rows(list).get(0);
         assertTrue(row, row.contains(StandIn.RETAILER) && row.contains("Approved"));

@@ -3,6 +3,7 @@ package com.android.b2b.billguru.testing;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -258,6 +260,22 @@ public final class Dashboard {
             }
         }
         return "";
+    }
+
+    /** Opens the date picker behind the field and accepts the day so many days from today. */
+    public static void pickDay(View field, int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        pickDate(field, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Opens the date picker behind the field and accepts the date (month from 0, as the picker counts). */
+    public static void pickDate(View field, int year, int month, int dayOfMonth) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, dayOfMonth);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     public static String text(View root, int id) {

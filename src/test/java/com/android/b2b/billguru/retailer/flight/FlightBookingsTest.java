@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -142,23 +140,12 @@ public class FlightBookingsTest {
                 && FlightScreens.text(FlightScreens.row(again, refNo)).contains("Fully Cancelled"));
 
         // the dates narrow the list: up to yesterday leaves today's booking out, today alone shows it
-        pickDay(listed.findViewById(R.id.to_date_btn), -1);
+        Dashboard.pickDay(listed.findViewById(R.id.to_date_btn), -1);
         listed.findViewById(R.id.show).performClick();
         StandIn.await(() -> FlightScreens.row(again, refNo) == null);
-        pickDay(listed.findViewById(R.id.from_date_btn), 0);
-        pickDay(listed.findViewById(R.id.to_date_btn), 0);
+        Dashboard.pickDay(listed.findViewById(R.id.from_date_btn), 0);
+        Dashboard.pickDay(listed.findViewById(R.id.to_date_btn), 0);
         listed.findViewById(R.id.show).performClick();
         StandIn.await(() -> FlightScreens.row(again, refNo) != null);
-    }
-
-    /** Picks the day so many days from today in the date field's picker. */
-    private static void pickDay(View field, int days) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, days);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 }
