@@ -118,6 +118,15 @@ public class BaseActivity
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+
 
     protected void showInternetMessage(boolean isConnected) {
         final int color = isConnected ? R.color.green : R.color.error;
@@ -234,6 +243,9 @@ public class BaseActivity
         final MenuItem menuItem = menu.findItem(R.id.notification);
         LayerDrawable icon = (LayerDrawable) menuItem.getIcon();
         if (!TextUtils.isEmpty(unReadCount)) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler();
             menuItem.getIcon().setTint(getResources().getColor(R.color.green));
             setIconTint(menuItem.getIcon());
