@@ -10,6 +10,9 @@ import android.net.NetworkRequest;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MyApplication extends Application {
 
     private MutableLiveData<Boolean> isNetworkConnected;
@@ -28,9 +31,11 @@ public class MyApplication extends Application {
         connectivityManager.registerNetworkCallback(
                 builder.build(),
                 new ConnectivityManager.NetworkCallback() {
+                    private final Set<Network> networks = new HashSet<>();
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
+                        networks.add(network);
                         if (!isConnected) {
                             isConnected = true;
                             isNetworkConnected.postValue(true);
@@ -40,7 +45,8 @@ public class MyApplication extends Application {
                     @Override
                     public void onLost(Network network) {
                         super.onLost(network);
-                        if (isConnected) {
+                        networks.remove(network);
+                        if (isConnected && networks.isEmpty()) {
                             isConnected = false;
                             isNetworkConnected.postValue(false);
                         }
