@@ -32,26 +32,37 @@ public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapte
             this.binding = binding;
             // The position is read at click time, not at bind time, so a tap after the list
             // changes resolves to the current row; while a layout is pending the position can be
-            // NO_POSITION (-1) and list.get would throw.
-            binding.getRoot().setOnClickListener(view -> listener.onClick(list.get(getAdapterPosition())));
+            // NO_POSITION (-1), and such a tap is ignored.
+            binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onClick(list.get(position));
+                }
+            });
         }
 
         public void bind(NotificationEntity entity) {
-            // Empty fields leave the view untouched, so a recycled holder keeps the text of the
+            // Empty fields clear the view, so a recycled holder does not keep the text of the
             // entity it showed before.
             if (!TextUtils.isEmpty(entity.getTitle())) {
                 binding.title.setText(entity.getTitle());
+            } else {
+                binding.title.setText("");
             }
 
             if (!TextUtils.isEmpty(entity.getDescription())) {
                 binding.description.setText(entity.getDescription());
+            } else {
+                binding.description.setText("");
             }
 
-            // A zero time stamp means none is set; the formatted date is skipped and the old text
-            // stays.
+            // A zero time stamp means none is set; the formatted date is skipped and the text
+            // is cleared.
             if(entity.getTimeStamp()!=0){
                 String timeStamp = DateFormatterUtils.formateDate(new Date(entity.getTimeStamp()), "dd-MM-yyyy hh:mm a");
                 binding.timeStamp.setText(timeStamp);
+            } else {
+                binding.timeStamp.setText("");
             }
         }
     }
