@@ -111,7 +111,7 @@ public class ChatDatabaseUtils extends AppCompatActivity {
                             if (data != null && data.containsKey("contacts")) {
                                 map = (HashMap) data.get("contacts");
                             }
-                            if (map != null) {
+                            if (map != null && !map.isEmpty()) {
                                 String[] numbers = new String[map.keySet().size()];
                                 map.keySet().toArray(numbers);
                                 getContactListData(numbers);
