@@ -139,6 +139,8 @@ public class PhoneBookFragment extends AppCompatActivity implements ContactsAdap
         if (requestCode == 1) {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Utils.showDialogMessage(this, null, "Contact permission is not allowed. Please allow from setting");
+            } else {
+                getAllContacts();
             }
         }
     }
