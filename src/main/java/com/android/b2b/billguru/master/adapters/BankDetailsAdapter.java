@@ -64,8 +64,10 @@ private Context mContext;
             super(binding.getRoot());
             this.binding = binding;
             binding.editDetails.setOnClickListener(v -> {
-                // getAdapterPosition may be -1 during a layout pass, which would make get() throw.
-                listener.onItemSelected(viewUserModels.get(getAdapterPosition()));
+                // getAdapterPosition may be -1 during a layout pass, so such taps are ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onItemSelected(viewUserModels.get(position));
             });
         }
 
