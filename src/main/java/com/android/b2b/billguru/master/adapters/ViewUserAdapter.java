@@ -65,7 +65,11 @@ public class ViewUserAdapter extends RecyclerView.Adapter<ViewUserAdapter.ViewUs
 
             binding.editIv.setOnClickListener(view -> {
                 // The item is read before the clear below, so the listener gets the tapped entry.
-                listener.onItemSelected(AADatas.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= AADatas.size()) {
+                    return;
+                }
+                listener.onItemSelected(AADatas.get(position));
                 // Clears the caller's own list object, since updateList stores it by reference.
                 AADatas.clear();
                 updateList(AADatas);
