@@ -112,6 +112,14 @@ public class ViewUserFilter extends BottomSheetDialogFragment {
             }
         });
 
+        // The close button dismisses the sheet for every user type.
+        binding.closeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ViewUserFilter.this.getDialog().dismiss();
+            }
+        });
+
         binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,6 +148,9 @@ public class ViewUserFilter extends BottomSheetDialogFragment {
             public void onResponse(Call<DropDownData<SchemeEntity>> call, Response<DropDownData<SchemeEntity>> response) {
 
 
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     ADList = new ArrayList<>();
                     ADList.add(new SchemeEntity());
@@ -164,20 +175,12 @@ public class ViewUserFilter extends BottomSheetDialogFragment {
             }
         });
 
-        // The close button is wired only when fetchAD runs, so for AD users it does nothing.
-        binding.closeBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ViewUserFilter.this.getDialog().dismiss();
-            }
-        });
-
         binding.adDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Selecting an AD, including the blank row 0, becomes the owner and reloads the
-                // retailers under it.
-                ownderId = ADList.get(position).getValue();
+                // Selecting an AD becomes the owner and reloads the retailers under it; the blank
+                // row 0, also selected by the spinner itself, goes back to the MD the ADs came from.
+                ownderId = position == 0 ? credsParam.get("mdID") : ADList.get(position).getValue();
                 fetchRetailer();
             }
 
@@ -242,6 +245,9 @@ public class ViewUserFilter extends BottomSheetDialogFragment {
             public void onResponse(Call<DropDownData<SchemeEntity>> call, Response<DropDownData<SchemeEntity>> response) {
 
 
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     MDList = new ArrayList<>();
                     MDList.add(new SchemeEntity());
@@ -266,9 +272,9 @@ public class ViewUserFilter extends BottomSheetDialogFragment {
         binding.mdDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner's initial selection at position 0 also fires this, so the blank
-                // placeholder's value replaces the owner id and triggers fresh fetches.
-                ownderId = MDList.get(position).getValue();
+                // The spinner's initial selection at position 0 also fires this; the blank
+                // placeholder goes back to the owner the MDs were loaded for.
+                ownderId = position == 0 ? credsParam.get("zbpID") : MDList.get(position).getValue();
                 fetchAD();
                 fetchRetailer();
             }
