@@ -161,7 +161,11 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
             case R.id.coupon_id_dropdown:
                 //Coupon dropdown
                 if (couponList.size() == 0) {
+                    if (!Utils.isNetworkConnected(getActivity())) {
+                        return;
+                    }
                     showProgressDialog("Fetching Coupons...");
+                    fetchScheme(false);
                 } else {
                     showDropdownCoupon(couponList);
                 }
@@ -378,9 +382,14 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
                 }
                 binding.addUser.setEnabled(true);
                 dismissProgressDialog();
-                // A successful add resets every field and label. The selected ids and state/city
-                // values in the fields stay as they were.
+                // A successful add resets every field and label, and the selected type, scheme,
+                // coupon, state and city, so they must be chosen again.
                 clearForm();
+                userType = "";
+                schemeId = 0;
+                couponId = null;
+                state = "";
+                city = "";
                 Utils.showPopUpMessage(getActivity(), null, message);
             }
 
@@ -416,9 +425,9 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
                 if (response.isSuccessful()) {
 
                     // Only a non-empty scheme list updates anything. With zero schemes, the AD,
-                    // retailer and coupon lists stay as they were and the progress dialog is not
-                    // dismissed here.
-                    if (response.body().getData().getData().size() > 0) {
+                    // retailer and coupon lists stay as they were and only the progress dialog is
+                    // dismissed.
+                    if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
 
                         List<DroupDownSchemeData> data = response.body().getData().getData();
                         if (data != null) {
@@ -489,17 +498,19 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
                         if (response.body().getData().getDropdownCoupan() != null) {
 
                             // Coupons come back with the scheme response, so the coupon dropdown
-                            // stays empty until a scheme fetch succeeds. The coupon tap path only
-                            // shows a progress dialog and does not fetch by itself.
+                            // stays empty until a scheme fetch succeeds. The coupon tap path
+                            // fetches schemes to fill it.
                             if (preference.isTCouponIdRequired()) {
                                 couponList.clear();
                                 couponList.addAll(response.body().getData().getDropdownCoupan());
                             }
                         }
                         dismissProgressDialog();
-                        if (isDropdown) {
+                        if (isDropdown && getView() != null) {
                             showDropdownScheme(schemeList);
                         }
+                    } else {
+                        dismissProgressDialog();
                     }
                 } else {
                     // For a non-successful HTTP response, the dialog is dismissed before the view
@@ -539,8 +550,8 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
                 }
                 if (data != null) {
                     if (data.getData() != null) {
-                        // An empty state list changes nothing: labels stay as they were and the
-                        // progress dialog opened by a tap is not dismissed here.
+                        // An empty state list changes nothing: labels stay as they were and only
+                        // the progress dialog opened by a tap is dismissed.
                         if (data.getData().size() != 0) {
                             List<State> states = data.getData();
                             if (states != null) {
@@ -574,6 +585,8 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
                             if (isDropdown) {
                                 showDropdownState(stateList);
                             }
+                        } else {
+                            dismissProgressDialog();
                         }
                     }
                 }
@@ -595,8 +608,7 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
 
     /**
      * This resets only what is shown. userType, schemeId, state, city and the list contents are
-     * untouched, so after clearForm the labels can read "Select ..." while earlier selections
-     * still back the next submit.
+     * untouched; after a successful add the caller resets the selections itself.
      */
     private void clearForm() {
         binding.userTypeDropdown.setText("Select User Type");
@@ -631,7 +643,7 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
             Utils.showPopUpMessage(getActivity(), null, "Please Select User Type");
             return false;
         }
-        if (schemeId == 0) {
+        if (schemeId == null || schemeId == 0) {
             Utils.showPopUpMessage(getActivity(), null, "Please Select Scheme");
             return false;
         }
@@ -660,16 +672,16 @@ public class AddNewUserFragment extends BaseFragment implements View.OnClickList
 
 
         if (userType.equals("MD")) {
-            if (ADId == 0) {
+            if (ADId == null || ADId == 0) {
                 Utils.showPopUpMessage(getActivity(), null, "Please Select AD");
                 return false;
             }
-            if (retailerId == 0) {
+            if (retailerId == null || retailerId == 0) {
                 Utils.showPopUpMessage(getActivity(), null, "Please Select Retailer");
                 return false;
             }
         } else if (userType.equals("AD")) {
-            if (retailerId == 0) {
+            if (retailerId == null || retailerId == 0) {
                 Utils.showPopUpMessage(getActivity(), null, "Please Select Retailer");
                 return false;
             }
