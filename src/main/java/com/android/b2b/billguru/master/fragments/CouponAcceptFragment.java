@@ -105,11 +105,11 @@ public class CouponAcceptFragment extends BaseFragment  implements View.OnClickL
 
         String fromDatestr = DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy");
         binding.fromDateBtn.setText(fromDatestr);
-        // The refresh lambda captured the date strings built when the view was created, so pulling
-        // to refresh ignores later date picks and the chosen user type.
+        // The refresh reads the dates shown on the buttons and the chosen user type at the time of
+        // the pull.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             binding.swipeRefresh.setRefreshing(true);
-            featchTransaction("All", fromDatestr, toDatestr);
+            featchTransaction(userType != null ? userType : "All", binding.fromDateBtn.getText().toString(), binding.toDateBtn.getText().toString());
         });
 
         // The first load uses todaydate, formatted with the default locale, while the button shows
@@ -139,6 +139,7 @@ public class CouponAcceptFragment extends BaseFragment  implements View.OnClickL
         // The network check comes before the activity null check, so it is called with whatever
         // getActivity returns at that moment.
         if (!Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (getActivity() == null) {
@@ -161,14 +162,16 @@ public class CouponAcceptFragment extends BaseFragment  implements View.OnClickL
                 dismissProgressDialog();
                 showLoader(false);
                 binding.swipeRefresh.setRefreshing(false);
-                // An empty result leaves transactionHistoryList holding the previous data, so
-                // search and item clicks still act on the earlier rows.
+                // An empty result replaces the previous data and clears the shown rows.
                 if (transactionUserModelList.getData().size() > 0) {
                     transactionHistoryList = transactionUserModelList.getData();
                     filterList(null);
                     showEmptyMessage(false);
 
                 } else {
+                    transactionHistoryList = transactionUserModelList.getData();
+                    filteredList = transactionHistoryList;
+                    mAdapter.updateList(filteredList);
                     showLoader(false);
                     showEmptyMessage(true);
                 }
@@ -302,9 +305,8 @@ public class CouponAcceptFragment extends BaseFragment  implements View.OnClickL
 
     @Override
     public void onItemClick(int position) {
-        // The position is looked up in the full list, not the filtered list the adapter shows, so
-        // during a search it can name a different row than the one tapped.
-        txtId = transactionHistoryList.get(position).getId();
+        // The position is looked up in the filtered list the adapter shows.
+        txtId = filteredList.get(position).getId();
         coupon_request_conformation_dilog(txtId);
 
 
