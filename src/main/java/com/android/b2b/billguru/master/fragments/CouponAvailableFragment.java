@@ -59,12 +59,11 @@ public class CouponAvailableFragment extends BaseFragment {
         initView();
         coupon_view_request_call();
 
-        // Pull to refresh only applies the filter again to the list already loaded; no new request
-        // is made, and the spinner is not stopped here.
+        // Pull to refresh requests the coupon list again; the spinner is stopped here and the
+        // progress dialog shows while the request runs.
         binding.swipeRefresh.setOnRefreshListener(() -> {
-            binding.swipeRefresh.setRefreshing(true);
-            filterList(null);
-            dismissProgressDialog();
+            binding.swipeRefresh.setRefreshing(false);
+            coupon_view_request_call();
         });
 
         return binding.getRoot();
@@ -87,8 +86,8 @@ public class CouponAvailableFragment extends BaseFragment {
             @Override
             public void onSuccess(DropDownData dropDownData) {
                 dismissProgressDialog();
-              // On an empty result the old mlist is kept and the adapter is not updated, so
-              // earlier rows may stay on screen under the no-data message.
+              // On an empty result the cached rows and the adapter are cleared and the empty
+              // message is shown.
               if (dropDownData.getData().size()>0){
                   mlist = dropDownData.getData();
                   filterList(null);
@@ -98,7 +97,9 @@ public class CouponAvailableFragment extends BaseFragment {
 
                   showEmptyMessage(false);
               }else {
-                  showEmptyMessage(true);
+                  mlist = dropDownData.getData();
+                  fliterlist = mlist;
+                  updateAdapter(mlist);
               }
             }
 
