@@ -170,15 +170,15 @@ public class CouponRateFragment extends BaseFragment implements View.OnClickList
         madapter.notifyDataSetChanged();
         binding.dateLayout.setVisibility(View.GONE);
         binding.userTypeSpinnerImageview.setOnClickListener(this);
-        // userType starts as "AD", but no fetch runs until a type is picked from the dropdown, so
-        // the list starts empty.
+        // userType starts as "AD", but no fetch runs until a type is picked from the dropdown or
+        // the list is pulled to refresh, so the list starts empty.
         userType = "AD";
         searchViewListenerRegister();
-        // A pull to refresh re-applies the empty filter to the cached list; no request is made,
-        // and nothing here turns the spinner off again.
+        // A pull to refresh reloads the list for the current user type; the request shows its own
+        // progress dialog, so the refresh spinner is turned off right away.
         binding.swipeRefresh.setOnRefreshListener(() -> {
-            binding.swipeRefresh.setRefreshing(true);
-            filterList("");
+            binding.swipeRefresh.setRefreshing(false);
+            coupon_rate_show_network_call(userType);
         });
     }
 
@@ -270,13 +270,15 @@ public class CouponRateFragment extends BaseFragment implements View.OnClickList
                 @Override
                 public void onSuccess(DropDownData reponse) {
                     dismissProgressDialog();
-                    // On an empty result, mlist keeps the previous type's rows; only the empty
-                    // message is shown, while the adapter keeps its old contents.
+                    // On an empty result, the cached rows and the adapter are cleared and the
+                    // empty message is shown.
                     if (reponse.getData().size() > 0) {
                         mlist = reponse.getData();
                         filterList("");
                     } else {
-                        showEmptyMessage(true);
+                        mlist = new ArrayList<>();
+                        fliterlist = mlist;
+                        updateAdapter(mlist);
                         Utils.showMessage(getContext(), "No data found");
                     }
                 }
