@@ -115,8 +115,9 @@ public class FundRequestFragment extends BaseFragment implements DropdownSelecti
         requestBody.put("PaymentDate", binding.paymentDateEt.getText().toString().trim());
         requestBody.put("Amount", binding.amountEt.getText().toString().trim());
         requestBody.put("PaymentMode", mSelectedPaymentType);
-        requestBody.put("ChequeNo", "");
-        requestBody.put("ChequeDate", "");
+        boolean isCheckDD = mSelectedPaymentType.equals(mPaymentTypeList.get(1));
+        requestBody.put("ChequeNo", isCheckDD ? binding.checkDdNoEt.getText().toString().trim() : "");
+        requestBody.put("ChequeDate", isCheckDD ? binding.checkDdDateEt.getText().toString().trim() : "");
         requestBody.put("DepositBank", mSelectedBankCode);
         requestBody.put("RefNo", binding.bankRefNumberEt.getText().toString().trim());
         requestBody.put("wlttype", selectedWalletId);
@@ -137,7 +138,7 @@ public class FundRequestFragment extends BaseFragment implements DropdownSelecti
                             binding.checkDdDateEt.setText("");
                             binding.bankRefNumberEt.setText("");
                             binding.remarkEt.setText("");
-                            mSelectedPaymentType = null;
+                            mSelectedPaymentType = mPaymentTypeList.get(0);
                             mSelectedPaymentDate = null;
                             mSelectedCheckDate = null;
                             mSelectedBankCode = mBankList.get(0).getBankCode();
