@@ -99,6 +99,7 @@ public class FundRequestHistoryFragment extends BaseFragment {
         // Without an attached activity or a network there is nothing to request, and the loader is
         // never shown.
         if (getActivity() == null || !Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         showLoader(true);
