@@ -139,8 +139,9 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
             case R.id.wallet_type__dropdown:
-                // Unlike the other lookups, the network is not checked here first.
+                // As with the other lookups, the network is checked here first.
                 if (walletTypeList.size() == 0) {
+                    if (!Utils.isNetworkConnected(getActivity())) return;
                     showProgressDialog("Fetching Wallet type...");
                     fetchWalletType(true);
                 } else {
@@ -158,8 +159,10 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
             case R.id.user_type_dropdown:
                 userType = userTypeList.get(position);
                 binding.userTypeDropdown.setText(userType);
-                // Changing the user type reloads both user-dependent lists; the previously chosen
-                // userId and walletId are not reset here.
+                // Changing the user type reloads both user-dependent lists and resets the
+                // previously chosen userId and walletId.
+                userId = null;
+                walletId = null;
                 fetchUser(false);
                 fetchWalletType(false);
                 break;
@@ -270,10 +273,15 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(DropDownData response) {
                 if (getView() == null) return;
                 
-                // An empty or missing result returns before dismissing the progress dialog and
-                // leaves the previous list and selection on screen.
-                if (response == null || response.getData() == null || response.getData().size() == 0)
+                // An empty or missing result dismisses the progress dialog and clears the previous
+                // list and selection.
+                if (response == null || response.getData() == null || response.getData().size() == 0) {
+                    dismissProgressDialog();
+                    userList.clear();
+                    userId = "";
+                    binding.userDropdown.setText("No user found");
                     return;
+                }
                 List<UserEntity> userEntities = response.getData();
                 if (userEntities != null) {
                     userList.clear();
@@ -325,8 +333,10 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(DropDownData response) {
                 if (getView() == null) return;
 
-                if (response == null || response.getData() == null || response.getData().size() == 0)
+                if (response == null || response.getData() == null || response.getData().size() == 0) {
+                    dismissProgressDialog();
                     return;
+                }
                 List<AccountTypeEntity> accountTypeEntities = response.getData();
                 if (accountTypeEntities != null) {
                     accountTypeList.clear();
@@ -373,8 +383,13 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(DropDownData response) {
                 if (getView() == null) return;
 
-                if (response == null || response.getData() == null || response.getData().size() == 0)
+                if (response == null || response.getData() == null || response.getData().size() == 0) {
+                    dismissProgressDialog();
+                    walletTypeList.clear();
+                    walletId = "";
+                    binding.walletTypeDropdown.setText("No Wallet Type found");
                     return;
+                }
                 List<WalletTypeEntity> typeEntities = response.getData();
                 if (typeEntities != null) {
                     walletTypeList.clear();
@@ -428,10 +443,14 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Resets labels and amount and remarks only; the text watchers then apply the error style to
-     * the two emptied fields.
+     * Resets labels, selected ids, amount and remarks; the text watchers then apply the error
+     * style to the two emptied fields.
      */
     private void clearForm() {
+        userType = null;
+        userId = null;
+        accountId = null;
+        walletId = null;
         binding.userTypeDropdown.setText("Select User Type");
         binding.userDropdown.setText("Select User");
         binding.accountTypeDropdown.setText("Select Account Type");
@@ -449,9 +468,12 @@ public class FundTransferFragment extends BaseFragment implements View.OnClickLi
             Utils.showPopUpMessage(getActivity(), null, "Please Select User");
             return false;
         }
-        // Only null is rejected here; the empty string set after a failed or empty lookup passes
-        // this check.
-        if (walletId == null) {
+        if (TextUtils.isEmpty(accountId)) {
+            Utils.showPopUpMessage(getActivity(), null, "Please Select Account Type");
+            return false;
+        }
+        // Null and the empty string set after a failed or empty lookup are both rejected here.
+        if (TextUtils.isEmpty(walletId)) {
             Utils.showMessage(getActivity(), "Please select wallet type.");
             return false;
         }
