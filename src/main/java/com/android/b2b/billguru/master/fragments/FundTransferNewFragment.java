@@ -62,7 +62,7 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
      */
     private int userId;
     /**
-     * Null means no account type is selected.
+     * Null means no account type is selected, and validate() rejects it.
      */
     private Long accountId;
     /**
@@ -227,10 +227,16 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.wallet_type__dropdown:
 
-                // No connectivity check here, unlike the other dropdowns. fetchWalletType()
-                // performs the check itself.
+                if (TextUtils.isEmpty(userType)) {
+                    Utils.showPopUpMessage(getActivity(), null, "Please select user type.");
+                    return;
+                }
+                // As for the other dropdowns, the connectivity check runs before the progress
+                // dialog is shown.
                 if (walletTypeList.size() == 0) {
-
+                    if (!Utils.isNetworkConnected(getActivity())) {
+                        return;
+                    }
                     showProgressDialog("Fetching Wallet type...");
                     fetchWalletType(true);
                 } else {
@@ -383,6 +389,7 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
             MasterApi.fetchUserNew(map, new MasterApi.ResponseListener() {
                 @Override
                 public void onSuccess(DropDownData userListResponse) {
+                    dismissProgressDialog();
                     if (getView() == null) {
                         return;
                     }
@@ -408,7 +415,6 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
                             binding.userDropdown.setText("No user found");
                         }
 
-                        dismissProgressDialog();
                         if (showDialog) {
                             showDropdownUser(userList);
                         }
@@ -453,6 +459,7 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
             MasterApi.fetchAccountTypesNew(credsParam, new MasterApi.ResponseListener() {
                 @Override
                 public void onSuccess(DropDownData userListResponse) {
+                    dismissProgressDialog();
                     if (getView() == null) {
                         return;
                     }
@@ -479,7 +486,6 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
                             binding.accountTypeDropdown.setText("No Account Type found");
                         }
 
-                        dismissProgressDialog();
                         if (showDialog) {
                             showDropdownAccountType(accountTypeList);
                         }
@@ -497,8 +503,6 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
                         Utils.showMessage(getActivity(), message);
                     }
 
-                    // The transfer sends the text "null" as AccountTypeId when no account type is
-                    // loaded, because validate() does not check accountId.
                     accountId = null;
                     binding.accountTypeDropdown.setText("No Account Type");
                 }
@@ -525,6 +529,7 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
             MasterApi.fetchWalletTypesNew(map, new MasterApi.ResponseListener() {
                 @Override
                 public void onSuccess(DropDownData walletTypeResponse) {
+                    dismissProgressDialog();
                     if (getView() == null) {
                         return;
                     }
@@ -556,7 +561,6 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
 
                         }
 
-                        dismissProgressDialog();
                         if (showDialog) {
                             showDropdownWalletType(walletTypeList);
                         }
@@ -584,11 +588,14 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Only the visible labels and inputs are reset. userType, userId, accountId, walletId and the
-     * loaded lists keep their values, so a second submit reuses the earlier selection unless the
-     * user picks again.
+     * The visible labels and inputs are reset, along with userType, userId, accountId and
+     * walletId, so a second submit needs a new selection. The loaded lists keep their values.
      */
     private void clearForm() {
+        userType = "";
+        userId = 0;
+        accountId = null;
+        walletId = null;
         binding.userTypeDropdown.setText("Select User Type");
         binding.userDropdown.setText("Select User");
         binding.accountTypeDropdown.setText("Select Account Type");
@@ -608,6 +615,10 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
         }
         if (userId == 0) {
             Utils.showPopUpMessage(getActivity(), null, "Please Select User");
+            return false;
+        }
+        if (accountId == null) {
+            Utils.showPopUpMessage(getActivity(), null, "Please Select Account Type");
             return false;
         }
 
