@@ -107,13 +107,16 @@ public class OpenRequestFragment extends BaseFragment implements
                 if (getView() == null)
                     return;
                 List<CouponAmountEntity> list = response.getData();
-                // Only the first rate entry is used. On an empty list the fields keep their old
-                // values, which may belong to a different user type.
+                // Only the first rate entry is used. On an empty list the fields are cleared, so
+                // no value from a different user type remains.
                 if (list.size() > 0) {
                     binding.oneCoupenAmountEt.setText("" + list.get(0).getCouponAmount());
                     // The id of the rate row, not the amount, is what coupon_request_networkCall
                     // later sends as CpnAmount.
                     binding.coupanAmountId.setText("" + list.get(0).getId());
+                } else {
+                    binding.oneCoupenAmountEt.setText("");
+                    binding.coupanAmountId.setText("");
                 }
 
             }
@@ -123,6 +126,8 @@ public class OpenRequestFragment extends BaseFragment implements
                 dismissProgressDialog();
                 if (getView() == null)
                     return;
+                binding.oneCoupenAmountEt.setText("");
+                binding.coupanAmountId.setText("");
                 Utils.showPopUpMessage(getActivity(), null, error);
             }
         });
@@ -145,6 +150,9 @@ public class OpenRequestFragment extends BaseFragment implements
             binding.remarksEt.requestFocus();
             binding.remarksEt.setError("Remark should not be blank");
             return false;
+        } else if (userType == null) {
+            Utils.showPopUpMessage(getActivity(), null, "Please select user type");
+            return false;
         }
         return true;
     }
@@ -166,7 +174,7 @@ public class OpenRequestFragment extends BaseFragment implements
 
 
     public void coupon_request_networkCall() {
-        // userType is still null if no type was picked, since validationCheck does not cover it.
+        // validationCheck makes sure a user type was picked before this is called.
         addUserParam.put("Utype", userType);
         addUserParam.put("CpnAmount", binding.coupanAmountId.getText().toString());
         addUserParam.put("Cpnserise", "KP");
@@ -180,20 +188,20 @@ public class OpenRequestFragment extends BaseFragment implements
         MasterApi.couponRequest(addUserParam, new NetworkApi.SuccessListener() {
             @Override
             public void onSuccess(String message) {
-                // Here the view check comes before the dismiss, so if the view is gone the
-                // progress dialog is left open.
+                // The dismiss comes before the view check, so the progress dialog is closed even
+                // if the view is gone.
+                dismissProgressDialog();
                 if (getView() == null)
                     return;
-                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, message);
             }
 
 
             @Override
             public void onError(String error) {
+                dismissProgressDialog();
                 if (getView() == null)
                     return;
-                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, error);
             }
         });
