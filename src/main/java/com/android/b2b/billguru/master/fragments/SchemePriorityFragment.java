@@ -113,6 +113,7 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
                     // Users load on demand: with an empty list this tap only fetches, and the
                     // dropdown opens from fetchUsers once the data arrives.
                     if (userList.size() == 0){
+                        if (!Utils.isNetworkConnected(getActivity())) return;
                         showProgressDialog("Fetching Users...");
                         fetchUsers(true);
                     }else {
@@ -189,6 +190,16 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
             case R.id.scheme_type_dropdown:
                 schemeType = schemeTypeList.get(pos);
                 binding.schemeTypeDropdown.setText(schemeType);
+                scheme1List.clear();
+                scheme2List.clear();
+                scheme3List.clear();
+                scheme1Id = null;
+                scheme2Id = null;
+                scheme3Id = null;
+                binding.scheme1Dropdown.setText("Select Scheme");
+                binding.scheme2Dropdown.setText("Select Scheme");
+                binding.scheme3Dropdown.setText("Select Scheme");
+                fetchScheme(false);
                 break;
             case R.id.user_dropdown:
                 userId = userList.get(pos).getId();
@@ -298,9 +309,11 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
             public void onSuccess(DropDownData data) {
                 if (getView() == null) return;
 
-                // An empty or missing response leaves the previous userList and userId unchanged
-                // and opens no dropdown.
+                // An empty or missing response clears userList and userId and opens no dropdown.
                 if (data == null || data.getData() == null || data.getData().size() == 0) {
+                    userList.clear();
+                    userId = "";
+                    binding.userDropdown.setText("No User found");
                     dismissProgressDialog();
                     return;
                 }
@@ -361,7 +374,7 @@ public class SchemePriorityFragment extends BaseFragment implements View.OnClick
             public void onSuccess(DropDownData data) {
                 if (getView() == null) return;
 
-                // As with users, an empty response keeps the old scheme lists and selected ids.
+                // An empty response keeps the old scheme lists and selected ids.
                 if (data == null || data.getData() == null || data.getData().size() == 0) {
                     dismissProgressDialog();
                     return;
