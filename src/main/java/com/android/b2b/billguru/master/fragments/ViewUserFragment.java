@@ -77,11 +77,12 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
     private Integer[] numberLength = new Integer[]{10, 25, 50, 100};
     private Integer iDisplayStart = 0;
     /**
-     * One-based page number that the pager highlights. Only the pager click handlers change it; a
-     * new filter or search leaves it as is.
+     * One-based page number that the pager highlights. The pager click handlers change it, and a
+     * new filter, a search or a newly built screen sets it back to 1.
      */
     private Integer currentPage = 1;
     private Integer totalPages;
+    private String searchQuery = "";
 
     @Override
     public void onStart() {
@@ -111,6 +112,7 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
         this.displayLenght= productListFilterEvent.getDisplayLenght();
         // A filter change always reloads from offset 0, because the old offset may be past the end
         // of the new result.
+        selectFirstPage();
         getUserRecords(0);
 
     }
@@ -139,7 +141,8 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
         credsParam.put("Password", preference.getPassword());
         addUserParam.putAll(credsParam);
         ownderId=preference.getOwnerId();
-        // Page one is marked as selected before any data arrives, since currentPage starts at 1.
+        // Page one is marked as selected before any data arrives, and currentPage is set to match.
+        currentPage = 1;
         binding.one.setTextColor(getResources().getColor(R.color.red));
         getUserRecords(0);
         binding.filter.setOnClickListener(v -> {
@@ -160,7 +163,8 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Returning false leaves text changes to the SearchView. Only a submitted query
-                // goes to the server.
+                // goes to the server; a cleared box drops it from the next page loads.
+                if (TextUtils.isEmpty(newText)) searchQuery = "";
                 return false;
             }
         });
@@ -168,7 +172,23 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
     }
 
     private void searchMethod(String query) {
+        selectFirstPage();
         getUserRecords(query);
+    }
+
+    /**
+     * A new filter or search loads page one, so the pager goes back to page one too.
+     */
+    private void selectFirstPage() {
+        currentPage = 1;
+        setSelectedText(binding.one);
+        setUnselected(binding.two);
+        setUnselected(binding.three);
+        setUnselected(binding.four);
+        binding.two.setText("2");
+        binding.three.setText("3");
+        binding.four.setText("...");
+        binding.two.setEnabled(true);
     }
 
 
@@ -183,6 +203,7 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         iDisplayStart = 0;
+        searchQuery = search;
         Map<String, String> parms = new HashMap<>();
         parms.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
         parms.put("Password", AppPreference.getInstance(getActivity()).getPassword());
@@ -249,8 +270,8 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
 
 
     /**
-     * Loads one page beginning at record skipCount, with an empty search. Page 3 at 10 per page
-     * sends iDisplayStart 20.
+     * Loads one page beginning at record skipCount, with the last submitted search (empty until
+     * one is submitted). Page 3 at 10 per page sends iDisplayStart 20.
      */
     private void getUserRecords(int skipCount) {
         if (!Utils.isNetworkConnected(getActivity())) {
@@ -263,7 +284,7 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
         parms.put("UId", ownderId);
         parms.put("iDisplayLength", displayLenght + "");
         parms.put("iDisplayStart", skipCount + "");
-        parms.put("sSearch","");
+        parms.put("sSearch", searchQuery);
         Call<ViewUserResponse> call = RetrofitClient.getMasterService().getUsers(parms);
         call.enqueue(new Callback<ViewUserResponse>() {
             @Override
@@ -310,10 +331,9 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
                 {
                     Utils.showMessage(getActivity(), "Something went wrong. Please try again.");
                     Log.d(TAG, "onResponse: Code" + "Something went wrong. Please try again.");
-                    // The progress bar is hidden here only after the first call. A failure on the
-                    // very first load leaves it visible.
-                    binding.progressBar.setVisibility(View.GONE);
                 }
+                // The progress bar is hidden after every failure, including the very first load.
+                binding.progressBar.setVisibility(View.GONE);
 
                 isShown = true;
             }
@@ -345,12 +365,12 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
             binding.totalEntires.setVisibility(View.GONE);
         }
 
-        // Counts pages by subtracting the page size until the remainder drops below zero. For 25
+        // Counts pages by subtracting the page size until nothing remains, at least once. For 25
         // filtered records at 10 per page: 25, 15, 5, -5, which gives 3 pages. Zero records gives
         // 1 page.
         int totalPages = 0;
         int remaining = totalDisplayRecords;
-        while (remaining >= 0) {
+        while (remaining > 0 || totalPages == 0) {
             remaining -= displayLenght;
             totalPages += 1;
         }
@@ -389,10 +409,12 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
 
         }
 
-        // On the last page, slot four shows its number, slot three shows the page before it, and
-        // next is turned off.
+        // On the last page next is turned off. With more than three pages, slot four also shows
+        // its number and slot three shows the page before it.
         if (currentPage == totalPages) {
             binding.next.setEnabled(false);
+        }
+        if (currentPage == totalPages && totalPages > 3) {
             binding.four.setText(currentPage + "");
             setSelectedText(binding.four);
             setUnselected(binding.three);
@@ -479,6 +501,14 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
                 binding.three.setText(String.valueOf(currentPage) + "");
                 setSelectedText(binding.three);
                 setUnselected(binding.two);
+                setUnselected(binding.one);
+                getUserRecords((currentPage - 1) * displayLenght);
+            } else if (this.totalPages == currentPage && currentPage == 2) {
+                binding.next.setEnabled(false);
+                binding.two.setText("2");
+                binding.two.setEnabled(true);
+                setSelectedText(binding.two);
+                setUnselected(binding.three);
                 setUnselected(binding.one);
                 getUserRecords((currentPage - 1) * displayLenght);
             } else if (this.totalPages == currentPage) {
