@@ -179,7 +179,7 @@ public interface MasterApiService {
     @POST("UserService/isEmailAvailable")
     Call<BaseReponse> isEmailAvailable(@Body Map<String, String> requestBody);
 
-    @POST("UserService/CheckUserPancardAvaibility ")
+    @POST("UserService/CheckUserPancardAvaibility")
     Call<BaseReponse> CheckPanCardAvailability(@Body Map<String, String> requestBody);
 
     @POST("UserService/CheckUserGSTINAvaibility")
