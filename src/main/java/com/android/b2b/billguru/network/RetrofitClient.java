@@ -4,6 +4,8 @@ import com.android.b2b.billguru.master.network.MasterApiService;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -77,7 +79,8 @@ public class RetrofitClient {
 
     public static Retrofit getFlightClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.MINUTES)
