@@ -35,7 +35,7 @@ public class InvoiceView  {
 
                 File pdf = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),""+mobileNUmber+".pdf");
 
-                if (!pdf.exists()) {
+                if (!pdf.exists() || pdf.delete()) {
                     Bitmap mBitmap = null;
                     mBitmap = loadBitmapFromView(report,report.getWidth(),report.getHeight());
                     DisplayMetrics mDisplayMetrics = new DisplayMetrics();
@@ -62,6 +62,8 @@ public class InvoiceView  {
                     try (OutputStream fileOutputStream = new FileOutputStream(pdf)) {
                         document.writeTo(fileOutputStream);
                     }
+                } else {
+                    Utils.showPopUpMessage(context,null,"Error downloading invoice.");
                 }
             } catch (FileNotFoundException e) {
 
