@@ -120,6 +120,10 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
                     normalList=listMap.get(breakNameList.get(0));
                     tx.setVisibility(View.GONE);
                 }
+                    if(breakNameList.size()>2)
+                    {
+                        normalList=new ArrayList<>(menuList);
+                    }
                     if(breakNameList.size()==2)
                     {if(breakNameList.get(0).equalsIgnoreCase("regular"))
                     {
