@@ -104,9 +104,8 @@ public class AepsEditTextAdapter extends RecyclerView.Adapter<AepsEditTextAdapte
          */
         private int maxLength = 1;
         /**
-         * Row kind: 1 for a single-line field, 2 for a textarea, 3 for a file upload. It is only
-         * set to 2 or 3 in bind() and never put back to 1, so a recycled holder keeps the kind of
-         * an earlier row.
+         * Row kind: 1 for a single-line field, 2 for a textarea, 3 for a file upload. It is set
+         * in bind() for every shown row.
          */
         private int type = 1;
 
@@ -124,8 +123,8 @@ public class AepsEditTextAdapter extends RecyclerView.Adapter<AepsEditTextAdapte
             try {
                 String name = param.isIsRequired() ? param.getLabelName() + "*" : param.getLabelName();
 
-                // Rows lacking super access or active status hide the field and title; the
-                // textarea and file views are not hidden on this path.
+                // Rows lacking super access or active status hide the field, title, textarea and
+                // file views.
                 if (param.isSuperAccess() && param.isStatus()) {
                     if (param.getDataType().equalsIgnoreCase("file")) {
                         binding.customFieldRoot.setVisibility(View.GONE);
@@ -140,20 +139,25 @@ public class AepsEditTextAdapter extends RecyclerView.Adapter<AepsEditTextAdapte
                         binding.customFieldRoot1.setVisibility(View.VISIBLE);
                         binding.filetypefield.setVisibility(View.GONE);
                         binding.customFieldEt1.setHint(String.format("%s", param.getPlaceHolder()));
-                        binding.customFieldEt1.setText(param.getDefaultValue());
-                        param.setInputText(param.getDefaultValue());
+                        if (param.getInputText() == null)
+                            param.setInputText(param.getDefaultValue());
+                        binding.customFieldEt1.setText(param.getInputText());
                         type = 2;
                     } else {
                         binding.customFieldRoot.setVisibility(View.VISIBLE);
                         binding.customFieldRoot1.setVisibility(View.GONE);
                         binding.filetypefield.setVisibility(View.GONE);
                         binding.customFieldEt.setHint(String.format("%s", param.getPlaceHolder()));
-                        binding.customFieldEt.setText(param.getDefaultValue());
-                        param.setInputText(param.getDefaultValue());
+                        if (param.getInputText() == null)
+                            param.setInputText(param.getDefaultValue());
+                        binding.customFieldEt.setText(param.getInputText());
+                        type = 1;
                     }
                     binding.title.setVisibility(View.VISIBLE);
                 } else {
                     binding.customFieldRoot.setVisibility(View.GONE);
+                    binding.customFieldRoot1.setVisibility(View.GONE);
+                    binding.filetypefield.setVisibility(View.GONE);
                     binding.title.setVisibility(View.GONE);
                 }
 
