@@ -85,6 +85,7 @@ public class BbpsEditTextAdapter extends RecyclerView.Adapter<BbpsEditTextAdapte
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            binding.customFieldEt.setText(param.getInputText());
 
 
         }
