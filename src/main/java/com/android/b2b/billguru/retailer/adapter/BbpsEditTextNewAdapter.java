@@ -86,10 +86,8 @@ public class BbpsEditTextNewAdapter extends RecyclerView.Adapter<BbpsEditTextNew
                 }
                 maxLength = param.getMaxLength();
 
-                // This reads the list at getAdapterPosition() rather than the param passed in;
-                // that position may not yet match during binding, in which case it throws and the
-                // catch skips the filters.
-                if (billparams.get(getAdapterPosition()).getFieldType().equalsIgnoreCase("ALPHANUMERIC")) {
+                // This reads the field type from the param passed in.
+                if (param.getFieldType().equalsIgnoreCase("ALPHANUMERIC")) {
                     InputFilter[] FilterArray = new InputFilter[2];
                     // The character filter runs before the length filter, so blocked input is cut
                     // before its length counts.
@@ -105,6 +103,7 @@ public class BbpsEditTextNewAdapter extends RecyclerView.Adapter<BbpsEditTextNew
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            binding.customFieldEt.setText(param.getInputText());
 
 
         }
