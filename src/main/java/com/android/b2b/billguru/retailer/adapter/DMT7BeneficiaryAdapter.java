@@ -62,9 +62,9 @@ public class DMT7BeneficiaryAdapter extends RecyclerView.Adapter<DMT7Beneficiary
 
             // All three actions look up the list at click time, so they act on the row currently
             // shown there rather than the one bound at creation.
-            binding.payIv.setOnClickListener(view -> listener.onPaySelected(beneficiaryList.get(getAdapterPosition())));
-            binding.validateIv.setOnClickListener(view -> listener.onValidateSelected(beneficiaryList.get(getAdapterPosition())));
-            binding.deleteIv.setOnClickListener(view -> listener.onDeleteSelected(beneficiaryList.get(getAdapterPosition())));
+            binding.payIv.setOnClickListener(view -> { int pos = getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) listener.onPaySelected(beneficiaryList.get(pos)); });
+            binding.validateIv.setOnClickListener(view -> { int pos = getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) listener.onValidateSelected(beneficiaryList.get(pos)); });
+            binding.deleteIv.setOnClickListener(view -> { int pos = getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) listener.onDeleteSelected(beneficiaryList.get(pos)); });
         }
 
         /**
