@@ -124,15 +124,15 @@ public class ElectricityBillHistoryAdapter extends RecyclerView.Adapter<Electric
 
         public void bind(ElectricityHistory item) {
             String status=item.getStatus();
+            binding.downloadInvoice.setVisibility((callFrom==2)?View.GONE:View.VISIBLE);
             // An empty or null status leaves the badge background as it was. Unknown non-empty
             // values get the plain label background.
             if(!TextUtils.isEmpty(status)){
                 int drawableId=R.drawable.label_bg;
                 if(status.equals("Success")){
                     drawableId=R.drawable.success_status_bg;
-                    // The invoice button is shown only for successful rows when callFrom is 2, and
-                    // hidden only for Failure or Reversal. Other statuses leave its visibility as
-                    // the row had it.
+                    // The invoice button is shown only for successful rows when callFrom is 2.
+                    // Otherwise it is shown for every status but Failure or Reversal.
                     if(callFrom==2){
                         binding.downloadInvoice.setVisibility(View.VISIBLE);
                     }
@@ -176,11 +176,13 @@ public class ElectricityBillHistoryAdapter extends RecyclerView.Adapter<Electric
                 binding.emailid.setText((item.getEmailId()!=null)?item.getEmailId():"NA");
             }
 
-            // When the date cannot be formatted to text, the row keeps its previous date text.
+            // When the date cannot be formatted to text, the row shows "NA".
             String tranxDate=DateFormatterUtils.formatDate12Hrs(item.getRechargeDate());
             if(! TextUtils.isEmpty(tranxDate)){
                 binding.tranxDate.setText(tranxDate);
 
+            }else{
+                binding.tranxDate.setText("NA");
             }
 
         }
