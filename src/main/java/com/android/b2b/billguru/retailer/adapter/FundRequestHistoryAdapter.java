@@ -90,11 +90,12 @@ public class FundRequestHistoryAdapter extends RecyclerView.Adapter<FundRequestH
             binding.referenceNo.setText((item.getRefNo()!=null)?item.getRefNo():"NA");
             binding.remark.setText((item.getRemarks()!=null)?item.getRemarks():"NA");
             binding.paymentDate.setText((item.getPaymentDate()!=null)?item.getPaymentDate():"NA");
-            // When formatting gives empty or null text, the previous request date text stays on a
-            // recycled row.
+            // When formatting gives empty or null text, the request date shows "NA".
             String requestDate= DateFormatterUtils.formatDate12Hrs(item.getRequestDate());
             if(! TextUtils.isEmpty(requestDate)){
               binding.requestDate.setText(requestDate);
+              }else{
+              binding.requestDate.setText("NA");
               }
             // The status text is set after the colour. A null status shows "NA" with whatever
             // background the row already had.
