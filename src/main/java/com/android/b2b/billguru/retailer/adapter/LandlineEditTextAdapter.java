@@ -140,18 +140,21 @@ public class LandlineEditTextAdapter extends RecyclerView.Adapter<LandlineEditTe
                     binding.customFieldEt.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 maxLength = billparam.getMaxLength();
+                boolean marked = billparam.getInputText() != null && billparam.getInputText().equalsIgnoreCase("Input data properly");
                 InputFilter[] FilterArray = new InputFilter[1];
                 // For example, a maxLength of 10 stops input beyond 10 characters.
                 FilterArray[0] = new InputFilter.LengthFilter(maxLength);
                 if (type == 1) {
                     binding.customFieldEt.setFilters(FilterArray);
+                    binding.customFieldEt.setText(marked || billparam.getInputText() == null ? "" : billparam.getInputText());
                 }
                 if (type == 2) {
                     binding.customFieldEt1.setFilters(FilterArray);
+                    binding.customFieldEt1.setText(marked || billparam.getInputText() == null ? "" : billparam.getInputText());
                 }
                 // The marker string is compared ignoring case; for type 3 only the title turns
                 // red, since no EditText is shown.
-                if (billparam.getInputText() != null && billparam.getInputText().toString().equalsIgnoreCase("Input data properly")) {
+                if (marked) {
                     if (type == 1) {
                         binding.customFieldEt.setError("Enter " + billparam.getName());
                         Utils.setErrorStyle(context
