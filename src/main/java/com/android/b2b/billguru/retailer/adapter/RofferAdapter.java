@@ -72,9 +72,10 @@ public class RofferAdapter  extends RecyclerView.Adapter<RofferAdapter.ViewUserV
         public void onClick(View v) {
             final int pos = getAdapterPosition();
 
-            // Unlike bind, this reads "rs" without checking it, and the selected amount string is
-            // what goes to the listener.
-            listener.onOfferSelected(offerList.get(pos).getAsJsonObject().get("rs").getAsString());
+            // Like bind, this checks "rs" before reading it, and the selected amount string, or
+            // null when there is none, is what goes to the listener.
+            JsonObject offer = offerList.get(pos).getAsJsonObject();
+            listener.onOfferSelected(offer.has("rs") && !offer.get("rs").isJsonNull() ? offer.get("rs").getAsString() : null);
         }
     }
 
