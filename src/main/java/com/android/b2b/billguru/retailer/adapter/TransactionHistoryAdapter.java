@@ -74,6 +74,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             // previous row's background and button visibility.
             if (!TextUtils.isEmpty(status)) {
                 int visibility = View.VISIBLE;
+                binding.downloadInvoice.setVisibility(View.VISIBLE);
                 // An unknown status keeps this neutral background and hides the dispute button.
                 int res = R.drawable.label_bg;
                 if (status.equals("Success")) {
@@ -83,9 +84,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
                 } else if (status.equals("Failure") || status.equals("Reversal")) {
                     res = R.drawable.failure_status_bg;
                     visibility = View.GONE;
-                    // Only the Failure and Reversal branch touches the invoice button, and no
-                    // branch sets it visible again, so once hidden a reused holder keeps it hidden
-                    // for later successful rows.
+                    // The invoice button is shown above for every status and hidden here only for
+                    // Failure and Reversal rows.
                     binding.downloadInvoice.setVisibility(View.GONE);
                 } else {
                     visibility = View.GONE;
@@ -104,9 +104,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             binding.status.setText(history.getStatus() != null ? history.getStatus() : "NA");
 
             String retDate= DateFormatterUtils.formatDate12Hrs(history.getRechargeDate());
-            // When the date cannot be formatted, the view keeps whatever text it had before.
+            // When the date cannot be formatted, the view shows "NA".
             if (!TextUtils.isEmpty(retDate) ) {
                 binding.tranxDate.setText(retDate);
+            } else {
+                binding.tranxDate.setText("NA");
             }
 
 
