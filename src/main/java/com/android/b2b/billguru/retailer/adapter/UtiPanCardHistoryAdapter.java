@@ -81,6 +81,7 @@ public class UtiPanCardHistoryAdapter extends RecyclerView.Adapter<UtiPanCardHis
          */
         public void bind(UTIPanCardHistory utiPanCardHistory) {
             String status = utiPanCardHistory.getStatus();
+            binding.downloadInvoice.setVisibility(View.VISIBLE);
 
             // Unknown non-empty statuses fall back to label_bg.
             if (!TextUtils.isEmpty(status)) {
@@ -91,9 +92,8 @@ public class UtiPanCardHistoryAdapter extends RecyclerView.Adapter<UtiPanCardHis
                     stID = R.drawable.pending_status_bg;
                 } else if (status.equals("Failure") || status.equals("Reversal") ||status.equals("Rejected")) {
                     stID = R.drawable.failure_status_bg;
-                    // Hidden only on failure statuses and never made visible again here, so a
-                    // recycled row may keep the button hidden after it is reused for a success
-                    // row.
+                    // Hidden only on failure statuses; bind shows it again at the start, so a
+                    // recycled row reused for a success row shows the button.
                     binding.downloadInvoice.setVisibility(View.GONE);
                 }
                 binding.status.setBackgroundResource(stID);
