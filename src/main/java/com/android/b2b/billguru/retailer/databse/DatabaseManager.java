@@ -490,8 +490,6 @@ public class DatabaseManager extends SQLiteOpenHelper {
         // matches onCreate.
         onCreate(db);
         Log.d("Table updated", "5555555");
-
-        db.close();
     }
 
     /**
@@ -572,10 +570,9 @@ public class DatabaseManager extends SQLiteOpenHelper {
         // Counts the rows already taken. The loop stops once i passes 2, which keeps at most three
         // rows. For example, with ids 1 to 5 it returns 5, 4 and 3 in that order.
         int i = 0;
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToLast()) {
             // Starts from the last row, which is the newest because of the autoincrement id and
             // the default insertion order.
-            cursor.moveToLast();
             do {
                 RecentServices recentService = new RecentServices();
                 i++;
@@ -592,16 +589,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns senders in insertion order. This expects at least one row, since moveToFirst is not
-     * checked before the first read.
+     * Returns senders in insertion order, or an empty list when none are stored.
      */
     public List<RecentSenders> getRecentSender() {
         List<RecentSenders> recentSenderList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + KEY_RECENT_SENDER, null);
 
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             do {
                 RecentSenders recentSenders = new RecentSenders();
                 recentSenders.setMobileNumber(cursor.getString(0));
@@ -627,8 +622,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + KEY_RECENT_SENDER_DMT4, null);
 
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             do {
                 RecentSenders recentSenders = new RecentSenders();
                 recentSenders.setMobileNumber(cursor.getString(0));
@@ -653,8 +647,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         List<RecentSenders> recentSenderList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + KEY_RECENT_SENDER_DMT8, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             do {
                 RecentSenders recentSenders = new RecentSenders();
                 recentSenders.setMobileNumber(cursor.getString(0));
@@ -1354,8 +1347,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
     /**
-     * Returns all stops of every flight, tied to a flight only by srNo. It expects at least one
-     * row.
+     * Returns all stops of every flight, tied to a flight only by srNo. An empty table gives an
+     * empty list.
      */
     public List<FlightStopDetails> getStops() {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -1366,8 +1359,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         String selectQuery = "select * from " + KEY_STOP;
         cursor = db.rawQuery(selectQuery, null);
 
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             do {
                 FlightStopDetails stop = new FlightStopDetails();
 
