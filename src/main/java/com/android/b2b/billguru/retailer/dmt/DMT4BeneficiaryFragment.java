@@ -448,10 +448,10 @@ public class DMT4BeneficiaryFragment extends BaseFragment implements Beneficiary
         headers.put("UserName", mPref.getUserName());
         headers.put("Password", mPref.getPassword());
         headers.put("MobileNo", mobileNumber);
-        headers.put("SenderId", selectedModel.getId());
+        headers.put("SenderId", senderId);
         headers.put("BeneName", selectedModel.getName());
         headers.put("BeneAccountno", selectedModel.getAccount());
-        headers.put("Beneid", "");
+        headers.put("Beneid", selectedModel.getId());
         headers.put("IFSC", selectedModel.getIfsc());
         headers.put("BeneBankname", selectedModel.getBank());
 
