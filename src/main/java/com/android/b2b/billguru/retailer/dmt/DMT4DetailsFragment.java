@@ -111,8 +111,8 @@ public class DMT4DetailsFragment extends BaseFragment implements TabLayout.OnTab
         // Every child gets the same Bundle instance, so a child that writes into its arguments
         // changes what later tabs receive.
         fragment.setArguments(bundle);
-        // Uses the activity's fragment manager rather than the child one, so R.id.tab_container is
-        // looked up in the activity's view hierarchy.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.tab_container, fragment).commit();
+        // Uses the child fragment manager, so R.id.tab_container is looked up in this fragment's
+        // view hierarchy and the child's lifecycle follows this fragment.
+        getChildFragmentManager().beginTransaction().replace(R.id.tab_container, fragment).commit();
     }
 }
