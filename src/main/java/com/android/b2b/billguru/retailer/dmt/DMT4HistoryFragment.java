@@ -49,6 +49,7 @@ public class DMT4HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     private Date fromDate;
     private Date toDate;
     private List<DMT4HistoryModel> historyList;
+    private List<DMT4HistoryModel> shownList;
 
     private static final String SENDER_ID = "senderId";
     private static final String MOBILE_NO = "mobileNo";
@@ -205,6 +206,7 @@ public class DMT4HistoryFragment extends Fragment implements DMT4HistoryAdapter.
         // Also decides the "no data" visibility from the list it is given, so a filter with no
         // matches shows the empty message.
         showEmptyMessage(filtered==null||filtered.size()==0);
+        shownList=filtered;
         mAdapter.updateList(filtered);
     }
 
@@ -249,9 +251,9 @@ public class DMT4HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     @Override
     public void downloadInvoice(int position) {
         try {
-            // Indexes historyList, not the filtered list the adapter shows, so after a search
-            // position may point at a different row; errors are caught and only logged.
-            DMT4HistoryModel model=historyList.get(position);
+            // Indexes the list last given to the adapter, so position matches the row shown;
+            // errors are caught and only logged.
+            DMT4HistoryModel model=shownList.get(position);
             Bundle bundle=new Bundle();
             // Only non-empty fields are put in the bundle, so CommonInvoiceActivity must tolerate
             // any of these extras being missing.
