@@ -209,26 +209,33 @@ public class DMT4RegistrationFragment extends BaseFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
-                    // Throws if ResponseCode is absent, and the exception escapes the callback;
-                    // only the confirm click handler catches exceptions.
-                    String responseCode = jsonObject.get("ResponseCode").getAsString();
-                    if (responseCode.equalsIgnoreCase("1")) {
-                        // The remitter id from the sender lookup is the sender code for OTP verification.
-                        JsonObject dataObject = jsonObject.get("Data").getAsJsonObject();
-                        JsonObject dataObj = dataObject.get("data").getAsJsonObject();
-                        JsonObject remitterObject = dataObj.get("remitter").getAsJsonObject();
-                        String senderCode = remitterObject.get("id").getAsString();
-                        verifyOtp(listener, enteredOtp, senderCode);
-                    } else {
-                        if (jsonObject.has("Remarks")) {
-                            Utils.showPopUpMessage(getActivity(), null, jsonObject.get("Remarks").getAsString());
+                    // A missing ResponseCode or remitter data is caught below and reported as an
+                    // error.
+                    try {
+                        String responseCode = jsonObject.get("ResponseCode").getAsString();
+                        if (responseCode.equalsIgnoreCase("1")) {
+                            // The remitter id from the sender lookup is the sender code for OTP verification.
+                            JsonObject dataObject = jsonObject.get("Data").getAsJsonObject();
+                            JsonObject dataObj = dataObject.get("data").getAsJsonObject();
+                            JsonObject remitterObject = dataObj.get("remitter").getAsJsonObject();
+                            String senderCode = remitterObject.get("id").getAsString();
+                            verifyOtp(listener, enteredOtp, senderCode);
                         } else {
-                            Utils.showPopUpMessage(getActivity(), null, "Something went wrong");
+                            if (jsonObject.has("Remarks")) {
+                                Utils.showPopUpMessage(getActivity(), null, jsonObject.get("Remarks").getAsString());
+                            } else {
+                                Utils.showPopUpMessage(getActivity(), null, "Something went wrong");
+                            }
+                            // Dismissed after the popup; the listener then enables the confirm button
+                            // again.
+                            progressDialog.dismiss();
+                            listener.onError();
                         }
-                        // Dismissed after the popup; the listener then enables the confirm button
-                        // again.
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         progressDialog.dismiss();
                         listener.onError();
+                        Utils.showPopUpMessage(getActivity(), null, "Something went wrong");
                     }
 
                 } else {
@@ -263,8 +270,8 @@ public class DMT4RegistrationFragment extends BaseFragment {
         RetrofitClient.getRetroFitService().verifyOtpDMT(map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // On a non-2xx response the listener is never called, so the confirm button stays
-                // disabled.
+                // On a non-2xx response the listener reports an error, so the confirm button is
+                // enabled again.
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
@@ -290,6 +297,9 @@ public class DMT4RegistrationFragment extends BaseFragment {
                         listener.onError();
                         Utils.showPopUpMessage(getActivity(), null, "Something went wrong");
                     }
+                } else {
+                    listener.onError();
+                    Utils.showPopUpMessage(getActivity(), null, "Something went wrong");
                 }
             }
 
