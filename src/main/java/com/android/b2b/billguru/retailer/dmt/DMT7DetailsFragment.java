@@ -120,9 +120,9 @@ public class DMT7DetailsFragment extends BaseFragment implements TabLayout.OnTab
     private void replaceFragment(Fragment f){
         if (getActivity()!=null){
             f.setArguments(bundle);
-            // Uses the activity's fragment manager, not the child manager, so tab_container must
-            // exist in the activity's view hierarchy.
-            FragmentTransaction fragmentTransaction=getActivity().getSupportFragmentManager().beginTransaction();
+            // Uses the child fragment manager, so the tab fragments follow this fragment's view
+            // and state.
+            FragmentTransaction fragmentTransaction=getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.tab_container,f).commit();
         }
     }
