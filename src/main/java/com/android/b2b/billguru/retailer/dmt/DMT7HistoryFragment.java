@@ -44,6 +44,7 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     private final static String TAG="DMT7HistoryFragment";
     private DMT4HistoryAdapter mAdapter;
     private List<DMT4HistoryModel> historyList;
+    private List<DMT4HistoryModel> displayedList;
     private Date fromDate;
     private Date toDate;
     private Dmt4HistoryBinding binding;
@@ -209,6 +210,7 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     private void updateAdapter(List<DMT4HistoryModel> list){
         // The empty message follows the list given, so a filter with no matches also shows it.
         showEmptyMessage(list==null || list.size()==0);
+        displayedList=list;
         mAdapter.updateList(list);
     }
 
@@ -263,9 +265,8 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     @Override
     public void downloadInvoice(int position) {
         try {
-            // Positions index historyList, not the filtered list, so after a search they can point
-            // at a different row.
-            DMT4HistoryModel historyModel=historyList.get(position);
+            // Positions index the list last given to the adapter, filtered or not.
+            DMT4HistoryModel historyModel=displayedList.get(position);
             Bundle bundle=new Bundle();
 
             if (!TextUtils.isEmpty(historyModel.getOptID())){
