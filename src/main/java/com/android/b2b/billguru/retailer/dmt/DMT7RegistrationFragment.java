@@ -161,9 +161,10 @@ public class DMT7RegistrationFragment extends BaseFragment implements DropdownSe
                             binding.addressEt.setText("");
                             binding.cityEt.setText("");
                             binding.pincodeEt.setText("");
-                            // Only the label is reset; selectedStateCode keeps the last chosen
-                            // code. This throws if the state list is empty, and the catch below
-                            // then reports a response issue.
+                            // The chosen code is cleared so a state must be picked again, as
+                            // after loading. This throws if the state list is empty, and the
+                            // catch below then reports a response issue.
+                            selectedStateCode = null;
                             binding.stateDropdown.setText(stateList.get(0).getStateName());
 
                             // Navigate to DMT 7 Details.
