@@ -125,14 +125,14 @@ public class DMT8DetailsFragment extends BaseFragment implements TabLayout.OnTab
     }
 
     /**
-     * Does nothing while detached from an activity. The transaction goes through the activity's
-     * fragment manager, not the child manager, and commit() is asynchronous.
+     * Does nothing while detached from an activity. The transaction goes through the child
+     * fragment manager, and commit() is asynchronous.
      */
     private void replaceFragment(Fragment fragment) {
         if (getActivity() != null) {
             // Every child shares this one Bundle instance.
             fragment.setArguments(bundle);
-            FragmentManager fartmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fartmentManager = getChildFragmentManager();
             fartmentManager
                     .beginTransaction()
                     .replace(R.id.tab_container, fragment)
