@@ -52,6 +52,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     private Date toDate;
 
     private DMT4HistoryAdapter mAdapter;
+    private List<DMT4HistoryModel> displayedList;
 
 
     @Override
@@ -161,9 +162,10 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
 
     private void fetchDMT4History() {
 
-        // Returns without touching the loader or the refresh spinner, so a pull-to-refresh while
-        // offline leaves the spinner running.
+        // Returns without touching the loader, after stopping the refresh spinner of a
+        // pull-to-refresh made while offline.
         if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
 
@@ -196,7 +198,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
                     // Only the exact text "Success" counts as a result; anything else shows the
                     // remarks from the server.
                     if (history.getStatus().equals("Success")) {
-                        // Stored so filterList and downloadInvoice work against the full,
+                        // Stored so filterList works against the full,
                         // unfiltered list.
                         historyList = history.getData();
                         updateAdapter(historyList);
@@ -229,6 +231,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
 
     private void updateAdapter(List<DMT4HistoryModel> data) {
         showEmptyMessage(data ==null || data.size() == 0);
+        displayedList = data;
         mAdapter.updateList(data);
     }
 
@@ -283,7 +286,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
     @Override
     public void downloadInvoice(int position) {
         try {
-            DMT4HistoryModel history = historyList.get(position);
+            DMT4HistoryModel history = displayedList.get(position);
 
             Bundle bundle = new Bundle();
             // Empty fields are left out of the extras rather than passed as blanks.
