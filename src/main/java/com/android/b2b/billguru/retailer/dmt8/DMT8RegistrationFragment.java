@@ -143,6 +143,7 @@ public class DMT8RegistrationFragment extends BaseFragment implements DropdownSe
                             binding.addressEt.setText("");
                             binding.cityEt.setText("");
                             binding.pincodeEt.setText("");
+                            selectedStateCode = null;
                             // This assumes the state list is non-empty. If it is empty, get(0)
                             // throws and the catch below shows the generic error.
                             binding.stateDropdown.setText(stateList.get(0).getStateName());
