@@ -389,8 +389,8 @@ public class BottomSheetNavigationAddRecepient extends BottomSheetDialogFragment
                 RetrofitClient.getRetroFitService().BankNameList(params).enqueue(new Callback<BankDroupDownData<BankData>>() {
                     @Override
                     public void onResponse(Call<BankDroupDownData<BankData>> call, Response<BankDroupDownData<BankData>> response) {
-                        // On success the progress dialog is not dismissed here. When the list is
-                        // non-empty, the getBankDetails() call started by onDropdownSelected(0)
+                        // On success with a non-empty list the progress dialog is not dismissed
+                        // here; the getBankDetails() call started by onDropdownSelected(0)
                         // dismisses it.
                         if (response.isSuccessful()) {
 
@@ -401,12 +401,15 @@ public class BottomSheetNavigationAddRecepient extends BottomSheetDialogFragment
                                     // Auto-selects the first bank, so bankcode and bankId are
                                     // never empty once a non-empty list has loaded.
                                     onDropdownSelected(0);
-                                }
 
-                                if (showList) {
-                                    showDropdownBank();
+                                    if (showList) {
+                                        showDropdownBank();
+                                    }
+                                } else {
+                                    progressDialog.dismiss();
                                 }
                             } catch (Exception e) {
+                                progressDialog.dismiss();
                                 Log.d("Exception88888", e.getMessage());
                             }
                         } else {
@@ -434,7 +437,7 @@ public class BottomSheetNavigationAddRecepient extends BottomSheetDialogFragment
         }
 
         // If the list is still empty, the data is fetched first and this method runs again from
-        // the response with showList set to true.
+        // the response with showList set to true, once that response brings a bank.
         if (bankModels == null || bankModels.size() == 0) {
             getBankName(true);
             return;
