@@ -252,10 +252,10 @@ public class DMTEkoBeneficiaryFragment extends BaseFragment implements DMTEkoBen
     }
 
     private void getLocation(DMTEkoRecepients rc) {
-        // Requests permission only when neither fine nor coarse location is granted. The
-        // permission result is not handled in this class, so the user has to tap pay again after
-        // granting it.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // Requests permission whenever fine location is not granted, since the GPS provider needs
+        // it. The permission result is not handled in this class, so the user has to tap pay again
+        // after granting it.
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         } else {
             // Uses only the cached GPS fix and requests no new one. Right after GPS is turned on
