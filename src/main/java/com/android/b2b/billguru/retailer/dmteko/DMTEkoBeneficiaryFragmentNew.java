@@ -326,7 +326,18 @@ public class DMTEkoBeneficiaryFragmentNew extends BaseFragment implements DMTEko
                         trasferAmount(data);
                     }
                 } else {
-                    mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+                    mFusedLocationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+                        @Override
+                        public void onLocationResult(LocationResult locationResult) {
+                            mFusedLocationClient.removeLocationUpdates(this);
+                            if (locationResult == null || locationResult.getLastLocation() == null || getContext() == null) {
+                                return;
+                            }
+                            latitude = locationResult.getLastLocation().getLatitude();
+                            longitude = locationResult.getLastLocation().getLongitude();
+                            trasferAmount(data);
+                        }
+                    }, null);
 
                 }
             });
