@@ -183,9 +183,8 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                 // shows its spinner through showProgressDialog.
                 progressDialog.dismiss();
                 dismissProgressDialog();
-                if (response.isSuccessful()) {
-                    // This dereferences body() without a check and sits outside the try block, so
-                    // an empty successful body throws here.
+                // An empty successful body is reported like an unsuccessful reply.
+                if (response.isSuccessful() && response.body() != null) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     try {
                         // The branches match exact message strings, ignoring case. A message that
@@ -193,10 +192,10 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                         // A missing "message" key throws and is shown as a pop-up.
                         if (jsonObject.get("message").getAsString().equalsIgnoreCase("customer_id does not exist in system")) {
                             // Customer not registered yet
-                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekofragmentToDmtekocreatecustomer(binding.mobileNumberEt.getText().toString()));
+                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekofragmentToDmtekocreatecustomer(enteredNumber));
                         } else if (jsonObject.get("message").getAsString().equalsIgnoreCase("Verification pending")) {
                             //OTP Not Verified
-                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekofragmentToDmtekocreatecustomer(binding.mobileNumberEt.getText().toString()));
+                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekofragmentToDmtekocreatecustomer(enteredNumber));
                         } else if (jsonObject.get("message").getAsString().equalsIgnoreCase("This user does not exist")) {
                             // Retailer not onboarded, request OTP for own number
                             proceed1();
@@ -356,7 +355,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                     alertDialog.dismiss();
                     try {
                         if (jsonObject.get("message").getAsString().equalsIgnoreCase("Wallet opened successfully"))
-                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekoToDmtekobeneficiaryfragment(binding.mobileNumberEt.getText().toString()));
+                            Navigation.findNavController(getView()).navigate(DMTEkoFragmentDirections.actionDmtekoToDmtekobeneficiaryfragment(enteredNumber));
                         else {
                             Utils.showPopUpMessage(getActivity(), null, jsonObject.get("message").getAsString());
                         }
@@ -369,9 +368,10 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Unlike the success path, this dismisses only the field dialog and not the
-                // base-class dialog opened by showProgressDialog.
+                // This dismisses both the field dialog and the base-class dialog opened by
+                // showProgressDialog.
                 progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
@@ -521,7 +521,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                     JsonObject jsonObject = response.body();
                     // In this API a status of -1 carries the OTP-sent and already-verified
                     // messages. Other statuses fall through to the ResponseCode check.
-                    if (jsonObject.get("response_status_id").getAsInt() == -1) {
+                    if (jsonObject != null && jsonObject.has("response_status_id") && jsonObject.get("response_status_id").getAsInt() == -1) {
                         String message = jsonObject.get("message").getAsString();
                         if (message.equalsIgnoreCase("Otp has been sent to the mobile")) {
                             Utils.showMessage(getActivity(), "OTP Sent");
@@ -532,7 +532,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                             Navigation.findNavController(binding.getRoot()).navigate(R.id.action_dmtEko_onBoard);
                         }
                         hideKeyboard(getActivity(), getView());
-                    } else if (jsonObject.get("ResponseCode").getAsString().equalsIgnoreCase("2")) {
+                    } else if (jsonObject != null && jsonObject.has("ResponseCode") && jsonObject.get("ResponseCode").getAsString().equalsIgnoreCase("2")) {
 
                     } else {
                         Utils.showPopUpMessage(getActivity(), null, "Could not fetch data");
@@ -543,6 +543,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
@@ -648,6 +649,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
