@@ -108,8 +108,7 @@ public class DMTEkoHistoryFragment extends BaseFragment implements DMTEkoHistory
                                 TransactionDetailResponse transactionDetailResponse = new TransactionDetailResponse();
                                 transactionDetailResponse.setMasterReferenceId(object.get("MasterReferenceId").getAsInt());
                                 transactionDetailResponse.setCollectedAmount(object.get("collectedAmount").getAsDouble());
-                                transactionDetailResponse.setNetAmount(object.get("collectedAmount").getAsDouble());
-                                transactionDetailResponse.setCollectedAmount(object.get("NetAmount").getAsDouble());
+                                transactionDetailResponse.setNetAmount(object.get("NetAmount").getAsDouble());
                                 transactionDetailResponse.setTotalSurcharge(object.get("TotalSurcharge").getAsDouble());
                                 transactionDetailResponse.setCustomerId(object.get("customer_id").getAsInt()+"");
                                 transactionDetailResponse.setAccount(object.get("account").getAsString()+"");
