@@ -66,6 +66,7 @@ public class DMTEkoDetailsAdapter extends RecyclerView.Adapter<DMTEkoDetailsAdap
         void bind(DetailItem model) {
 
             try {
+                binding.refund.setVisibility(View.GONE);
                 // The concatenation with an empty string turns null or numeric values into text,
                 // so null appears as "null".
                 binding.tid.setText(model.getClientRefId()+"");
@@ -82,9 +83,8 @@ public class DMTEkoDetailsAdapter extends RecyclerView.Adapter<DMTEkoDetailsAdap
                 // description throws and is caught below, so the refund button stays hidden.
                 if(model.getTxstatusDesc().equalsIgnoreCase("Refund Pending")&&call==2){
 
-                    // Nothing sets the button back to hidden, so a recycled holder can keep it
-                    // visible on a row that does not qualify. The outcome depends on the layout's
-                    // default visibility.
+                    // The button is hidden at the start of bind, so a recycled holder does not keep
+                    // it visible on a row that does not qualify.
                     binding.refund.setVisibility(View.VISIBLE);
                 }
                 binding.refund.setOnClickListener(new View.OnClickListener() {
