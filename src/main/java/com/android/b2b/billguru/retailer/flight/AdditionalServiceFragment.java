@@ -221,10 +221,15 @@ public class AdditionalServiceFragment extends BaseFragment {
             MyHandler.getInstance();
             db = MyHandler.databaseManager;
             showProgressDialog("Fetching additional Services");
-            // Without a network connection it returns with the progress dialog and shimmer still
-            // showing.
-            if (!Utils.isNetworkConnected(getContext()) || getContext() == null)
+            // Without a network connection it clears the progress dialog and shimmer and returns.
+            if (!Utils.isNetworkConnected(getContext()) || getContext() == null) {
+                dismissProgressDialog();
+                binding.shimmerViewContainer.stopShimmer();
+                binding.additionalServiceLayout.setVisibility(View.VISIBLE);
+                binding.shimmerViewContainer.setVisibility(View.GONE);
+                binding.shimmerViewContainer.hideShimmer();
                 return;
+            }
             // "Normal" and "roundtripNormal" are handled below without this request
             if (!callFrom.equalsIgnoreCase("Normal") && !callFrom.equalsIgnoreCase("roundtripNormal")) {
 
