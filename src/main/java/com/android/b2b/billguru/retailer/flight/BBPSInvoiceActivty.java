@@ -75,9 +75,9 @@ public class BBPSInvoiceActivty extends AppCompatActivity {
         binding.orderNo.setText("Reference No: " + (response.get("ybid") != null ? response.get("ybid") : "NA"));
         setText(binding.billerId, "BillerId: ", response.get("BillerID") != null ? response.get("BillerID") : "NA");
         setText(binding.aggentinstituteid, "Bill Date: ", response.get("Bdate") != null ? response.get("Bdate") : "NA");
-        // CustomerParam1 has no null guard, unlike most fields. A value like "Account=1234" shows
+        // A missing CustomerParam1 leaves the field empty. A value like "Account=1234" shows
         // as bold "Account : " then "1234"; only the first two pieces of the split are used.
-        if(response.get("CustomerParam1").contains("=")){
+        if(response.get("CustomerParam1") != null && response.get("CustomerParam1").contains("=")){
            setText(binding.accountNumber,response.get("CustomerParam1").split(Pattern.quote("="))[0]+" : ",response.get("CustomerParam1").split(Pattern.quote("="))[1]);
        }
         else
@@ -157,10 +157,14 @@ public class BBPSInvoiceActivty extends AppCompatActivity {
 
     /**
      * The PDF is only created here when permission is already granted; otherwise the dialog shows
-     * and sharing proceeds only if a file from an earlier download exists.
+     * and nothing is shared on this tap.
      */
     private void shareInvoice() {
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File invoice = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // Uses the package name as the FileProvider authority, so the manifest provider must be
         // declared with that same authority.
