@@ -78,7 +78,7 @@ class BookingCallback implements Callback<BookticketResponse> {
     @Override
     public void onFailure(Call<BookticketResponse> call, Throwable t) {
         fragment.dismissProgressDialog();
-        Toast.makeText(fragment.getContext(), t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT).show();
         dialog.dismiss();
 
         passengerDilog.done.setEnabled(true);
