@@ -434,8 +434,7 @@ public class DisplayFlightActivity extends BaseActivity
 							
 							// The displayed date is the source for the new date, and the shifted
 							// value is written back into request before the new search. Both
-							// arrows stay disabled until getStopDetailsAndFlightDetailsV2
-							// re-enables them.
+							// arrows stay disabled until the search callback re-enables them.
 							binding.dateNoOfAdults.setText(Utils.getPreviousDay(binding.dateNoOfAdults.getText().toString()));
 							request.put("departureDate", binding.dateNoOfAdults.getText().toString());
 							getFlightDetails();
@@ -640,6 +639,8 @@ public class DisplayFlightActivity extends BaseActivity
 			@Override
 			public void onResponse(Call<FlightAvailibilityResponse> call, Response<FlightAvailibilityResponse> response) {
 				dismissProgressDialog();
+				binding.icNext.setEnabled(true);
+				binding.icPrevious.setEnabled(true);
 				try {
 					if (response.isSuccessful()) {
 						// A successful body without an availability payload is treated as a search
@@ -683,6 +684,8 @@ public class DisplayFlightActivity extends BaseActivity
 			public void onFailure(Call<FlightAvailibilityResponse> call, Throwable t) {
 				dismissProgressDialog();
 				Toast.makeText(DisplayFlightActivity.this, "Error in finding data", Toast.LENGTH_SHORT).show();
+				binding.icNext.setEnabled(true);
+				binding.icPrevious.setEnabled(true);
 				binding.loadingScreen.setVisibility(View.GONE);
 				binding.searchFlight.setVisibility(View.VISIBLE);
 		
@@ -816,6 +819,7 @@ private void getStopDetailsAndFlightDetailsV2(GetFlightAvailibilityResponse getR
 	binding.icNext.setEnabled(true);
 	binding.icPrevious.setEnabled(true);
 	
+	response = getResponse;
 	adapterAirline.updateList(getResponse.getAirlineList());
 	adapter.setFareDetails(getResponse.getFareDetails());
 	sortFlights();
@@ -915,10 +919,10 @@ private void getStopDetailsAndFlightDetailsV2(GetFlightAvailibilityResponse getR
 	/**
 	 * Returns the gap in milliseconds, not hours, or null if either string does not parse.
 	 * Example: departure 10:30 and arrival 12:45 on the same day give 8,100,000. The pattern uses
-	 * hh, the 1-12 hour field, for these 24-hour times.
+	 * HH, the 0-23 hour field, for these 24-hour times.
 	 */
 	public Long totalhurs(String inBound, String outBound) {
-		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 		try {
 			Date d1 = format.parse(inBound);
 			Date d2 = format.parse(outBound);
@@ -1188,6 +1192,7 @@ private void getStopDetailsAndFlightDetailsV2(GetFlightAvailibilityResponse getR
 									
 									HashMap<String, List<FlightDetailsItem>> hashFlights = new HashMap<>();
 									hashFlights = Utils.generateFlightMap( db.getFlights());
+									Utils.stopDetailsNew.clear();
 									List<FlightDetailsItem> finalList= new ArrayList<>();
 									finalList = Utils.generateFlightDetailItems(hashFlights);
 									
@@ -1195,7 +1200,7 @@ private void getStopDetailsAndFlightDetailsV2(GetFlightAvailibilityResponse getR
 										db.AddFinalFlights(finalList.get(j));
 									}
 									
-									if(stopDetailsNew.size()>0){
+									if(Utils.stopDetailsNew.size()>0){
 										db.addStops(Utils.stopDetailsNew);
 									}
 
