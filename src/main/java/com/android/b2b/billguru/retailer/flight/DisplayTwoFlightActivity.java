@@ -202,6 +202,7 @@ public class DisplayTwoFlightActivity extends BaseActivity implements DisplayTwo
                             departureFlights, returnFlights, stopDetails, 1);
                     specialAdapter.setFare(specialResponse.getFareDetails());
                     binding.specialRecycler.setAdapter(specialAdapter);
+                    applyFilter();
                     showEmptyMessage(departureFlights.isEmpty());
                 } else {
                     showError(response.body() != null ? response.body().getError() : "Error in finding data");
