@@ -27,7 +27,9 @@ class FinalBookingFragment$5$1 implements Callback<BookticketResponse> {
         // Responses are listed in booking order, ticket 0 then ticket 1.
         List list = new ArrayList();
         list.add(this.val$bookticketResponse);
-        list.add(bookticketResponse2);
+        if (bookticketResponse2 != null) {
+            list.add(bookticketResponse2);
+        }
         this.this$1.this$0.gotoInvoice1(list);
         this.this$1.val$passengerDilog.done.setEnabled(true);
         this.this$1.this$0.dismissProgressDialog();
@@ -35,9 +37,13 @@ class FinalBookingFragment$5$1 implements Callback<BookticketResponse> {
     }
 
     /**
-     * A failure on the second ticket leaves the first booked. Only the UI is reset here.
+     * A failure on the second ticket leaves the first booked. The invoice opens with the first
+     * ticket alone and the UI is reset.
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
+        List list = new ArrayList();
+        list.add(this.val$bookticketResponse);
+        this.this$1.this$0.gotoInvoice1(list);
         this.this$1.val$passengerDilog.done.setEnabled(true);
         this.this$1.this$0.dismissProgressDialog();
         this.this$1.val$dialog.dismiss();
