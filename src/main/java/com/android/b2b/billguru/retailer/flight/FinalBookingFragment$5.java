@@ -36,6 +36,13 @@ class FinalBookingFragment$5 implements Callback<BookticketResponse> {
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse = response.body();
+        if (bookticketResponse == null) {
+            val$dialog.dismiss();
+            this$0.dismissProgressDialog();
+            Utils.showPopUpMessage(this$0.getContext(), "Error", response.message());
+            val$passengerDilog.done.setEnabled(true);
+            return;
+        }
         // Attaches ticket 0 to its response so later steps can tell which ticket each response
         // belongs to. The list must hold at least two tickets, since index 1 is read next.
         bookticketResponse.setBookTicket((BookTicket) this.val$bookTickets.get(0));
