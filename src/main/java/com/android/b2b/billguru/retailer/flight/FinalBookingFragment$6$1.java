@@ -4,6 +4,9 @@ import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.flight.models.BookTicket;
 import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,15 +25,21 @@ class FinalBookingFragment$6$1 implements Callback<BookticketResponse> {
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse2 = response.body();
-        // The error field of ticket 1's response is not checked, so booking goes on to ticket 2
-        // regardless.
+        // An unsuccessful or empty response stops the chain; otherwise booking goes on to ticket 2.
+        if (!response.isSuccessful() || bookticketResponse2 == null) {
+            onFailure(call, null);
+            return;
+        }
         RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.this$1.val$bookTickets.get(2)).enqueue(new FinalBookingFragment$6$1$1(this, bookticketResponse2));
     }
 
     /**
-     * A network failure stops the chain. The done button is re-enabled so the user can try again.
+     * A failure stops the chain. The first ticket, already booked, still goes to the invoice.
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
+        List list = new ArrayList();
+        list.add(this.val$bookticketResponse1);
+        this.this$1.this$0.gotoInvoice1(list);
         this.this$1.val$passengerDilog.done.setEnabled(true);
         this.this$1.this$0.dismissProgressDialog();
         this.this$1.val$dialog.dismiss();
