@@ -36,6 +36,12 @@ class FinalBookingFragment$6 implements Callback<BookticketResponse> {
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse1 = response.body();
+        if (bookticketResponse1 == null) {
+            val$passengerDilog.done.setEnabled(true);
+            this$0.dismissProgressDialog();
+            val$dialog.dismiss();
+            return;
+        }
         // Only the first response is checked for a server error. Later steps go on whatever their
         // error field says.
         if (response.body().getError() == null) {
