@@ -38,6 +38,7 @@ import com.android.b2b.billguru.utils.Utils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -208,13 +209,13 @@ public class FinalBookingFragment extends BaseFragment {
             bookTicket.setTotalAmount("" + ticketValue);
             bookTicket.setInvoiceNumber(invoiceNumber);
             // The same additionalServiceList instance is attached to the combined ticket. The
-            // "Normal" path never sets additional services.
+            // "Normal" path gives each ticket the services that match its flight's route.
             bookTicket.setAdditionalServices(additionalServiceList);
 
 
             List<Segment> segmentList = new ArrayList<>();
 
-            Map<String, String> ntForPadding2 = new HashMap<String, String>();
+            Map<String, String> ntForPadding2 = new LinkedHashMap<String, String>();
 
             for (int i = 0; i < finalFlight.size(); i++) {
                 // Keying by SrNo collapses selected flights that share an SrNo, so the segments of
@@ -223,8 +224,9 @@ public class FinalBookingFragment extends BaseFragment {
 
             }
 
-            // The map keys come back in HashMap order, not in finalFlight order, so the segments
-            // of different SrNo groups may be appended in any order.
+            // The map keys come back in finalFlight order, so the segments of different SrNo
+            // groups are appended in selection order.
+            int segmentSeqNo = 1;
             for (Map.Entry entry : ntForPadding2.entrySet()) {
 
                 for (int pi = 0; pi < flightDetailsItems.size(); pi++) {
@@ -249,10 +251,9 @@ public class FinalBookingFragment extends BaseFragment {
                         segment.setFlightClass(flightDetailsItem.getFlightClass());
                         segment.setMainClass(flightDetailsItem.getMainClass());
 
-                        // The sequence number is pi + 1, the position in the whole
-                        // flightDetailsItems list, not a running count of matches. It can skip
-                        // values: matches at indexes 2 and 5 get 3 and 6.
-                        segment.setSegmentseqNo(pi + 1);
+                        // The sequence number is a running count of matched segments across
+                        // the whole ticket, starting at 1.
+                        segment.setSegmentseqNo(segmentSeqNo++);
 
                         segmentList.add(segment);
 
@@ -313,7 +314,7 @@ public class FinalBookingFragment extends BaseFragment {
                         segment.setMainClass(flightDetailsItem.getMainClass());
 
                         // Here the sequence restarts at 1 for each ticket and counts only matched
-                        // items, unlike the pi + 1 numbering in the combined request.
+                        // items, unlike the single running count of the combined request.
                         segment.setSegmentseqNo(loopCount);
                         loopCount++;
                         segmentList.add(segment);
@@ -2168,10 +2169,10 @@ public class FinalBookingFragment extends BaseFragment {
                                 for (int taxCount = 0; taxCount < ChildrenTaxDetailsItems.size(); taxCount++) {
                                     if (fareItem.getTrackNo().equalsIgnoreCase(ChildrenTaxDetailsItems.get(taxCount).getTrackNo())) {
                                         FareDetailsItem calculateFare = ChildrenTaxDetailsItems.get(taxCount);
-                                        // Unlike the hidden-view sum, this total leaves out child
-                                        // fuel charges. So totalChildTax here, and
-                                        // childTotalAmountNumber built from it, do not include YQ.
+                                        // As in the hidden-view sum, this total includes child
+                                        // fuel charges.
                                         totalChildTax = Double.parseDouble(calculateFare.getChildTax()) +
+                                                Double.parseDouble(calculateFare.getChildFuelCharges()) +
                                                 Double.parseDouble(calculateFare.getChildServiceCharges()) +
                                                 Double.parseDouble(calculateFare.getChildCGST()) +
                                                 Double.parseDouble(calculateFare.getChildSGST()) +
@@ -2184,9 +2185,7 @@ public class FinalBookingFragment extends BaseFragment {
 
                                         TChildFeeAmount = Double.parseDouble(calculateFare.getChildTransactionFee());
                                         PublishedtotalYQFuelAmount = Double.parseDouble(calculateFare.getChildFuelCharges());
-                                        // Fuel is subtracted from a sum that already excludes it,
-                                        // so PublishedTax here is lower than the total by the fuel
-                                        // amount.
+                                        // OT tax is the total tax minus fuel (YQ) charges.
                                         PublishedTax = totalChildTax - PublishedtotalYQFuelAmount;
                                     }
                                 }
@@ -2573,9 +2572,10 @@ public class FinalBookingFragment extends BaseFragment {
                                 for (int taxCount = 0; taxCount < InfantTaxDetailsItems.size(); taxCount++) {
                                     if (fareItem.getTrackNo().equalsIgnoreCase(InfantTaxDetailsItems.get(taxCount).getTrackNo())) {
                                         FareDetailsItem calculateFare = InfantTaxDetailsItems.get(taxCount);
-                                        // This sum also leaves out infant fuel charges, which are
-                                        // subtracted again below to get PublishedTax.
+                                        // This sum includes infant fuel charges, which are
+                                        // subtracted below to get PublishedTax.
                                         totalInfantTax = Double.parseDouble(calculateFare.getInfantTax()) +
+                                                Double.parseDouble(calculateFare.getInfantFuelCharges()) +
                                                 Double.parseDouble(calculateFare.getInfantServiceCharges()) +
                                                 Double.parseDouble(calculateFare.getInfantCGST()) +
                                                 Double.parseDouble(calculateFare.getInfantSGST()) +
@@ -2897,6 +2897,7 @@ public class FinalBookingFragment extends BaseFragment {
                         totalPaidAmount = totalPaidAmount + totalAmountValue;
                         totalPaidAmountDisplay = totalPaidAmountDisplay + Double.parseDouble(fareItem.getNetAmount());
                         ticketValue = ticketValue + totalAmountValue;
+                        totalCommisionEarned = totalCommisionEarned + Double.parseDouble(fareItem.getTotalFlightCommissionAmount());
                         AmountSRNO.put(fareItem.getTrackNo(), fareItem.getTotalAmount());
 
                         // size() is never negative, so this row is always added, showing 0.0 when
@@ -3701,6 +3702,7 @@ public class FinalBookingFragment extends BaseFragment {
                         if (calculateFare.getTrackNo().equalsIgnoreCase(ChildrenTaxDetailsItems.get(taxCount).getTrackNo())) {
                             FareDetailsItem calculateFare2 = ChildrenTaxDetailsItems.get(taxCount);
                             totalChildTax = Double.parseDouble(calculateFare2.getChildTax()) +
+                                    Double.parseDouble(calculateFare2.getChildFuelCharges()) +
                                     Double.parseDouble(calculateFare2.getChildServiceCharges()) +
                                     Double.parseDouble(calculateFare2.getChildCGST()) +
                                     Double.parseDouble(calculateFare2.getChildSGST()) +
@@ -4100,6 +4102,7 @@ public class FinalBookingFragment extends BaseFragment {
                         if (calculateFare.getTrackNo().equalsIgnoreCase(InfantTaxDetailsItems.get(taxCount).getTrackNo())) {
                             FareDetailsItem calculateFare2 = InfantTaxDetailsItems.get(taxCount);
                             totalInfantTax = Double.parseDouble(calculateFare2.getInfantTax()) +
+                                    Double.parseDouble(calculateFare2.getInfantFuelCharges()) +
                                     Double.parseDouble(calculateFare2.getInfantServiceCharges()) +
                                     Double.parseDouble(calculateFare2.getInfantCGST()) +
                                     Double.parseDouble(calculateFare2.getInfantSGST()) +
@@ -4394,8 +4397,8 @@ public class FinalBookingFragment extends BaseFragment {
 
             totalPaidAmount = totalPaidAmount + totalAmountValue;
             totalPaidAmountDisplay = totalPaidAmountDisplay + Double.parseDouble(calculateFare.getNetAmount());
-            // Unlike the per-flight branch, ticketValue here excludes the markup, and the
-            // commission is added to totalCommisionEarned.
+            // Unlike the per-flight branch, ticketValue here excludes the markup. The commission
+            // is added to totalCommisionEarned.
             ticketValue = ticketValue + Double.parseDouble(calculateFare.getTotalAmount());
             totalCommisionEarned = totalCommisionEarned + Double.parseDouble(calculateFare.getTotalFlightCommissionAmount());
 
@@ -4682,11 +4685,27 @@ public class FinalBookingFragment extends BaseFragment {
         dialog.show();
     }
 
+    // Returns the selected additional services whose route matches the given flight.
+    private List<AdditionalService> getServicesForFlight(FlightDetailsItem flight) {
+        List<AdditionalService> services = new ArrayList<>();
+        for (AdditionalService service : additionalServiceList) {
+            if (service.getFromStationCode().equalsIgnoreCase(flight.getFromAirportCode()) &&
+                    service.getToStationCode().equalsIgnoreCase(flight.getToAirportCode())) {
+                services.add(service);
+            }
+        }
+        return services;
+    }
+
     /**
      * Asks for confirmation, then books the tickets one after another through the callback chain
      * for their count; the last link opens the invoice with every response.
      */
     private void showConfirmationDilogRoundTrip(List<BookTicket> bookTickets) {
+        // Ticket k holds flight k of finalFlight.
+        for (int i = 0; i < bookTickets.size(); i++) {
+            bookTickets.get(i).setAdditionalServices(getServicesForFlight(finalFlight.get(i)));
+        }
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(getContext());
         final FlightConfirmationDilogBinding passengerDilog = FlightConfirmationDilogBinding.inflate(getLayoutInflater());
         alertdialog.setView(passengerDilog.getRoot());
