@@ -37,6 +37,12 @@ class FiveTicketCallback implements Callback<BookticketResponse> {
     @Override
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse1 = response.body();
+        if (bookticketResponse1 == null) {
+            passengerDilog.done.setEnabled(true);
+            fragment.dismissProgressDialog();
+            dialog.dismiss();
+            return;
+        }
         // The request is attached to the first response for later use in the invoice.
         bookticketResponse1.setBookTicket((BookTicket) bookTickets.get(0));
         // This is the only error check in the chain; an error here prevents ticket 1 from being
