@@ -24,8 +24,8 @@ class FiveTicketFifthCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call4, Response<BookticketResponse> response4) {
-        // The fifth response is used without a status or error check.
-        BookticketResponse bookticketResponse5 = response4.body();
+        // The fifth response is added only when the call succeeded with a body.
+        BookticketResponse bookticketResponse5 = response4.isSuccessful() ? response4.body() : null;
         List<BookticketResponse> tickets = new ArrayList<>();
         // Each earlier response comes from the level that received it; the first sits three
         // parents up.
@@ -33,7 +33,9 @@ class FiveTicketFifthCallback implements Callback<BookticketResponse> {
         tickets.add(parent.parent.bookticketResponse2);
         tickets.add(parent.bookticketResponse3);
         tickets.add(bookticketResponse4);
-        tickets.add(bookticketResponse5);
+        if (bookticketResponse5 != null) {
+            tickets.add(bookticketResponse5);
+        }
         // The UI objects live on the root callback, four levels up.
         parent.parent.parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.parent.parent.passengerDilog.done.setEnabled(true);
@@ -43,6 +45,13 @@ class FiveTicketFifthCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onFailure(Call<BookticketResponse> call4, Throwable t) {
+        // The four tickets already booked still go to the invoice.
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(parent.parent.parent.bookticketResponse1);
+        tickets.add(parent.parent.bookticketResponse2);
+        tickets.add(parent.bookticketResponse3);
+        tickets.add(bookticketResponse4);
+        parent.parent.parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.parent.parent.passengerDilog.done.setEnabled(true);
         parent.parent.parent.parent.fragment.dismissProgressDialog();
         parent.parent.parent.parent.dialog.dismiss();
