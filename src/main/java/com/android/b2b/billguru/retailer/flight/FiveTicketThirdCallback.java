@@ -4,6 +4,9 @@ import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.flight.models.BookTicket;
 import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,17 +25,26 @@ class FiveTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call2, Response<BookticketResponse> response2) {
-        // The third response is forwarded without an error check.
+        // The third response is forwarded only when the server accepted the booking.
         BookticketResponse bookticketResponse3 = response2.body();
+        if (!response2.isSuccessful() || bookticketResponse3 == null) {
+            onFailure(call2, null);
+            return;
+        }
         RetrofitClient.getRetroFitService().BookTicket((BookTicket) parent.parent.bookTickets.get(3))
                 .enqueue(new FiveTicketFourthCallback(this, bookticketResponse3));
     }
 
     /**
-     * A failure resets the root UI two levels up and ends the chain, with no message shown.
+     * A failure opens the invoice with the two tickets already booked, resets the root UI two
+     * levels up and ends the chain.
      */
     @Override
     public void onFailure(Call<BookticketResponse> call2, Throwable t) {
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(parent.bookticketResponse1);
+        tickets.add(bookticketResponse2);
+        parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.passengerDilog.done.setEnabled(true);
         parent.parent.fragment.dismissProgressDialog();
         parent.parent.dialog.dismiss();
