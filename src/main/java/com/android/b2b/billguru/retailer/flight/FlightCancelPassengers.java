@@ -285,8 +285,8 @@ public class FlightCancelPassengers extends BaseFragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Network failures show the throwable's message. The progress dialog is not
-                // dismissed on this path.
+                // Network failures dismiss the progress dialog and show the throwable's message.
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getContext(), "Message", t.getMessage());
             }
         });
@@ -422,7 +422,7 @@ public class FlightCancelPassengers extends BaseFragment {
                     }
 
                 } else {
-                    Log.d("Error", response.body().get("Remarks").getAsString());
+                    Log.d("Error", response.message());
                 }
             }
 
