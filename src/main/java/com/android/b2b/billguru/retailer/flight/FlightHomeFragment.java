@@ -344,15 +344,15 @@ public class FlightHomeFragment extends BaseFragment implements NetworkApi.Succe
                     models.add(model.get(i));
                 }
             }
-            // The model list is replaced in place, so the later steps and the intent extras see
-            // only the visible legs.
-            this.model.clear();
-            this.model.addAll(models);
-            models.clear();
-            if (!model.get(0).getCountry().equalsIgnoreCase(model.get(0).gettoCountry())){
+            // The model list is replaced in place only when a search starts, so the later steps
+            // and the intent extras see only the visible legs.
+            if (!models.get(0).getCountry().equalsIgnoreCase(models.get(0).gettoCountry())){
                 FlightBookType="Single PNR Trip";
                 DisplayPNRDilog();
             }else {
+                this.model.clear();
+                this.model.addAll(models);
+                models.clear();
                 FlightBookType="Multiple PNR Trip";
                 multicityForMultiplePNR();
             }
@@ -360,6 +360,16 @@ public class FlightHomeFragment extends BaseFragment implements NetworkApi.Succe
         }else {
             Toast.makeText(getContext(), "Please add another journey", Toast.LENGTH_SHORT).show();
         }
+    }
+    private void keepVisibleLegs() {
+        List<MulticityModel> models = new ArrayList<>();
+        for (int i=0;i<model.size();i++){
+            if (model.get(i).getVisiblitiy()){
+                models.add(model.get(i));
+            }
+        }
+        this.model.clear();
+        this.model.addAll(models);
     }
     private int pnrtype=1;
     /**
@@ -381,6 +391,7 @@ public class FlightHomeFragment extends BaseFragment implements NetworkApi.Succe
             }
         });
         pnrBinding.submit.setOnClickListener(v -> {
+            keepVisibleLegs();
             if (pnrtype==1){
                 FlightBookType="Multiple PNR Trip";
                 multicityForMultiplePNR();
@@ -546,7 +557,7 @@ public class FlightHomeFragment extends BaseFragment implements NetworkApi.Succe
         // ends.
         if (multicityAddViewCount>1) {
             destination.setText(model.get(multicityAddViewCount-2).getDestination());
-            model.get(multicityAddViewCount-1).setSource(destination.getText().toString());
+            model.get(multicityAddViewCount-1).setSource(model.get(multicityAddViewCount-2).getDestination());
             country.setText(model.get(multicityAddViewCount-2).getDestinationCountry());
         }
 
@@ -702,7 +713,6 @@ public class FlightHomeFragment extends BaseFragment implements NetworkApi.Succe
             // skip the invisible entries.
             model.get(id-1).setVisiblitiy(false);
             v.getRootView().findViewById(id).setVisibility(View.GONE);
-            multicityAddViewCount--;
         });
 
 
