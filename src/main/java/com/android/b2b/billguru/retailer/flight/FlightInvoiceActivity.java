@@ -90,9 +90,13 @@ public class FlightInvoiceActivity extends AppCompatActivity {
                     }
                 }
 
-                // Passengers are read only from the first response. If that response has no
-                // booking data, this throws and the whole screen falls back to the catch block.
-                passengerList = response.get(0).getBookTicketResponses().getBookTicketResponse().get(0).getPassengerDetails();
+                // Passengers are read only from the first response that has booking data.
+                for (int k=0;k<response.size();k++) {
+                    if (response.get(k).getBookTicketResponses()!=null) {
+                        passengerList = response.get(k).getBookTicketResponses().getBookTicketResponse().get(0).getPassengerDetails();
+                        break;
+                    }
+                }
             }
 
 
@@ -501,11 +505,14 @@ public class FlightInvoiceActivity extends AppCompatActivity {
 
     /**
      * The file is looked up right after the permission check. If the dialog was shown instead, no
-     * PDF has been written yet, so on a first share this either logs "file not found" or shares an
-     * older file with the same name.
+     * PDF has been written yet, so nothing is shared on this tap.
      */
     private void shareInvoice() {
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // The FileProvider authority is the package name, so the manifest provider must be
