@@ -37,6 +37,12 @@ class FourTicketCallback implements Callback<BookticketResponse> {
     @Override
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse1 = response.body();
+        if (bookticketResponse1 == null) {
+            passengerDilog.done.setEnabled(true);
+            fragment.dismissProgressDialog();
+            dialog.dismiss();
+            return;
+        }
         // The request is attached to the first response so the invoice can show it.
         bookticketResponse1.setBookTicket((BookTicket) bookTickets.get(0));
 
