@@ -24,8 +24,13 @@ class FourTicketFourthCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call3, Response<BookticketResponse> response3) {
-        // The fourth response is not checked for an error.
+        // An unsuccessful or empty fourth response ends the chain; the invoice shows the first
+        // three.
         BookticketResponse bookticketResponse4 = response3.body();
+        if (!response3.isSuccessful() || bookticketResponse4 == null) {
+            onFailure(call3, null);
+            return;
+        }
         List<BookticketResponse> tickets = new ArrayList<>();
         // Earlier responses are reached through the parent links: first from two levels up, second
         // from one level up.
@@ -42,6 +47,12 @@ class FourTicketFourthCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onFailure(Call<BookticketResponse> call3, Throwable t) {
+        // The three tickets already booked still go to the invoice.
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(parent.parent.bookticketResponse1);
+        tickets.add(parent.bookticketResponse2);
+        tickets.add(bookticketResponse3);
+        parent.parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.parent.passengerDilog.done.setEnabled(true);
         parent.parent.parent.fragment.dismissProgressDialog();
         parent.parent.parent.dialog.dismiss();
