@@ -4,6 +4,9 @@ import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.flight.models.BookTicket;
 import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,18 +26,25 @@ class FourTicketSecondCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call1, Response<BookticketResponse> response1) {
-        // The second response is not checked for an error before the next booking.
+        // An unsuccessful or empty second response ends the chain before the next booking.
         BookticketResponse bookticketResponse2 = response1.body();
+        if (!response1.isSuccessful() || bookticketResponse2 == null) {
+            onFailure(call1, null);
+            return;
+        }
         RetrofitClient.getRetroFitService().BookTicket((BookTicket) parent.bookTickets.get(2))
                 .enqueue(new FourTicketThirdCallback(this, bookticketResponse2));
     }
 
     /**
-     * A failure resets the root's UI and ends the chain; tickets already booked are not rolled
-     * back here.
+     * A failure opens the invoice with the ticket already booked, resets the root's UI and ends
+     * the chain; tickets already booked are not rolled back here.
      */
     @Override
     public void onFailure(Call<BookticketResponse> call1, Throwable t) {
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(bookticketResponse1);
+        parent.fragment.gotoInvoice1(tickets);
         parent.passengerDilog.done.setEnabled(true);
         parent.fragment.dismissProgressDialog();
         parent.dialog.dismiss();
