@@ -4,6 +4,9 @@ import com.android.b2b.billguru.network.RetrofitClient;
 import com.android.b2b.billguru.retailer.flight.models.BookTicket;
 import com.android.b2b.billguru.retailer.flight.models.bookticketResponse.BookticketResponse;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,9 +26,12 @@ class FourTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call2, Response<BookticketResponse> response2) {
-        // The third response is passed on unchecked, so the chain continues even if it holds an
-        // error.
+        // The chain stops here if the third response is unsuccessful or empty.
         BookticketResponse bookticketResponse3 = response2.body();
+        if (!response2.isSuccessful() || bookticketResponse3 == null) {
+            onFailure(call2, null);
+            return;
+        }
         // Reaches the root ticket list two levels up, which must have at least four entries.
         RetrofitClient.getRetroFitService().BookTicket((BookTicket) parent.parent.bookTickets.get(3))
                 .enqueue(new FourTicketFourthCallback(this, bookticketResponse3));
@@ -33,6 +39,11 @@ class FourTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onFailure(Call<BookticketResponse> call2, Throwable t) {
+        // The two tickets already booked still go to the invoice.
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(parent.bookticketResponse1);
+        tickets.add(bookticketResponse2);
+        parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.passengerDilog.done.setEnabled(true);
         parent.parent.fragment.dismissProgressDialog();
         parent.parent.dialog.dismiss();
