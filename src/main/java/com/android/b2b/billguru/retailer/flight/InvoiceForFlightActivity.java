@@ -93,14 +93,14 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
                         flightFareDetailsItems.add(invoiceDataNew.getData().get(item).getFlightSeggment().get(innerItem));
                 }
 
-                // micCharges gains the entry's marked-up total once per fare detail item, not once
-                // per entry. For example, an entry with two fare items and a marked-up total of
-                // 500 adds 1000.
+                // micCharges gains the entry's marked-up total once per entry, whatever the number
+                // of fare detail items. For example, an entry with two fare items and a marked-up
+                // total of 500 adds 500.
                 for (int item = 0; item < invoiceDataNew.getData().size(); item++) {
                     for (int innerItem = 0; innerItem < invoiceDataNew.getData().get(item).getFlightFareDetails().size(); innerItem++) {
                         fareDetailsItems.add(invoiceDataNew.getData().get(item).getFlightFareDetails().get(innerItem));
-                        micCharges = micCharges + invoiceDataNew.getData().get(item).getTotalAmountWithMarkup();
                     }
+                    micCharges = micCharges + invoiceDataNew.getData().get(item).getTotalAmountWithMarkup();
                 }
 
                 // The fare strings are parsed as doubles. A null or non-numeric value throws,
@@ -109,8 +109,8 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
                     totalAmount = totalAmount + Double.parseDouble(fareDetailsItems.get(item).getTotalFlightAmount());
                     totalbaseFare = totalbaseFare + Double.parseDouble(fareDetailsItems.get(item).getTotalFlightBaseFare());
                     totalTax = totalTax + Double.parseDouble(fareDetailsItems.get(item).getTotalFlightTax());
-                    totalCommisionAmount = Double.parseDouble(fareDetailsItems.get(item).getTotalFlightCommissionAmount());
-                    totalTDSAmount = Double.parseDouble(fareDetailsItems.get(item).getTDSAmount());
+                    totalCommisionAmount = totalCommisionAmount + Double.parseDouble(fareDetailsItems.get(item).getTotalFlightCommissionAmount());
+                    totalTDSAmount = totalTDSAmount + Double.parseDouble(fareDetailsItems.get(item).getTDSAmount());
                 }
 
             } catch (Exception e) {
@@ -121,8 +121,8 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
             }
         }
 
-        // The whole header fill is one try block, so a failure at any step silently leaves every
-        // later field, including invoiceIdentifier, unset.
+        // The whole header fill is one try block, so a failure at any step leaves every later
+        // field unset; invoiceIdentifier then falls back to the invoice number text.
         try {
             binding.invoiceNumber.setText("INV-" + invoiceDataNew.getData().get(0).getClientRequestID());
 
@@ -150,7 +150,8 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
             invoiceIdentifier = binding.invoiceNumber.getText().toString();
 
         } catch (Exception e) {
-
+            Log.e("TAG", "onCreate: invoice header", e);
+            invoiceIdentifier = binding.invoiceNumber.getText().toString();
         }
 
 
@@ -574,12 +575,16 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
 
     /**
      * The share intent only starts if a PDF already exists under the current invoiceIdentifier in
-     * the app's Documents folder. The permission check above only opens a dialog and does not wait
-     * for a file to be created.
+     * the app's Documents folder. Without storage permission nothing is shared on this tap; with
+     * it, the check above opens the print type dialog and does not wait for a file to be created.
      */
     private void shareInvoice() {
 
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // Uses the package name as the FileProvider authority, so the manifest provider must be
@@ -698,8 +703,8 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
                 dialog.dismiss();
 
                 invoiceIdentifier = invoiceIdentifier.concat("netfare");
-                // The net amount is the total minus commission plus TDS, using the values kept
-                // from the last fare item. For example, 5000 - 300 + 15 gives 4715.0. Only the
+                // The net amount is the total minus commission plus TDS, using the values summed
+                // over all fare items. For example, 5000 - 300 + 15 gives 4715.0. Only the
                 // displayed text changes; micCharges is not updated.
                 Double netAmount = totalAmount - totalCommisionAmount + totalTDSAmount;
 
@@ -741,17 +746,24 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty input is rejected. Non-numeric text such as "." passes this check, and
-                // Double.parseDouble then throws.
+                // Empty input is rejected. Non-numeric text such as "." passes this check and is
+                // rejected when parsed.
                 if (etChargesAmt.getText().toString().isEmpty()) {
                     etChargesAmt.setError("Enter amount");
                 } else {
+                    double enteredAmount;
+                    try {
+                        enteredAmount = Double.parseDouble(etChargesAmt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        etChargesAmt.setError("Enter amount");
+                        return;
+                    }
 
                     if (type.equalsIgnoreCase("discount")) {
-                        micCharges = micCharges - Double.parseDouble(etChargesAmt.getText().toString());
+                        micCharges = micCharges - enteredAmount;
                         binding.micsChargesAmount.setText(String.format(getString(R.string.entered_amount), " " + micCharges));
                     } else {
-                        micCharges = micCharges + Double.parseDouble(etChargesAmt.getText().toString());
+                        micCharges = micCharges + enteredAmount;
                         binding.micsChargesAmount.setText(String.format(getString(R.string.entered_amount), " " + micCharges));
                     }
                     // The PDF is written while this dialog stays open, and repeated submits keep
