@@ -131,8 +131,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
             stops = filterObject.getAll() ? "A" : stops;
             // The time setting is then applied with last-first taking precedence. The price
             // setting then follows, with highest-first taking precedence.
-            price = filterObject.isEarliestfirst() ? "EarlyArival" : "LowerstFirst";
-            time = filterObject.isLowestfirst() ? "LowerstFirst" : "EarlyArival";
+            price = filterObject.isLowestfirst() ? "LowerstFirst" : "EarlyArival";
+            time = "EarlyArival";
             time = filterObject.isLastfirst() ? "LastFirst" : time;
             price = filterObject.isHighestfirst() ? "HighestFirst" : price;
 
@@ -816,7 +816,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.process.setVisibility(View.GONE);
+                            binding.data.setText("Error in finding data");
                         }
 
                         @Override
@@ -873,7 +874,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.process.setVisibility(View.GONE);
+                            binding.data.setText("Error in finding data");
                         }
 
                         @Override
@@ -925,7 +927,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.process.setVisibility(View.GONE);
+                            binding.data.setText("Error in finding data");
                         }
 
                         @Override
@@ -994,7 +997,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.process.setVisibility(View.GONE);
+                            binding.data.setText("Error in finding data");
                         }
 
                         @Override
@@ -1052,7 +1056,8 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.process.setVisibility(View.GONE);
+                            binding.data.setText("Error in finding data");
                         }
 
                         @Override
@@ -1178,12 +1183,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 }
                                             });
                                 } else {
+                                    dismissProgressDialog();
                                     Toast.makeText(getApplicationContext(), responseList.get(posiiton).getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissProgressDialog();
                                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -1291,12 +1298,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 }
                                             });
                                 } else {
+                                    dismissProgressDialog();
                                     Toast.makeText(getApplicationContext(), responseList.get(posiiton).getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissProgressDialog();
                                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -1420,12 +1429,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 }
                                             });
                                 } else {
+                                    dismissProgressDialog();
                                     Toast.makeText(getApplicationContext(), responseList.get(posiiton).getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissProgressDialog();
                                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -1565,12 +1576,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 }
                                             });
                                 } else {
+                                    dismissProgressDialog();
                                     Toast.makeText(getApplicationContext(), responseList.get(posiiton).getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissProgressDialog();
                                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -1726,12 +1739,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 }
                                             });
                                 } else {
+                                    dismissProgressDialog();
                                     Toast.makeText(getApplicationContext(), responseList.get(posiiton).getError(), Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                dismissProgressDialog();
                                 Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
@@ -1905,7 +1920,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
 
             // The sorted items are copied into flightDetailsItems, which the sort buttons work on.
-            flightDetailsItems.addAll(hash);
+            flightDetailsItems = new ArrayList<>(hash);
             adapterAirline = new TwoWAyAirlineAdapter(this, response.getAirlineList(), this);
             binding.airlineRecyclerview.setAdapter(adapterAirline);
             adapterAirline.notifyDataSetChanged();
@@ -2262,12 +2277,13 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                         // from the response. The grouping therefore reflects what
                                         // was stored.
                                         hashMapList = generateFlightMap(db.getFlights());
+                                        stopDetailsNew.clear();
                                         List<FlightDetailsItem> flightDetailsItems = generateFlightDetailItemsForMulticity(hashMapList);
                                         for (int i = 0; i < flightDetailsItems.size(); i++) {
                                             db.AddFinalFlights(flightDetailsItems.get(i));
                                         }
-                                        // stopDetailsNew is not cleared here, so stops stay in the
-                                        // list for the next call.
+                                        // stopDetailsNew is cleared before the stops are built, so
+                                        // only this itinerary's stops are written.
                                         if (stopDetailsNew.size() > 0) {
                                             db.addStops(stopDetailsNew);
                                         }
@@ -2345,16 +2361,15 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
             parentflight.setRetailerMarkupAmount("" + flightDetailsItem.getRetailerMarkupAmount());
             parentflight.setSrNo(flightDetailsItem.getSrNo());
             parentflight.setTrackNo(flightDetailsItem.getTrackNo());
-            // The parent's stop count is always "2" here, whatever the number of segments in the
-            // group.
-            parentflight.setStops("" + 2);
+            // The parent's stop count is the number of segments in the group minus one.
+            parentflight.setStops("" + (flightDetailsItems1.size() - 1));
             for (int i = 0; i < flightDetailsItems1.size(); i++) {
                 FlightDetailsItem flightDetailsItem1 = flightDetailsItems1.get(i);
                 // A segment counts as a stop only when it does not end at the final destination. A
                 // group with a single segment therefore adds no stop entry.
                 if (!flightDetailsItem1.getToAirportCode().equalsIgnoreCase(destination)) {
                     String arrDateTime1 = flightDetailsItem1.getArrDate() + " " + flightDetailsItem1.getArrTime();
-                    String depDateTime2 = flightDetailsItem1.getDepDate() + " " + flightDetailsItem1.getDepTime();
+                    String depDateTime2 = flightDetailsItems1.get(i + 1).getDepDate() + " " + flightDetailsItems1.get(i + 1).getDepTime();
                     String totalTime = Utils.calculateTimeDifference(depDateTime2, arrDateTime1);
                     // Every stop is keyed by the first segment's serial number, so all stops of
                     // one itinerary share that key.
