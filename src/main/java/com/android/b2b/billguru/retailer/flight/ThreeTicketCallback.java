@@ -37,6 +37,12 @@ class ThreeTicketCallback implements Callback<BookticketResponse> {
     @Override
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse1 = response.body();
+        if (bookticketResponse1 == null) {
+            passengerDilog.done.setEnabled(true);
+            fragment.dismissProgressDialog();
+            dialog.dismiss();
+            return;
+        }
         // The request is attached to the first response for later invoice display.
         bookticketResponse1.setBookTicket((BookTicket) bookTickets.get(0));
         // Only the first step checks the error field; an error here stops the chain before any
