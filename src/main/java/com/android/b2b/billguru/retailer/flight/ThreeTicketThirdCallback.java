@@ -24,8 +24,12 @@ class ThreeTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call2, Response<BookticketResponse> response2) {
-        // The third response is taken without checking its status or error.
+        // The third response is used only when it succeeded and carries a body.
         BookticketResponse bookticketResponse3 = response2.body();
+        if (!response2.isSuccessful() || bookticketResponse3 == null) {
+            onFailure(call2, null);
+            return;
+        }
         List<BookticketResponse> tickets = new ArrayList<>();
         tickets.add(parent.bookticketResponse1);
         tickets.add(bookticketResponse2);
@@ -39,6 +43,11 @@ class ThreeTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onFailure(Call<BookticketResponse> call1, Throwable t) {
+        // The two tickets already booked still go to the invoice.
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(parent.bookticketResponse1);
+        tickets.add(bookticketResponse2);
+        parent.parent.fragment.gotoInvoice1(tickets);
         parent.parent.passengerDilog.done.setEnabled(true);
         parent.parent.fragment.dismissProgressDialog();
         parent.parent.dialog.dismiss();
