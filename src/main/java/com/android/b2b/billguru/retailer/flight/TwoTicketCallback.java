@@ -37,6 +37,12 @@ class TwoTicketCallback implements Callback<BookticketResponse> {
     @Override
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse1 = response.body();
+        if (bookticketResponse1 == null) {
+            passengerDilog.done.setEnabled(true);
+            fragment.dismissProgressDialog();
+            dialog.dismiss();
+            return;
+        }
         // The first request is attached to its response so the invoice can show it later.
         bookticketResponse1.setBookTicket((BookTicket) bookTickets.get(0));
         // An error on the first ticket stops the chain, so the second is never requested.
