@@ -135,6 +135,7 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
             // from the recycled row.
             if (departureflight.getStops().equals("0")) {
                 holder.stop.setImageDrawable(context.getDrawable(R.drawable.stop_background));
+                holder.stop_details.setText("");
             }
             if (departureflight.getStops().equals("1")) {
                 holder.stop.setImageDrawable(context.getDrawable(R.drawable.stops_background));
@@ -239,6 +240,7 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
 
             if (returnflights.getStops().equals("0")) {
                     holder.stop_return.setImageDrawable(context.getDrawable(R.drawable.stop_background));
+                    holder.stop_details_return.setText("");
                 }
                 if (returnflights.getStops().equals("1")) {
                     holder.stop_return.setImageDrawable(context.getDrawable(R.drawable.stops_background));
@@ -376,12 +378,12 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
     }
     /**
      * Returns the time from date1 to date2 in a short text form. Both dates must be "dd/MM/yyyy
-     * hh:mm". A parse failure, a zero span or a negative span returns "0".
+     * HH:mm". A parse failure, a zero span or a negative span returns "0".
      */
     public String totalhurs(String date1,String date2){
         String strHrs = "0";
         try {
-            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
             Date d1 = format.parse(date1);
             Date d2 = format.parse(date2);
