@@ -124,9 +124,10 @@ public class DisplayTwoWayFlightAdapter extends RecyclerView.Adapter<DisplayTwoW
         // recycled view last showed.
         if (item.getStops().equals("0")) {
             holder.stop.setImageDrawable(context.getDrawable(R.drawable.stop_background));
+            holder.stop_details.setText("");
         }
-        // With one stop, the last matching stop name is shown. stop_details is not cleared for
-        // other counts, so recycled rows can keep old text.
+        // With one stop, the last matching stop name is shown. stop_details is cleared only for
+        // nonstop rows, so other recycled rows can keep old text.
         if (item.getStops().equals("1")) {
             holder.stop.setImageDrawable(context.getDrawable(R.drawable.stops_background));
             for (int i = 0; i < stopDetails.size(); i++) {
