@@ -111,6 +111,12 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
          */
         void bind(final Passenger passenger, int position) {
             try {
+                binding.title1.setOnCheckedChangeListener(null);
+                binding.title2.setOnCheckedChangeListener(null);
+                binding.title3.setOnCheckedChangeListener(null);
+                binding.title1.setChecked(false);
+                binding.title2.setChecked(false);
+                binding.title3.setChecked(false);
                 binding.title.setText(PassengerAdapter.this.passenger.get(position));
                 // Labels are split on spaces and the second word decides the passenger type, such
                 // as "Passenger Adult" giving "Adult". A one-word label makes `s[1]` throw.
@@ -399,14 +405,13 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
                         // year is rejected even if it is still ahead.
                         if (year > calendar.get(Calendar.YEAR)) {
                             binding.expiryBtn.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
+                            passenger.setPassportExpDate(binding.expiryBtn.getText().toString());
                         } else
                             binding.expiryBtn.setError("Your passport is expired");
 
                         datePickerDialog.dismiss();
-                        // The button text is copied to the model whether or not the date was
-                        // accepted. On rejection the previous text, possibly the placeholder, is
-                        // stored.
-                        passenger.setPassportExpDate(binding.expiryBtn.getText().toString());
+                        // The button text is copied to the model only when the date is accepted.
+                        // On rejection the model keeps its previous value.
                     }
                 };
             } catch (Exception e) {
