@@ -78,6 +78,7 @@ public class PreferedAirlineAdapter extends RecyclerView.Adapter<PreferedAirline
         this.airlineCodes = airlineCodes;
         if (airlineList != null) {
             for (PrefereAirLines item : airlineList) {
+                item.setChecked(false);
                 for (String code : airlineCodes) {
                     if (code.equalsIgnoreCase(item.getAirlineCode())) {
                         item.setChecked(true);
