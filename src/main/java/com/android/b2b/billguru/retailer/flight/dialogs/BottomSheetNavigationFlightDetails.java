@@ -203,15 +203,15 @@ public class BottomSheetNavigationFlightDetails extends BottomSheetDialogFragmen
         int noofPassenger = Integer.parseInt(request.get("noofAdult")) + Integer.parseInt(request.get("noofChild")) + Integer.parseInt(request.get("noofInfant"));
         binding.nuberOfTravelers.setText("Total fare for " + noofPassenger + "Travlers");
         // The whole fare comes from the first segment's marked-up total; a null total becomes "0".
-        // Any exception, such as an empty list or unparsable amount, is swallowed and the fare is
+        // Any exception, such as an empty list or unparsable amount, is logged and the fare is
         // left unset.
         try {
-            binding.toalCost.setText("" + (flightDetailsItems.get(0).getTotalAmountWithMarkup() != null ? flightDetailsItems.get(0).getTotalAmountWithMarkup() : "0"));
-            // The stored paid amount must be the same value shown above so later screens charge
+            // The stored paid amount must be the same value shown below so later screens charge
             // what was displayed.
             AppPreference.getInstance(getContext()).setTotalPaidAmount(Double.parseDouble(flightDetailsItems.get(0).getTotalAmountWithMarkup() != null ? flightDetailsItems.get(0).getTotalAmountWithMarkup() : "0"));
+            binding.toalCost.setText("" + (flightDetailsItems.get(0).getTotalAmountWithMarkup() != null ? flightDetailsItems.get(0).getTotalAmountWithMarkup() : "0"));
         } catch (Exception e) {
-
+            Log.e("FareDetails", "Could not read total fare", e);
         }
         binding.fareLayout.setOnClickListener(v -> {
 
