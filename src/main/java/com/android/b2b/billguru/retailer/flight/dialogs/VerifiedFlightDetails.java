@@ -342,10 +342,9 @@ public class VerifiedFlightDetails extends BottomSheetDialogFragment {
                             baggageVAlue.setLayoutParams(relativeLayoutParams2);
                             baggageVAlue.setPadding(0, 0, 10, 0);
                             String bag = db.getFare().getBaggage();
-                            // Log.d throws on a null message. A null baggage value therefore fails
-                            // here, before the null check below is reached, and the rest of the
-                            // sheet is not built.
-                            Log.d("Baggage", bag);
+                            // A null baggage value is logged as "null" and handled by the check
+                            // below.
+                            Log.d("Baggage", String.valueOf(bag));
                             // The baggage string is split on '|' into per-passenger-type parts,
                             // and each part is read after its first ':'. For example,
                             // "Adult:15KG|Child:15KG" is shown as "A: 15KG, C :15KG". A part with
