@@ -93,7 +93,7 @@ public class RetrofitClient {
     // Relative paths such as "FlightAvailibility" resolve against BASE_URL, which must end in "/".
     return new Retrofit.Builder()
         .baseUrl(BASE_URL)
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
   }
 }
