@@ -58,6 +58,7 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
 
     private List<WalletTypeEntity> walletTypeList = new ArrayList<>();
     private String selectedWalletId;
+    private boolean mWalletTypeDialogActive;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -120,8 +121,8 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
         map.put("PaymentDate", binding.paymentDateEt.getText().toString().trim());
         map.put("Amount", binding.amountEt.getText().toString().trim());
         map.put("PaymentMode", mSelectedPaymentType);
-        map.put("ChequeNo", "");
-        map.put("ChequeDate", "");
+        map.put("ChequeNo", mSelectedPaymentType.equals(mPaymentTypeList.get(1)) ? binding.checkDdNoEt.getText().toString().trim() : "");
+        map.put("ChequeDate", mSelectedPaymentType.equals(mPaymentTypeList.get(1)) ? binding.checkDdDateEt.getText().toString().trim() : "");
         map.put("DepositBank", mSelectedBankCode);
         map.put("RefNo", binding.bankRefNumberEt.getText().toString().trim());
         map.put("wlttype",  selectedWalletId);
@@ -144,7 +145,7 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
                             binding.bankRefNumberEt.setText("");
                             binding.remarkEt.setText("");
 
-                            mSelectedPaymentType = null;
+                            mSelectedPaymentType = mPaymentTypeList.get(0);
                             mSelectedPaymentDate = null;
                             mSelectedCheckDate = null;
                             mSelectedBankCode = mBankList.get(0).getBankCode();
@@ -319,6 +320,7 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
             if (getActivity() != null) {
 
                 WalletTypeDownDialog downDialog = new WalletTypeDownDialog();
+                mWalletTypeDialogActive = true;
                 downDialog.setListener(this);
                 downDialog.setOperators(walletTypeList);
                 downDialog.setTitle("Select Wallet Type");
@@ -334,6 +336,7 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
         } else {
             binding.bankNameView.setEnabled(false);
             BankDropDownDialog downDialog = new BankDropDownDialog();
+            mWalletTypeDialogActive = false;
             downDialog.setListener(this);
             downDialog.setTitle("Select Bank");
             downDialog.setOperators(mBankList);
@@ -344,8 +347,13 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
 
     @Override
     public void onDropdownSelected(int index) {
-        mSelectedBankCode = mBankList.get(index).getBankCode();
-        binding.bankNameView.setText(mBankList.get(index).getBankName());
+        if (mWalletTypeDialogActive) {
+            selectedWalletId = "" + walletTypeList.get(index).getId();
+            binding.walletTypeDropdown.setText(walletTypeList.get(index).getAccounttype());
+        } else {
+            mSelectedBankCode = mBankList.get(index).getBankCode();
+            binding.bankNameView.setText(mBankList.get(index).getBankName());
+        }
         hideKeyboard(getActivity(), getView());
     }
 
