@@ -122,8 +122,8 @@ public class ParentLoadWalletFragment extends BaseFragment implements DropdownSe
         map.put("PaymentDate", binding.paymentDateEt.getText().toString().trim());
         map.put("Amount", binding.amountEt.getText().toString().trim());
         map.put("PaymentMode", mSelectedPaymentType);
-        map.put("ChequeNo", "");
-        map.put("ChequeDate", "");
+        map.put("ChequeNo", mSelectedPaymentType.equals(mPaymentTypeList.get(1)) ? binding.checkDdNoEt.getText().toString().trim() : "");
+        map.put("ChequeDate", mSelectedPaymentType.equals(mPaymentTypeList.get(1)) ? binding.checkDdDateEt.getText().toString().trim() : "");
         map.put("DepositBank", mSelectedBankCode);
         map.put("RefNo", binding.bankRefNumberEt.getText().toString().trim());
         map.put("wlttype", selectedWalletId);
@@ -146,7 +146,7 @@ public class ParentLoadWalletFragment extends BaseFragment implements DropdownSe
                                     binding.bankRefNumberEt.setText("");
                                     binding.remarkEt.setText("");
 
-                                    mSelectedPaymentType = null;
+                                    mSelectedPaymentType = mPaymentTypeList.get(0);
                                     mSelectedPaymentDate = null;
                                     mSelectedCheckDate = null;
                                     mSelectedBankCode = mBankList.get(0).getBankCode();
