@@ -121,8 +121,10 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
      * Used both for typed numbers and scanned QR text, sending either as MobileNo unchanged.
      */
     private void fetchDetailOfQrResult(String filteredText) {
-        if (getActivity() == null || !Utils.isNetworkConnected(getActivity()))
+        if (getActivity() == null || !Utils.isNetworkConnected(getActivity())) {
+            resumeScanning();
             return;
+        }
 
         showProgressDialog("Fetching details...");
         Map<String, String> map = new HashMap<>();
@@ -138,19 +140,23 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
                 Log.d(TAG, "onResponse: " + "Message" + response.message());
                 if (response.isSuccessful()) {
                     RecentQrResponse model = response.body();
-                    if (model.getResponseStatus().equals("1")) {
+                    if (model != null && "1".equals(model.getResponseStatus())) {
                         List<RecentQrModel> temp = model.getTransactions();
                         if (temp != null && temp.size() > 0) {
                             // Only the first returned record is used for payment.
                             navigateToPayment(temp.get(0));
-                        } else
+                        } else {
                             Utils.showMessage(getActivity(), model.getRemarks());
+                            resumeScanning();
+                        }
 
                     } else {
-                        Utils.showMessage(getActivity(), model.getRemarks());
+                        Utils.showMessage(getActivity(), model != null ? model.getRemarks() : "Api response issue.");
+                        resumeScanning();
                     }
                 } else {
                     Utils.showMessage(getActivity(), "Api response issue.");
+                    resumeScanning();
                 }
 
                 dismissProgressDialog();
@@ -160,8 +166,15 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
             public void onFailure(Call<RecentQrResponse> call, Throwable t) {
                 dismissProgressDialog();
                 Utils.showMessage(getActivity(), "Check your internet or restart app. ");
+                resumeScanning();
             }
         });
+    }
+
+    private void resumeScanning() {
+        if (scannerView != null && getView() != null) {
+            scannerView.resumeCameraPreview(this);
+        }
     }
 
     private void navigateToPayment(RecentQrModel qrModel) {
@@ -183,13 +196,12 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
 
     @Override
     public void handleResult(Result result) {
+        // The scanner stops delivering scans after each result; it is re-armed only once the
+        // lookup ends without navigating, so one code cannot trigger a second lookup.
         if (result != null)
             fetchDetailOfQrResult(result.getText());
-
-        // Re-arms the scanner with this handler after each result; without it the preview stops
-        // delivering further scans. This runs even when the lookup is still in flight, so one code
-        // can be read again and trigger a second lookup.
-        scannerView.resumeCameraPreview(this);
+        else
+            scannerView.resumeCameraPreview(this);
     }
 
 
@@ -211,11 +223,11 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
                 Log.d(TAG, "onResponse: " + "Message" + response.message());
                 if (response.isSuccessful()) {
                     RecentQrResponse model = response.body();
-                    if (model.getResponseStatus().equals("1")) {
+                    if (model != null && "1".equals(model.getResponseStatus())) {
                         recentTransactions = model.getTransactions();
                         mAdapter.updateList(recentTransactions);
                     } else {
-                        Utils.showMessage(getActivity(), model.getRemarks());
+                        Utils.showMessage(getActivity(), model != null ? model.getRemarks() : "Api response issue.");
                     }
                 } else {
                     Utils.showMessage(getActivity(), "Api response issue.");
