@@ -124,7 +124,7 @@ public class QRSendMoneyFragment extends BaseFragment {
                         binding.walletTypeDropdown.setText("Select Wallet Type");
                     }
                     dismissProgressDialog();
-                    if (showDialog)
+                    if (showDialog && walletTypeList.size() > 0)
                         showDropdownWalletType();
                 }
             }
@@ -187,7 +187,7 @@ public class QRSendMoneyFragment extends BaseFragment {
                         BaseReponse baseReponse = response.body();
                         // HTTP success alone is not enough; the body's status must be "1". Any
                         // other value shows the server remarks and keeps the form open.
-                        if (baseReponse.getResponseStatus().equals("1")) {
+                        if (baseReponse != null && "1".equals(baseReponse.getResponseStatus())) {
                             Utils.showPopUpMessageWithCallback(getActivity(), null, baseReponse.getRemarks(), new Utils.NotifyConfirmListener() {
                                 @Override
                                 public void onDone() {
@@ -199,7 +199,7 @@ public class QRSendMoneyFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            Utils.showMessage(getActivity(), baseReponse.getRemarks());
+                            Utils.showMessage(getActivity(), baseReponse != null ? baseReponse.getRemarks() : "Api response issue.");
                         }
                     } else {
                         Utils.showMessage(getActivity(), "Api response issue.");
