@@ -45,7 +45,7 @@ public class ElectricityBillHistoryFragment extends BaseFragment implements
     private ElectricityBillHistoryAdapter mAdapter;
     /**
      * The full result of the last successful fetch. It stays null until the first non-empty
-     * response and is never cleared by an empty one.
+     * response and is cleared again by an empty one.
      */
     private List<ElectricityHistory> transactionHistoryList;
     /**
@@ -135,9 +135,10 @@ public class ElectricityBillHistoryFragment extends BaseFragment implements
      * re-applies filtering from scratch; the query box is not re-read.
      */
     private void fetchTransactions() {
-        // With no connection this returns before the loader or refresh spinner is touched. A
-        // pull-to-refresh started offline stays in its refreshing state.
+        // With no connection this returns before the loader is touched. A pull-to-refresh
+        // started offline has its refreshing state reset.
         if (!Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (getActivity() == null) {
@@ -166,8 +167,11 @@ public class ElectricityBillHistoryFragment extends BaseFragment implements
                         // view is not applied to the new data.
                         filterList(null);
                     } else {
-                        // An empty result leaves the previous transactionHistoryList in place. It
-                        // only makes the empty message visible over it.
+                        // An empty result clears the previous list and rows, then shows the empty
+                        // message.
+                        transactionHistoryList = null;
+                        filteredList = null;
+                        mAdapter.updateList(null);
                         showEmptyMessage(true);
                         Utils.showMessage(getActivity(),electricityResponse.getRemarks());
                     }
