@@ -98,10 +98,11 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
         binding.displayEntriesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The spinner's first call, at the size already shown, fetches nothing again.
+                if (listLength[position].equals(displayLenght)) return;
                 displayLenght = listLength[position];
-                if(filteredList != null){
-                    setPagination(filteredList.size(), filteredList.size(), 1);
-                    getUserRecords(1);
+                if(transactionHistoryList != null){
+                    fetchTransactions(binding.searchView.getQuery().toString());
                 }
             }
 
@@ -238,7 +239,7 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                     binding.two.setText("2");
                     binding.two.setEnabled(true);
                     getUserRecords(displayLenght * (currentPage - 1));
-                } else if (currentPage >= 4) {
+                } else if (currentPage >= 4 && totalPages > currentPage) {
                     binding.three.setText(String.valueOf(currentPage));
                     setSelectedText(binding.three);
                     setUnselected(binding.two);
@@ -334,7 +335,7 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
             }
             showLoader(true);
 
-            String searchText = "";
+            String searchText = binding.searchView.getQuery().toString();
             FundCollectionRequest model = new FundCollectionRequest();
             model.setSearch(searchText);
             model.setRequestType("API");
@@ -422,6 +423,7 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
             model.setPassword(AppPreference.getInstance(getContext()).getPassword());
             model.setDisplayLength(displayLenght);
             model.setDisplayStart(0);
+            currentPage = 1;
             model.setIsDownload(false);
             model.setIsDateFilter(false);
             model.setSortKey("fundCollectionId");
@@ -445,10 +447,19 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                                         if (tickets.getTransactions() != null && tickets.getTransactions().size() > 0) {
                                             transactionHistoryList = tickets.getTransactions();
                                             totalRecords = transactionHistoryList.get(0).getTotalRecords();
+                                            setSelectedText(binding.one);
+                                            setUnselected(binding.two);
+                                            setUnselected(binding.three);
+                                            setUnselected(binding.four);
+                                            binding.two.setText("2");
+                                            binding.three.setText("3");
+                                            binding.four.setText("...");
+                                            binding.two.setEnabled(true);
                                             setPagination(totalRecords, totalRecords, 1);
                                             filterList(null);
 
                                         } else {
+                                            mAdapter.updateList(null);
                                             showEmptyMessage(true);
                                             Utils.showMessage(getActivity(),
                                                     tickets.getRemarks()
@@ -479,6 +490,8 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
             }
 
 
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
