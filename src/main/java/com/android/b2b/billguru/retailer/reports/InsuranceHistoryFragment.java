@@ -115,8 +115,10 @@ public class InsuranceHistoryFragment extends BaseFragment implements Electricit
 
         // The connectivity check runs before the null check on getActivity(), so it is handed
         // whatever getActivity() returns.
-        if (!Utils.isNetworkConnected(getActivity()) || getActivity()==null)
+        if (!Utils.isNetworkConnected(getActivity()) || getActivity()==null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
+        }
         showLoader(true);
         Map<String,String> params=new HashMap<>();
         params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
@@ -167,8 +169,8 @@ public class InsuranceHistoryFragment extends BaseFragment implements Electricit
                 if (response.isSuccessful()){
                     ElectricityHistoryResponse data = response.body();
                     data.getResponseStatus();
-                    // When the list comes back empty, the earlier transactionHistoryList is kept,
-                    // but the empty message is shown over it.
+                    // When the list comes back empty, the earlier list is cleared and the empty
+                    // message is shown.
                     if (data.getTransactions()!=null && data.getTransactions().size()>0){
                         transactionHistoryList=data.getTransactions();
                         // A null query shows the full list and ignores any text in the search box.
@@ -176,6 +178,9 @@ public class InsuranceHistoryFragment extends BaseFragment implements Electricit
 
                     }
                     else {
+                        transactionHistoryList=null;
+                        filteredList=null;
+                        mAdapter.updateList(null);
                         showEmptyMessage(true);
                         Utils.showMessage(getActivity(), data.getRemarks());
                     }
