@@ -103,8 +103,10 @@ public class PrepaidWalletFragment extends BaseFragment implements PrepaidWallet
 
         // The connectivity check runs before the null check on getActivity(), so it can be handed
         // null.
-        if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null)
+        if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
+        }
         showLoader(true);
          Map<String, String> params = new HashMap<>();
         params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
@@ -162,7 +164,7 @@ public class PrepaidWalletFragment extends BaseFragment implements PrepaidWallet
 
     private void filterList(String query) {
         // Nothing is shown or changed until a statement list has loaded.
-        if (statementList ==null || statementList.size()==0)
+        if (statementList ==null)
             return;
         // Filtering starts at two characters and ignores case, matching user id, transaction type
         // or credit/debit type. Shorter queries show the full list.
