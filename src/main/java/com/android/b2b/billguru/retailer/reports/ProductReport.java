@@ -93,10 +93,11 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
         binding.displayEntriesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The spinner's first call, at the size already shown, fetches nothing again.
+                if (listLength[position].equals(displayLenght)) return;
                 displayLenght = listLength[position];
                 if (filteredList != null) {
-                    setPagination(filteredList.size(), filteredList.size(), 1);
-                    getUserRecords(1);
+                    fetchTransactions(binding.searchView.getQuery().toString());
                 }
             }
 
@@ -306,11 +307,23 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
         textView.setTextColor(getResources().getColor(R.color.black));
     }
 
+    private void resetToFirstPage() {
+        currentPage = 1;
+        setSelectedText(binding.one);
+        setUnselected(binding.two);
+        setUnselected(binding.three);
+        setUnselected(binding.four);
+        binding.two.setText("2");
+        binding.three.setText("3");
+        binding.four.setText("...");
+        binding.two.setEnabled(true);
+    }
+
     private void getUserRecords(int pos) {
         if (Utils.isNetworkConnected(getActivity()) && getActivity() != null) {
             showLoader(true);
             TransactionHistoryRequest request = new TransactionHistoryRequest();
-            request.setSearch("");
+            request.setSearch(binding.searchView.getQuery().toString());
             request.setRequestType("");
             request.setUserName(AppPreference.getInstance(getContext()).getUserName());
             request.setPassword(AppPreference.getInstance(getContext()).getPassword());
@@ -374,6 +387,7 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
     private void fetchTransactions(String query) {
         if (Utils.isNetworkConnected(getActivity()) && getActivity() != null) {
             showLoader(true);
+            resetToFirstPage();
             TransactionHistoryRequest request = new TransactionHistoryRequest();
             request.setSearch("");
             request.setRequestType("");
@@ -399,7 +413,9 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
                             totalRecords = transactionHistoryList.get(0).getTotalRecord();
                             setPagination(totalRecords, totalRecords, 1);
                             updateAdapter(body.getItem().getList());
+                            filteredList = transactionHistoryList;
                         } else {
+                            mAdapter.updateList(null);
                             showEmptyMessage(true);
                             Utils.showMessage(getActivity(), body.getRemarks());
                         }
@@ -419,6 +435,8 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
                     Utils.showMessage(getActivity(), t.getMessage());
                 }
             });
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
