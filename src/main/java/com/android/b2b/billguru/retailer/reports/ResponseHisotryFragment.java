@@ -50,9 +50,10 @@ public class ResponseHisotryFragment extends BaseFragment implements ResponseHis
         // The four true flags are passed to the DAO as filters; the observer runs again whenever
         // the Room data changes.
         RoomDb.getsInstance(getContext()).roomDao().getBottomMenu(AppPreference.getInstance(getContext()).getUserType(),true,true,true,true)
-                .observe(this, list-> {
+                .observe(getViewLifecycleOwner(), list-> {
                     if (list != null) {
                         if (list != null && list.size() != 0) {
+                            serviceList.clear();
                             for (int i = 0; i < list.size(); i++) {
                                 // Only entries whose user type matches the stored one, ignoring
                                 // case, are shown.
