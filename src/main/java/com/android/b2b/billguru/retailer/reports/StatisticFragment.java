@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -207,6 +208,7 @@ public class StatisticFragment extends BaseFragment implements ServiceAdapterNew
                     travelReport=mapNew.get(breakList.get(3));
                     bookingReport=mapNew.get(breakList.get(4));
                 }
+            }
 
         // Each list is sorted in ascending orderBy; Collections.sort is stable, so equal values
         // keep their current order.
@@ -298,7 +300,6 @@ public class StatisticFragment extends BaseFragment implements ServiceAdapterNew
         else {
             binding.panServiceTv.setVisibility(View.VISIBLE);
         }
-            }
         }
         else {
             // Reached when no service passed the filter in the observer.
@@ -345,8 +346,9 @@ public class StatisticFragment extends BaseFragment implements ServiceAdapterNew
      */
     @Override
     public void onSelected(String method) {
-        RoomDb.getsInstance(getContext()).roomDao().getEntityByName(method,AppPreference.getInstance(getContext()).getUserType())
-                .observe(this, androidservicesEntity -> {
+        LiveData<AndroidservicesEntity> entityData = RoomDb.getsInstance(getContext()).roomDao().getEntityByName(method,AppPreference.getInstance(getContext()).getUserType());
+        entityData.observe(this, androidservicesEntity -> {
+                    entityData.removeObservers(this);
                     if (androidservicesEntity!=null){
                         if (androidservicesEntity.getFragment().equalsIgnoreCase("transactionHistoryFragment")){
                             Navigation
