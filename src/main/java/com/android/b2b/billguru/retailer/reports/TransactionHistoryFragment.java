@@ -93,6 +93,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
 
     private void fetchTransactions() {
         if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         showLoader(true);
@@ -141,6 +142,8 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
 
     private void filterList(String searchText) {
         if (transactionHistoryList == null || transactionHistoryList.size() == 0) {
+            filteredList = transactionHistoryList;
+            updateAdapter(filteredList);
             return;
         }
         if (TextUtils.isEmpty(searchText) || searchText.length() <= 1) {
