@@ -396,11 +396,18 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
             // The amount in the dialog must lie between the biller's minimum and maximum,
             // inclusive, before payment is sent. For example, with min 100 and max 5000, an entry
             // of 50 shows "Minimum amount is100".
-            if (Integer.parseInt(confirmBinding.amountbbpsTv.getText().toString())<minimum_Amount) {
+            double enteredAmount;
+            try {
+                enteredAmount = Double.parseDouble(confirmBinding.amountbbpsTv.getText().toString());
+            } catch (NumberFormatException e) {
+                confirmBinding.amountbbpsTv.setError("Enter valid amount");
+                return;
+            }
+            if (enteredAmount<minimum_Amount) {
 
                 confirmBinding.amountbbpsTv.setError("Minimum amount is"+minimum_Amount);
             }
-            else if(Integer.parseInt(confirmBinding.amountbbpsTv.getText().toString())>maximum_Amount){
+            else if(enteredAmount>maximum_Amount){
 
 
                 confirmBinding.amountbbpsTv.setError("Max amount is"+maximum_Amount);
@@ -531,6 +538,9 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
                         // The listener's onSuccess is reached whenever StatusCode is "1", even
                         // when "Data" is empty. This closes the confirmation dialog.
                         apiListener.onSuccess();
+                    } else {
+                        Utils.showPopUpMessage(getActivity(), null, "Could not process payment.");
+                        apiListener.onError();
                     }
                 }
 
@@ -581,7 +591,7 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
                 public void onResponse(Call<LandlineParamListResponse> call, Response<LandlineParamListResponse> response) {
 
                     dismissProgressDialog();
-                    Log.d("Response**",response.body().toString());
+                    Log.d("Response**",String.valueOf(response.body()));
                     if (response.isSuccessful()) {
 
                         if (response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -610,7 +620,7 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
 
                     } else {
 
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
                         adapter.setListField(new ArrayList<>());
 
                         adapter.notifyDataSetChanged();
@@ -653,6 +663,10 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
         }
         if (selectedOperator == null) {
             Utils.showPopUpMessage(getActivity(), null, "Please Select Operator");
+            return false;
+        }
+        if (mParamBojectList.isEmpty()) {
+            Utils.showPopUpMessage(getActivity(), null, "Biller details not loaded. Please select operator again");
             return false;
         }
         return true;
