@@ -171,6 +171,7 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
 
         // Bill-field inputs are loaded only for operators whose service name is exactly
         // "Electricity". For every other service the list is hidden.
+        mBillParamList = null;
         if (selectedOperator.getServiceName().equals("Electricity")) {
             getBillParams(selectedOperator.getOperatorId());
         } else {
@@ -229,7 +230,7 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
                 if (response.isSuccessful()) {
                     JsonObject res = response.body();
 
-                    if (res != null && res.has("Data")) {
+                    if (res != null && res.has("Data") && !res.get("Data").isJsonNull()) {
 
                         JsonArray serviceArray = res.get("Data").getAsJsonArray();
                         if (serviceArray != null && serviceArray.size() > 0) {
@@ -400,7 +401,7 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
                 if (response.isSuccessful()) {
                     BillParamResponse resp = response.body();
                     // A missing param list installs an empty adapter and hides the inputs, and
-                    // mBillParamList keeps its earlier value.
+                    // mBillParamList stays null.
                     if (resp != null && resp.getBillParamList() != null) {
                         mBillParamList = resp.getBillParamList();
                         BbpsEditTextAdapter adapter = new BbpsEditTextAdapter(getActivity(), mBillParamList);
@@ -427,6 +428,11 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
         if (getActivity() == null) return;
 
         if (!Utils.isNetworkConnected(getActivity())) {
+            return;
+        }
+
+        if (mBillParamList == null) {
+            Utils.showPopUpMessage(getActivity(), null, "Please enter consumer number");
             return;
         }
 
@@ -678,7 +684,7 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
             return false;
         }
 
-        if (binding.amountEt.getText().toString().trim().length() == 0) {
+        if (!isFetchBillReq && binding.amountEt.getText().toString().trim().length() == 0) {
             binding.amountEt.setError("Please enter Amount.");
             binding.amountEt.requestFocus();
             return false;
