@@ -97,6 +97,7 @@ public class BuyProductReportFragment extends BaseFragment implements BuyProduct
 
     private void fetchTransactions() {
         if (getActivity() == null || !Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
 
@@ -123,6 +124,8 @@ public class BuyProductReportFragment extends BaseFragment implements BuyProduct
                         statementList = rechargeTransaction.getTransactions();
                         filterList(null);
                     } else {
+                        statementList = null;
+                        mAdapter.updateList(null);
                         showEmptyMessage(true);
                         Utils.showMessage(getActivity(), rechargeTransaction.getRemarks());
                     }
