@@ -174,10 +174,11 @@ public class DMT4Fragment extends BaseFragment implements DMTEkoRecentSenderAdap
                             progressDialog.dismiss();
                             if (response.isSuccessful()) {
                                 JsonObject responseBody = response.body();
-                                String response_code = responseBody.get("ResponseCode").getAsString();
+                                String response_code = (responseBody != null && responseBody.has("ResponseCode") && !responseBody.get("ResponseCode").isJsonNull())
+                                        ? responseBody.get("ResponseCode").getAsString() : "";
                                 // ResponseCode "1" means the sender exists, "2" means the sender
-                                // is unknown and must register, and any other value is shown as a
-                                // failure.
+                                // is unknown and must register, and any other value (or none, as
+                                // with an empty body) is shown as a failure.
                                 if (response_code.equalsIgnoreCase("1")){
 
                                     JsonObject responseData = responseBody.get("Data").getAsJsonObject();
@@ -430,8 +431,9 @@ public class DMT4Fragment extends BaseFragment implements DMTEkoRecentSenderAdap
 
     @Override
     public void onItemClick(String senderNumber) {
-        // Overrides the typed number, so proceed() still validates the text field first. The
-        // tapped number is used only if the field also holds 10 or more characters.
+        // Puts the tapped number in the text field, so proceed() validates and looks up that
+        // number.
+        binding.mobileNumberEt.setText(senderNumber);
         enteredNumber = senderNumber;
         callFrom = 2;
         proceed();
