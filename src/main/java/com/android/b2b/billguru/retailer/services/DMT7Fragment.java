@@ -82,7 +82,7 @@ public class DMT7Fragment  extends BaseFragment {
 
                                 JsonObject responseBody = response.body();
                                 // Remarks is read defensively for the error popup only. A null
-                                // body still fails on the ResponseStatus read that follows.
+                                // body or a missing ResponseStatus leads to that popup.
                                 String remarks = "";
                                 if (responseBody != null && responseBody.has("Remarks") && !responseBody.get("Remarks").isJsonNull()) {
                                     remarks = remarks + responseBody.get("Remarks").getAsString();
@@ -93,7 +93,8 @@ public class DMT7Fragment  extends BaseFragment {
                                 // This endpoint reports its result in ResponseStatus, not
                                 // ResponseCode. Its codes mean the same: "1" means found and "2"
                                 // means register.
-                                String response_code = responseBody.get("ResponseStatus").getAsString();
+                                String response_code = (responseBody != null && responseBody.has("ResponseStatus") && !responseBody.get("ResponseStatus").isJsonNull())
+                                        ? responseBody.get("ResponseStatus").getAsString() : "";
                                 if (response_code.equalsIgnoreCase("1")){
 
                                     JsonObject responseData = responseBody.get("Data").getAsJsonObject();
