@@ -87,6 +87,10 @@ public class DMT8Fragment  extends BaseFragment {
                                 }else {
                                     remarks = "Api response issue.";
                                 }
+                                if (responseBody == null || !responseBody.has("ResponseStatus") || responseBody.get("ResponseStatus").isJsonNull()) {
+                                    Utils.showPopUpMessage(getActivity(), null, remarks);
+                                    return;
+                                }
                                 String response_code = responseBody.get("ResponseStatus").getAsString();
                                 if (response_code.equalsIgnoreCase("1")){
 
