@@ -251,23 +251,15 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
                             // This is the same map object, not a copy, so the second request
                             // carries every first-request field plus StbCode.
                             HashMap<String, String> map = dthMap;
-                            map.put("StbCode", "ATK2");
+                            map.put("StbCode", stb_code);
                             Call<JsonObject> call1 = RetrofitClient.getRetroFitService().CheckAvailablePackages(map);
                             call1.enqueue(new Callback<JsonObject>() {
                                 @Override
                                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response1) {
                                     dismissProgressDialog();
-                                    // The step advances as soon as any reply arrives, even an
-                                    // error or an empty package list, while the plan list stays
-                                    // hidden. stage then sits at 2, where the button no longer
-                                    // reacts.
-                                    stage = stage + 1;
-                                    if (stage == 2) {
-                                        binding.internet.setBackground(getActivity().getResources().getDrawable(R.color.white));
-                                        binding.user.setBackground(getActivity().getResources().getDrawable(R.color.white));
-                                        binding.verification.setBackground(getActivity().getResources().getDrawable(R.color.white));
-                                        binding.folder.setBackground(getActivity().getResources().getDrawable(R.color.selected_layout));
-                                    }
+                                    if (getActivity() == null) return;
+                                    // The step advances only once the plan list is shown, so an
+                                    // error or an empty package list keeps stage at 1.
                                     if (response1.isSuccessful()) {
                                         JsonObject jsonObject1 = response1.body().get("Data").getAsJsonObject();
                                         JsonObject jsonObject2 = jsonObject1.get("response").getAsJsonObject();
@@ -291,6 +283,13 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
                                                 }
                                                 binding.layoutPlans.setVisibility(View.VISIBLE);
                                                 binding.layoutInternet.setVisibility(View.GONE);
+                                                stage = stage + 1;
+                                                if (stage == 2) {
+                                                    binding.internet.setBackground(getActivity().getResources().getDrawable(R.color.white));
+                                                    binding.user.setBackground(getActivity().getResources().getDrawable(R.color.white));
+                                                    binding.verification.setBackground(getActivity().getResources().getDrawable(R.color.white));
+                                                    binding.folder.setBackground(getActivity().getResources().getDrawable(R.color.selected_layout));
+                                                }
                                                 // The fragment gets package taps through
                                                 // onItemClick, which moves the wizard to customer
                                                 // details.
@@ -596,8 +595,8 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
             RetrofitClient.getRetroFitService().BookSetTopBox(dthMap).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    // body() is null for an unsuccessful reply. Reading Message from it in the
-                    // catch then throws again, outside the try.
+                    // body() is null for an unsuccessful reply. The catch reads Message only when
+                    // it is present.
                     JsonObject jsonObject = response.body();
                     try {
                         if (response.isSuccessful()) {
@@ -646,10 +645,9 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
                         } else
                             Utils.showPopUpMessage(getActivity(), null, "Could not fetch operators.");
                     } catch (Exception exception) {
-                        Utils.showPopUpMessage(getContext(), null, jsonObject.get("Message").getAsString());
+                        Utils.showPopUpMessage(getContext(), null, jsonObject != null && jsonObject.has("Message") && !jsonObject.get("Message").isJsonNull() ? jsonObject.get("Message").getAsString() : "Could not book set top box.");
                     }
-                    // Dismisses the dialog on every path in onResponse, unless the catch block
-                    // itself throws.
+                    // Dismisses the dialog on every path in onResponse.
                     progressDialog.dismiss();
                 }
 
