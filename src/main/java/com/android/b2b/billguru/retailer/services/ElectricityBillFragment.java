@@ -109,7 +109,7 @@ public class ElectricityBillFragment extends BaseFragment implements DropdownAda
                     JsonObject res = response.body();
 
                     if (res == null || !res.has("Data") || res.get("Data").isJsonNull()) {
-                        Utils.showPopUpMessage(getActivity(),null, res.get("Remarks").getAsString());
+                        Utils.showPopUpMessage(getActivity(),null, res == null ? "Could not fetch bill." : res.get("Remarks").getAsString());
                     } else {
                         JsonArray data = res.get("Data").getAsJsonArray();
                         if (data == null || data.size() <= 0) {
