@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.chat.ChatDatabaseUtils;
+import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -59,5 +60,16 @@ public class ChatTest {
         assertNotNull(message);
         Map<String, Object> data = message.getData();
         assertEquals("Hello Message", data.get("message"));
+    }
+
+    @Test
+    public void aUserAddedWithNoContactsCanListThem() {
+        StandIn.signIn(StandIn.RETAILER, StandIn.RETAILER_PASSWORD);
+        ChatDatabaseUtils chat = Robolectric.buildActivity(ChatDatabaseUtils.class).setup().get();
+
+        chat.findViewById(R.id.add_user).performClick();
+        chat.findViewById(R.id.list).performClick();
+        Dashboard.idle();
+        assertEquals(0, ((Map<?, ?>) user(StandIn.RETAILER).get("contacts")).size());
     }
 }

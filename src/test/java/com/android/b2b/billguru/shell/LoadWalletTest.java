@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.b2b.billguru.R;
+import com.android.b2b.billguru.master.dialogs.WalletTypeDownDialog;
 import com.android.b2b.billguru.retailer.RetailerDashBoardActivity;
 import com.android.b2b.billguru.retailer.dialogs.BankDropDownDialog;
 import com.android.b2b.billguru.retailer.fragments.AdminLoadWalletFragment;
@@ -20,6 +21,7 @@ import com.android.b2b.billguru.retailer.fragments.ParentLoadWalletFragment;
 import com.android.b2b.billguru.retailer.fragments.RetailerFundRequestHistoryFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** Job 5: a load wallet request to the parent and to the admin, and the retailer's request history. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +123,29 @@ public class LoadWalletTest {
         form.findViewById(R.id.submit_request).performClick();
         String message = Shell.awaitAlert();
         assertTrue(message, message.contains("Success") || message.contains("submitted"));
+    }
+
+    @Test
+    public void theWalletPickedForAnAdminRequestIsSentAndKeepsTheChosenBank() {
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View form = open(activity, DialogInterface.BUTTON_NEGATIVE, AdminLoadWalletFragment.class).getView();
+        fill(activity, form, 0, "3000");
+        form.findViewById(R.id.wallet_type_dropdown).performClick();
+        StandIn.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof WalletTypeDownDialog && f.getView() != null));
+        WalletTypeDownDialog wallets = (WalletTypeDownDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WalletTypeDownDialog).findFirst().get();
+        Dashboard.row(wallets.getView().findViewById(R.id.dropdown_recycler), 1).performClick();
+        Dashboard.idle();
+        assertEquals("Utility Wallet", Dashboard.text(form, R.id.wallet_type_dropdown));
+        assertEquals("State Bank of India - Admin Collection", Dashboard.text(form, R.id.bank_name_view));
+
+        form.findViewById(R.id.submit_request).performClick();
+        Shell.awaitAlert();
+        JsonObject recorded = Shell.ask("UserService/GetPayRequestBothReportSARH",
+                Map.of("UserName", StandIn.RETAILER, "Password", StandIn.RETAILER_PASSWORD))
+                .getAsJsonArray("Data").get(0).getAsJsonObject();
+        assertEquals("Utility Wallet", recorded.get("Wallettyp").getAsString());
+        assertEquals("State Bank of India - Admin Collection", recorded.get("DepositBank").getAsString());
     }
 }
