@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.android.b2b.billguru.master.fragments.CouponExtendedFragment;
 import com.android.b2b.billguru.master.fragments.CouponRateFragment;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +69,30 @@ public class CouponTest {
         RecyclerView held = available.getView().findViewById(R.id.recycler_view);
         int line = MasterScreen.rowWithText(held, "Ravi Kumar (9800000001)");
         assertTrue(MasterScreen.contains(Dashboard.row(held, line), "5"));
+    }
+
+    @Test
+    public void theRequestTappedInASearchIsTheOneDecided() {
+        // Ravi's request, then Arjun's, which the list shows first
+        JsonObject ravis = MasterScreen.call("UserService/GetCouponRequest", "UserName", StandIn.RETAILER,
+                "Password", StandIn.RETAILER_PASSWORD, "Utype", "Retailer", "CpnAmount", "3", "CpnReq", "2", "Remarks", "Two for Ravi");
+        assertEquals(ravis.toString(), "1", ravis.get("ResponseStatus").getAsString());
+        String id = ravis.get("Remarks").getAsString().split(" ")[2];
+        MasterScreen.call("UserService/GetCouponRequest", "UserName", StandIn.OTP_USER,
+                "Password", StandIn.OTP_USER_PASSWORD, "Utype", "Retailer", "CpnAmount", "3", "CpnReq", "2", "Remarks", "Two for Arjun");
+
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment system = s.openFromDrawer(R.id.couponSystemTabbedFragment);
+        tab(s, CouponExtendedFragment.class);
+        system.getView().findViewById(R.id.accept).performClick();
+        Fragment accept = tab(s, CouponAcceptFragment.class);
+        RecyclerView rows = accept.getView().findViewById(R.id.recycler_view);
+        MasterScreen.rowWithText(rows, "Two for Arjun");
+        ((SearchView) accept.getView().findViewById(R.id.search_view)).setQuery(id, false);
+        StandIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        Dashboard.row(rows, MasterScreen.rowWithText(rows, "Two for Ravi")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reject_btn).performClick();
+        StandIn.await(() -> ShadowToast.showedToast("Coupon request " + id + " rejected"));
     }
 
     @Test
