@@ -65,6 +65,31 @@ public class FundRequestTest {
     }
 
     @Test
+    public void aChequeRequestSendsTheChequeNumberAndDate() {
+        MasterScreen s = MasterScreen.dashboard();
+        Fragment f = s.openFromDrawer(R.id.nav_fund_request);
+        String cheque = "CHQ" + MasterScreen.uniqueMobile();
+        ((EditText) f.getView().findViewById(R.id.amount_et)).setText("480");
+        f.getView().findViewById(R.id.payment_date_et).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) f.getView().findViewById(R.id.payment_mode_spinner)).setSelection(1);
+        StandIn.await(() -> true);
+        ((EditText) f.getView().findViewById(R.id.check_dd_no_et)).setText(cheque);
+        f.getView().findViewById(R.id.check_dd_date_et).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String chequeDate = ((TextView) f.getView().findViewById(R.id.check_dd_date_et)).getText().toString();
+        s.pick(f.getView().findViewById(R.id.bank_name_view), 0);
+        ((EditText) f.getView().findViewById(R.id.bank_ref_number_et)).setText(cheque);
+        ((EditText) f.getView().findViewById(R.id.remark_et)).setText("Cheque deposited");
+        f.getView().findViewById(R.id.submit_request).performClick();
+        popup("Request Submit Successful");
+
+        String requests = masterCall("UserService/GetPayRequestBothReportSARH").toString();
+        assertTrue(requests, requests.contains("\"ChequeNo\":\"" + cheque + "\""));
+        assertTrue(requests, requests.contains("\"ChequeDate\":\"" + chequeDate + "\""));
+    }
+
+    @Test
     public void approvingARequestPaysTheRequesterAndMovesItToTheHistory() {
         MasterScreen s = MasterScreen.dashboard();
         double master = balance(StandIn.MASTER, StandIn.MASTER_PASSWORD, "MainBalance");

@@ -61,6 +61,27 @@ public class FundTransferTest {
         assertEquals(View.VISIBLE, dialog(s).getView().findViewById(R.id.utility_wallet_root).getVisibility());
     }
 
+    @Test
+    public void aSecondTransferNeedsTheFormFilledAgain() {
+        MasterScreen s = MasterScreen.dashboard();
+        double ravi = balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, "MainBalance");
+        Fragment f = s.openFromDrawer(R.id.fundTransferNewFragment);
+        awaitText(f.getView().findViewById(R.id.user_dropdown), "Ravi Kumar (9800000001)");
+        awaitText(f.getView().findViewById(R.id.account_type__dropdown), "Credit");
+        awaitText(f.getView().findViewById(R.id.wallet_type__dropdown), "Prepaid Wallet");
+        ((EditText) f.getView().findViewById(R.id.amount_tv)).setText("40");
+        ((EditText) f.getView().findViewById(R.id.remarks_tv)).setText("First float");
+        f.getView().findViewById(R.id.submit).performClick();
+        popup("Rs 40.00 transferred to Ravi Kumar (Prepaid Wallet)");
+        assertEquals("Select User", ((TextView) f.getView().findViewById(R.id.user_dropdown)).getText().toString());
+
+        ((EditText) f.getView().findViewById(R.id.amount_tv)).setText("40");
+        ((EditText) f.getView().findViewById(R.id.remarks_tv)).setText("Second float");
+        f.getView().findViewById(R.id.submit).performClick();
+        popup("Please Select User Type");
+        assertEquals(ravi + 40, balance(StandIn.RETAILER, StandIn.RETAILER_PASSWORD, "MainBalance"), 0.001);
+    }
+
     private static WalletBalanceDialog dialog(MasterScreen s) {
         Fragment host = s.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
