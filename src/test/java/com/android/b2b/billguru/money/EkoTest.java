@@ -23,8 +23,10 @@ import com.android.b2b.billguru.testing.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +39,9 @@ import java.math.BigDecimal;
  * the history and on the invoice.
  */
 @RunWith(RobolectricTestRunner.class)
+// the recent senders outlive a test (the app keeps its database in a static holder), and only the
+// history case saves one, by looking its customer up again: it runs last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EkoTest {
 
     static final String USER = StandIn.OTP_USER, PASSWORD = StandIn.OTP_USER_PASSWORD;
@@ -159,5 +164,30 @@ public class EkoTest {
         // the payment goes back past the recipients to the customer lookup, not to the create-customer form
         host.awaitAt(R.id.dmtekofragment);
         assertEquals(java.util.List.of(DMTEkoFragment.class), host.shown());
+    }
+
+    @Test
+    public void theHistoryShowsTheAmountSentAndTheAmountCollected() {
+        atTheShop();
+        String mobile = MoneyHost.newMobile();
+        MoneyHost host = customer(mobile);
+        addRecipient(host, "30001234567");
+        host.row(R.id.recycler_view_recipenets, 0).performClick();
+        Dialog pay = Dashboard.awaitDialogWith(R.id.amount_et);
+        ((TextView) pay.findViewById(R.id.amount_et)).setText("150");
+        pay.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to pay ?");
+        Dashboard.awaitStarted(host.activity, DmtEkoInvoiceActivity.class);
+
+        host.awaitAt(R.id.dmtekofragment);
+        host.type(R.id.mobile_number_et, mobile);
+        host.click(R.id.proceed);
+        host.awaitAt(R.id.dmtekobeneficiaryfragment);
+        host.click(R.id.history);
+        host.awaitAt(R.id.dmtekoHistoryFragment);
+        // the amount is what the recipient gets; the collection adds the surcharge (1%, at least 10)
+        View row = host.row(R.id.recycler_view, 0);
+        assertEquals("\u20b9 150.0", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        assertEquals("\u20b9 160.0", ((TextView) row.findViewById(R.id.total_collection_amount)).getText().toString());
     }
 }
