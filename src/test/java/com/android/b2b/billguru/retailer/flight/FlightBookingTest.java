@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.b2b.billguru.R;
 import com.android.b2b.billguru.retailer.databse.MyHandler;
 import com.android.b2b.billguru.retailer.flight.dialogs.BottomSheetNavigationFlightDetails;
+import com.android.b2b.billguru.retailer.flight.dialogs.VerifiedFlightDetails;
 import com.android.b2b.billguru.testing.Dashboard;
 import com.android.b2b.billguru.testing.StandIn;
 import com.google.gson.JsonObject;
@@ -319,5 +320,64 @@ public class FlightBookingTest {
         }
         assertEquals(java.util.Arrays.asList("Meal:NVML:400:DEL-BOM", "Baggage:XBAG5:1500:DEL-BOM"), sent);
         assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
+    }
+
+    /** From a DEL-GOI round trip's results, both first flights picked, to the booking flow. */
+    static BookTicketActivity startRoundTripBooking() {
+        FlightHomeFragment search = FlightScreens.openSearch();
+        search.getView().findViewById(R.id.roundtrip).performClick();
+        FlightScreens.chooseAirport(search, R.id.from_layout, "DEL");
+        FlightScreens.chooseAirport(search, R.id.to_layout, "GOI");
+        FlightScreens.pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
+                picker -> picker.findViewById(R.id.done).performClick());
+        android.app.Activity dashboard = search.requireActivity();
+        search.getView().findViewById(R.id.search_flights).performClick();
+        idle();
+        DisplayTwoFlightActivity results = FlightScreens.follow(dashboard, DisplayTwoFlightActivity.class);
+        RecyclerView outward = results.findViewById(R.id.departure_recycler);
+        RecyclerView back = results.findViewById(R.id.return_recycler);
+        StandIn.await(() -> !FlightScreens.rows(outward).isEmpty() && !FlightScreens.rows(back).isEmpty());
+        FlightScreens.rows(outward).get(0).performClick();
+        FlightScreens.rows(back).get(0).performClick();
+        idle();
+        results.findViewById(R.id.continue_to_proceed).performClick();
+        StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+        shown(results, VerifiedFlightDetails.class).getView().findViewById(R.id.continue_to_proceed).performClick();
+        Intent next = parcelled(shadowOf(results).getNextStartedActivity());
+        BookTicketActivity booking = Robolectric.buildActivity(BookTicketActivity.class, next).setup().get();
+        idle();
+        return booking;
+    }
+
+    @Test
+    public void aMealPickedOnARoundTripIsSentWithItsFlightsTicketAndPaidWithTheFares() {
+        BookTicketActivity booking = startRoundTripBooking();
+        BigDecimal before = balance();
+        fillPassenger(booking, "Kiran", "Das");
+        choose(booking, services(booking), R.id.meal, "Veg Meal DEL-GOI");
+        FinalBookingFragment summary = summary(booking);
+        summary.getView().findViewById(R.id.continue_to_proceed).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
+        // read as sent, not parcelled: each response carries its request, whose passengers do not
+        // serialize
+        Intent invoice = shadowOf(booking).getNextStartedActivity();
+        assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+
+        // the meal goes with the outward ticket only, and the wallet pays the total shown less
+        // the retailer's markup
+        JsonObject back = lastBooking();
+        assertEquals("0.00", back.get("TotalAdditionalCharges").getAsString());
+        JsonObject body = new JsonObject();
+        body.addProperty("UserName", FlightScreens.AGENT);
+        body.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
+        JsonObject outward = StandIn.call("FlightAPI/GetFlightDetails", body).getAsJsonObject("Data")
+                .getAsJsonArray("aaData").get(1).getAsJsonObject();
+        assertEquals("300.00", outward.get("TotalAdditionalCharges").getAsString());
+        assertEquals("VGML", outward.getAsJsonArray("AdditionalServices").get(0).getAsJsonObject().get("ServiceCode").getAsString());
+        BigDecimal shownTotal = new BigDecimal(invoice.getStringExtra("totalAmount"))
+                .subtract(new BigDecimal(invoice.getStringExtra("micscharges")));
+        assertEquals(shownTotal.setScale(2), before.subtract(balance()).setScale(2));
     }
 }
