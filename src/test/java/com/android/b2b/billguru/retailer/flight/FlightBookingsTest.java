@@ -39,6 +39,11 @@ public class FlightBookingsTest {
 
     /** Books two adults DEL-HYD straight at the stand-in, as the booking screens send it. */
     static JsonObject bookTwoAdults() {
+        return bookTwoAdults("HYD", "1");
+    }
+
+    /** The same to another airport, and with tripType "2" a special return fare back on the same day. */
+    static JsonObject bookTwoAdults(String to, String tripType) {
         StandIn.signIn(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 7);
@@ -46,9 +51,12 @@ public class FlightBookingsTest {
         search.addProperty("userName", FlightScreens.AGENT);
         search.addProperty("userPassword", FlightScreens.AGENT_PASSWORD);
         search.addProperty("fromAirportCode", "DEL");
-        search.addProperty("toAirportCode", "HYD");
+        search.addProperty("toAirportCode", to);
         search.addProperty("departureDate", new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
-        search.addProperty("tripType", "1");
+        search.addProperty("tripType", tripType);
+        if ("2".equals(tripType)) {
+            search.addProperty("returnDate", new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
+        }
         search.addProperty("noofAdult", "2");
         search.addProperty("noofChild", "0");
         search.addProperty("noofInfant", "0");
@@ -60,8 +68,8 @@ public class FlightBookingsTest {
         book.addProperty("UserName", FlightScreens.AGENT);
         book.addProperty("UserPassword", FlightScreens.AGENT_PASSWORD);
         book.addProperty("TrackNo", trackNo);
-        book.addProperty("TripType", "1");
-        book.addProperty("FlightBookType", "Single Trip");
+        book.addProperty("TripType", tripType);
+        book.addProperty("FlightBookType", "2".equals(tripType) ? "Special Fare LCC" : "Single Trip");
         book.addProperty("MobileNo", "9822233344");
         book.addProperty("Email", "ravi@mail.example");
         book.addProperty("Address", "Jaipur");
@@ -147,5 +155,26 @@ public class FlightBookingsTest {
         Dashboard.pickDay(listed.findViewById(R.id.to_date_btn), 0);
         listed.findViewById(R.id.show).performClick();
         StandIn.await(() -> FlightScreens.row(again, refNo) != null);
+    }
+
+    @Test
+    public void aSpecialReturnFaresInvoiceShowsItsFinalAmountOnce() {
+        JsonObject ticket = bookTwoAdults("DXB", "2");
+        String refNo = ticket.get("RefNo").getAsString();
+
+        RetailerDashBoardActivity activity = Dashboard.open(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+        ViewFlightBookingFragment list = Dashboard.report(activity, "Flight Bookings", ViewFlightBookingFragment.class);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        FlightScreens.tapRow(rows, refNo);
+        FlightScreens.row(rows, refNo).findViewById(R.id.invoice).performClick();
+        StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent invoice = FlightScreens.parcelled(shadowOf(activity).getNextStartedActivity());
+        InvoiceForFlightActivity shownInvoice = Robolectric.buildActivity(InvoiceForFlightActivity.class, invoice).setup().get();
+        idle();
+        // both ways of the fare are on the invoice, its final amount only once
+        assertTrue(FlightScreens.text(shownInvoice.findViewById(R.id.flight_layout)).contains("Flight 2"));
+        BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
+        assertEquals(shownInvoice.getString(R.string.entered_amount, " " + total.add(new BigDecimal("200")).doubleValue()),
+                ((TextView) shownInvoice.findViewById(R.id.mics_charges_amount)).getText().toString());
     }
 }
