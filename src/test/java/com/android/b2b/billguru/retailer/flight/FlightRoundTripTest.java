@@ -125,4 +125,27 @@ public class FlightRoundTripTest {
         assertEquals(fares.setScale(2), before.subtract(FlightBookingTest.balance()).setScale(2));
         assertTrue(fares.signum() > 0);
     }
+
+    @Test
+    public void aSpecialReturnFareIsPickedFromItsResults() {
+        FlightHomeFragment search = FlightScreens.openSearch();
+        search.getView().findViewById(R.id.specialrtnfare).performClick();
+        FlightScreens.chooseAirport(search, R.id.from_layout, "DEL");
+        FlightScreens.chooseAirport(search, R.id.to_layout, "DXB");
+        pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
+                picker -> picker.findViewById(R.id.done).performClick());
+        RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
+        search.getView().findViewById(R.id.search_flights).performClick();
+        idle();
+        Intent next = parcelled(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals(DisplayTwoFlightActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Special", next.getStringExtra("callFrom"));
+        DisplayTwoFlightActivity results = Robolectric.buildActivity(DisplayTwoFlightActivity.class, next).setup().get();
+        RecyclerView fares = results.findViewById(R.id.special_recycler);
+        StandIn.await(() -> !rows(fares).isEmpty());
+
+        // a special fare is one ticket both ways: a tap verifies it and shows its details
+        rows(fares).get(0).performClick();
+        StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+    }
 }
