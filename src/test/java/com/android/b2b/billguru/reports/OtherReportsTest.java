@@ -56,10 +56,9 @@ public class OtherReportsTest {
         assertTrue(Dashboard.rows(list).get(0).contains("Anil Traders"));
     }
 
-    @Test
-    public void theProductReportListsTheOrderForTheDates() {
+    /** Books one product for the mobile through the stand-in, then opens the Product Report once it lists orders. */
+    private static View productReportWithAnOrder(String mobile) {
         Reports.topUp("1", "300");
-        String mobile = "96" + Reports.eightDigits();
         JsonObject body = new JsonObject();
         body.addProperty("UName", StandIn.RETAILER);
         body.addProperty("Password", StandIn.RETAILER_PASSWORD);
@@ -73,10 +72,28 @@ public class OtherReportsTest {
         View root = Dashboard.report(activity, "Product Report", ProductReport.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0);
+        return root;
+    }
+
+    @Test
+    public void theProductReportListsTheOrderForTheDates() {
+        String mobile = "96" + Reports.eightDigits();
+        View root = productReportWithAnOrder(mobile);
+        RecyclerView list = root.findViewById(R.id.recycler_view);
         ((SearchView) root.findViewById(R.id.search_view)).setQuery(mobile, false);
         StandIn.await(() -> list.getAdapter().getItemCount() == 1 && Dashboard.rows(list).get(0).contains(mobile));
         String row = Dashboard.rows(list).get(0);
         assertTrue(row, row.contains("Phone Charger") && row.contains("Ravi Verma") && row.contains("250.0"));
+    }
+
+    @Test
+    public void aProductSearchWithoutMatchEmptiesTheList() {
+        View root = productReportWithAnOrder("96" + Reports.eightDigits());
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        // no order matches: the rows go and the screen says so
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("no such order", false);
+        StandIn.await(() -> root.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
