@@ -146,6 +146,27 @@ public class BbpsTest {
         assertEquals(before, Wallet.utility());
     }
 
+    @Test
+    public void originalScreenSendsNoConsumerNumberOfTheServiceChosenBefore() {
+        activity = Dashboard.open();
+        View root = original();
+        choose(root.findViewById(R.id.service_root), "Electricity");
+        StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
+        Bills.field(root, 0, "170012345678");
+
+        // the Insurance biller, chosen next on the same screen, has no bill fields: its payment asks
+        // for the number instead of paying the electricity consumer's
+        choose(root.findViewById(R.id.service_root), "Insurance");
+        StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Life Insurance Corporation")
+                && text(root, R.id.fetch_pay_bill).equals("Pay Bill"));
+        type(root, R.id.number_et, "9829012345");
+        type(root, R.id.amount_et, "700");
+        BigDecimal before = Wallet.utility();
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        assertEquals("Please enter consumer number", Dashboard.dialogMessage());
+        assertEquals(before, Wallet.utility());
+    }
+
     private BBPSNewFragment openNew(String category, String biller) {
         activity = Dashboard.open();
         BBPSNewFragment screen = Dashboard.tile(activity, "BBPS", BBPSNewFragment.class);
