@@ -77,7 +77,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         public void onClick(View view) {
             // Reads from the current list, so after a filter the tapped item is taken from the
             // filtered list.
-            selectionListener.onItemClick(contactList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            selectionListener.onItemClick(contactList.get(position));
         }
     }
 }
