@@ -81,9 +81,17 @@ public class FundAcceptAdapter extends RecyclerView.Adapter<FundAcceptAdapter.Vi
 
             // Listeners are set once per holder and look up the current position at click time, so
             // recycled holders act on the item they currently show. A click that arrives while the
-            // position is NO_POSITION (-1) would fail in get().
-            binding.reject.setOnClickListener(view -> listener.onRejected(viewUserModels.get(getAdapterPosition()).getTrxnid()));
-            binding.accept.setOnClickListener(view -> listener.onApproved(viewUserModels.get(getAdapterPosition()).getTrxnid()));
+            // position is NO_POSITION (-1) is ignored.
+            binding.reject.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onRejected(viewUserModels.get(position).getTrxnid());
+            });
+            binding.accept.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onApproved(viewUserModels.get(position).getTrxnid());
+            });
         }
 
         void bind(FundAcceptModel model) {
