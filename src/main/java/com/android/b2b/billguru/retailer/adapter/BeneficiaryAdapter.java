@@ -63,15 +63,21 @@ public class BeneficiaryAdapter extends RecyclerView.Adapter<BeneficiaryAdapter.
             // Click handlers are set once per holder and find the model by its current position,
             // so reused holders act on the row they now show.
             binding.payIv.setOnClickListener(view -> {
-                listener.onPaySelected(beneficiaryList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onPaySelected(beneficiaryList.get(position));
             });
 
             binding.validateIv.setOnClickListener(view -> {
-                listener.onValidateSelected(beneficiaryList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onValidateSelected(beneficiaryList.get(position));
             });
 
             binding.deleteIv.setOnClickListener(view -> {
-                listener.onDeleteSelected(beneficiaryList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onDeleteSelected(beneficiaryList.get(position));
             });
         }
 
