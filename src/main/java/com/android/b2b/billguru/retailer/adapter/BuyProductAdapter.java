@@ -65,7 +65,11 @@ public class BuyProductAdapter extends RecyclerView.Adapter<BuyProductAdapter.Vi
 
             // The click reads the product at the holder's current adapter position at tap time,
             // not the one it was bound with.
-            this.binding.getRoot().setOnClickListener(view -> listener.onItemClick(products.get(getAdapterPosition())));
+            this.binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onItemClick(products.get(position));
+            });
         }
 
         void bind(ProductModel product) {
