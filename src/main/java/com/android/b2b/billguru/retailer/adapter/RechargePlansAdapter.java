@@ -66,8 +66,12 @@ public class RechargePlansAdapter extends RecyclerView.Adapter<RechargePlansAdap
             binding = itemView;
 
             // Looks up the plan at click time using the current position, so it follows list
-            // updates; a position of -1 while a row is being removed would throw.
-            binding.getRoot().setOnClickListener(view -> listener.onItemClick(plans.get(getAdapterPosition())));
+            // updates; a tap while the position is -1 (a row being removed) is ignored.
+            binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onItemClick(plans.get(position));
+            });
         }
 
         @SuppressLint("SetTextI18n")
