@@ -82,8 +82,10 @@ public class ResponseHistoryAdapter extends RecyclerView.Adapter<ResponseHistory
         public void onClick(View view) {
             // All four checks must hold: status, available, super access, and a menu type of
             // "Service" in any case. A row that is only a menu heading is never reported.
-            if (((data.get(getAdapterPosition()).getStatus()) && (data.get(getAdapterPosition()).getAvailable())&& (data.get(getAdapterPosition()).isSuperAccess()) && data.get(getAdapterPosition()).getIsMenu().equalsIgnoreCase("Service"))) {
-                listener.onSelected(data.get(getAdapterPosition()).getFragment());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            if (((data.get(position).getStatus()) && (data.get(position).getAvailable())&& (data.get(position).isSuperAccess()) && data.get(position).getIsMenu().equalsIgnoreCase("Service"))) {
+                listener.onSelected(data.get(position).getFragment());
             }
         }
     }
