@@ -77,8 +77,10 @@ public class ServiceAdapterNew extends RecyclerView.Adapter<ServiceAdapterNew.Se
 
             // There is no menu-type check here, so any row with status, availability and super
             // access set fires the listener.
-            if (((data.get(getAdapterPosition()).getStatus()) && (data.get(getAdapterPosition()).getAvailable()) && (data.get(getAdapterPosition()).isSuperAccess()))) {
-                listener.onSelected(data.get(getAdapterPosition()).getLabel());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            if (((data.get(position).getStatus()) && (data.get(position).getAvailable()) && (data.get(position).isSuperAccess()))) {
+                listener.onSelected(data.get(position).getLabel());
             }
         }
     }
