@@ -73,7 +73,9 @@ public class TransactionHistoryNewAdapter extends RecyclerView.Adapter<Transacti
                     // It acts on the press, not the release, and returning true consumes the whole
                     // gesture, so no normal click fires.
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        selectionListener.getMoreDetails(transactions.get(getAdapterPosition()).getRechargeID());
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return true;
+                        selectionListener.getMoreDetails(transactions.get(position).getRechargeID());
                     }
                     return true;
                 }
@@ -83,7 +85,9 @@ public class TransactionHistoryNewAdapter extends RecyclerView.Adapter<Transacti
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        selectionListener.getComplaint(transactions.get(getAdapterPosition()).getRechargeID());
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return true;
+                        selectionListener.getComplaint(transactions.get(position).getRechargeID());
                     }
                     return true;
                 }
