@@ -61,13 +61,21 @@ public class DMTEkoBeneficiaryAdapter extends RecyclerView.Adapter<DMTEkoBenefic
             this.binding = binding;
             // The position is read when the click happens, not when the holder is built, because
             // holders are reused for other rows.
-            binding.payIv.setOnClickListener(view -> listener.onPaySelected(beneficiaryList.get(getAdapterPosition())));
+            binding.payIv.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onPaySelected(beneficiaryList.get(position));
+            });
             // The validate button is hidden and its handler does nothing, so onValidateSelected is
             // never called from this adapter.
             binding.validateIv.setVisibility(View.GONE);
             binding.validateIv.setOnClickListener(view -> {
             });
-            binding.deleteIv.setOnClickListener(view -> listener.onDeleteSelected(beneficiaryList.get(getAdapterPosition())));
+            binding.deleteIv.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onDeleteSelected(beneficiaryList.get(position));
+            });
         }
 
         void bind(DMTEkoRecepients beneficiaryModel) {
