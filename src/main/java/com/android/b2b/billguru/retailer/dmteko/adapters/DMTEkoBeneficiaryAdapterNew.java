@@ -60,12 +60,18 @@ public class DMTEkoBeneficiaryAdapterNew extends RecyclerView.Adapter<DMTEkoBene
             this.binding = binding;
             // Tapping anywhere on the row chooses pay. The position is read at click time so that
             // reused holders report the current row.
-            binding.itemView.setOnClickListener(view -> listener.onPaySelected(beneficiaryList.get(getAdapterPosition())));
+            binding.itemView.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onPaySelected(beneficiaryList.get(position));
+            });
 
             binding.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    listener.onDeleteSelected(beneficiaryList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return true;
+                    listener.onDeleteSelected(beneficiaryList.get(position));
 
                     // Returning true consumes the long press, so the normal click handler does not
                     // also fire.
