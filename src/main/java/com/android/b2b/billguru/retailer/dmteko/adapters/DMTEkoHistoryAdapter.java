@@ -64,8 +64,12 @@ public class DMTEkoHistoryAdapter extends RecyclerView.Adapter<DMTEkoHistoryAdap
             super(view);
             binding = DmtekoHistoryItemBinding.bind(view);
             // The position is read at click time. It can be NO_POSITION (-1) if the row is being
-            // removed, and the listener receives that value unchanged.
-            binding.invoice.setOnClickListener(view2 -> listener.downloadInvoice(getAdapterPosition()));
+            // removed, and such a tap is ignored.
+            binding.invoice.setOnClickListener(view2 -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.downloadInvoice(position);
+            });
         }
 
         void bind(TransactionDetailResponse historyModel) {
@@ -93,7 +97,9 @@ public class DMTEkoHistoryAdapter extends RecyclerView.Adapter<DMTEkoHistoryAdap
                 @Override
                 public void onClick(View view) {
 
-                    listener.onItemClick(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(position);
                 }
             });
         }
