@@ -73,9 +73,11 @@ public class AccountTypeDropdownAdapter extends RecyclerView.Adapter<AccountType
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can return NO_POSITION (-1) during a layout change, and the
-            // listener receives it unchanged.
-            listener.onDropdownSelected(getAdapterPosition());
+            // getAdapterPosition can return NO_POSITION (-1) during a layout change, and such a
+            // tap is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 }
