@@ -72,9 +72,10 @@ public class AccountTypeDropdownAdapterNew extends RecyclerView.Adapter<AccountT
 
         @Override
         public void onClick(View v) {
-            // The value passed may be -1 if the row is tapped while its position is not yet
-            // settled.
-            listener.onDropdownSelected(getAdapterPosition());
+            // A tap while the row's position is not yet settled (-1) is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 }
