@@ -31,7 +31,9 @@ public class DropdownViewHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View view) {
         // getAdapterPosition can return NO_POSITION (-1) while the layout is being recalculated,
-        // and the listener receives that value as is.
-        listener.onDropdownSelected(getAdapterPosition());
+        // and such a tap is ignored.
+        int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        listener.onDropdownSelected(position);
     }
 }
