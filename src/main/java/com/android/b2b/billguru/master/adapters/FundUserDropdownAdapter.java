@@ -75,8 +75,10 @@ public class FundUserDropdownAdapter extends RecyclerView.Adapter<FundUserDropdo
 
         @Override
         public void onClick(View view) {
-            // The reported position may be NO_POSITION (-1) during layout changes.
-            listener.onDropdownSelected(getAdapterPosition());
+            // A tap while the position is NO_POSITION (-1) during layout changes is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 
