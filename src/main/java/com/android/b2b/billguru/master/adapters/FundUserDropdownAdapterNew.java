@@ -77,8 +77,10 @@ public class FundUserDropdownAdapterNew extends RecyclerView.Adapter<FundUserDro
 
         @Override
         public void onClick(View view) {
-            // Passes getAdapterPosition unchecked, so the listener may receive -1.
-            listener.onDropdownSelected(getAdapterPosition());
+            // A tap while getAdapterPosition is -1 is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 
