@@ -75,8 +75,11 @@ public class SchemeDropdownAdapter extends RecyclerView.Adapter<SchemeDropdownAd
 
         @Override
         public void onClick(View view) {
-            // The position can be NO_POSITION (-1) if a tap lands during a layout pass.
-            listener.onDropdownSelected(getAdapterPosition());
+            // The position can be NO_POSITION (-1) if a tap lands during a layout pass, and such
+            // a tap is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 
