@@ -90,8 +90,11 @@ public class ViewFosAdapter extends RecyclerView.Adapter<ViewFosAdapter.ViewFosV
 
         @Override
         public void onClick(View v) {
-            // The position can be NO_POSITION while the row is being removed or animated.
-            selectionListener.onItemClick(getAdapterPosition());
+            // A tap while the position is NO_POSITION (the row is being removed or animated) is
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            selectionListener.onItemClick(position);
         }
     }
 }
