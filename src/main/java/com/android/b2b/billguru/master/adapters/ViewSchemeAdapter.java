@@ -79,8 +79,10 @@ public class ViewSchemeAdapter extends RecyclerView.Adapter<ViewSchemeAdapter.Vi
 
         @Override
         public void onClick(View v) {
-            // The position may be NO_POSITION if the row is leaving the list.
-            selectionListener.onItemClick(getAdapterPosition());
+            // A tap while the position is NO_POSITION (the row is leaving the list) is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            selectionListener.onItemClick(position);
         }
     }
 }
