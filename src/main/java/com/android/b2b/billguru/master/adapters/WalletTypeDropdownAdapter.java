@@ -67,8 +67,11 @@ public class WalletTypeDropdownAdapter extends RecyclerView.Adapter<WalletTypeDr
 
         @Override
         public void onClick(View view) {
-            // Only the position is passed; it may be NO_POSITION during a data refresh.
-            listener.onDropdownSelected(getAdapterPosition());
+            // Only the position is passed; a tap while it is NO_POSITION during a data refresh
+            // is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 }
