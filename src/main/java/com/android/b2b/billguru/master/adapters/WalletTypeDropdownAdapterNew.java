@@ -66,9 +66,11 @@ public class WalletTypeDropdownAdapterNew extends RecyclerView.Adapter<WalletTyp
 
         @Override
         public void onClick(View view) {
-            // The caller resolves the position against its own list; it may be NO_POSITION during
-            // a refresh.
-            listener.onDropdownSelected(getAdapterPosition());
+            // The caller resolves the position against its own list; a tap while it is
+            // NO_POSITION during a refresh is ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 }
