@@ -95,7 +95,9 @@ public class DropdownAdapter extends RecyclerView.Adapter<DropdownAdapter.Dropdo
         public void onClick(View view) {
             // Only the position is reported; the listener must look it up in the same list this
             // adapter holds.
-            listener.onDropdownSelected(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position);
         }
     }
 
