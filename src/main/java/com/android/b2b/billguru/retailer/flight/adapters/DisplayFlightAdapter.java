@@ -102,7 +102,11 @@ public class DisplayFlightAdapter extends RecyclerView.Adapter<DisplayFlightAdap
         holder.fare_amount.setText(item.getTotalAmountWithMarkup() != null ? String.valueOf(item.getTotalAmountWithMarkup()) : "NA");
 
         holder.bagg.setOnClickListener(view -> mItemSelectionListener.getBaggageDetails(item.getTrackNo()));
-        holder.details.setOnClickListener(view -> mItemSelectionListener.onItemClick(holder.getAdapterPosition(), true));
+        holder.details.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            mItemSelectionListener.onItemClick(pos, true);
+        });
 
         holder.stop_details.setText("");
         if ("0".equals(item.getStops())) {
@@ -137,7 +141,9 @@ public class DisplayFlightAdapter extends RecyclerView.Adapter<DisplayFlightAdap
         Glide.with(context).load(item.getImageUrl()).into(holder.airline_logo);
 
         holder.itemView.setOnClickListener(view -> {
-            row_index = holder.getAdapterPosition();
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            row_index = pos;
             mItemSelectionListener.onItemClick(row_index, false);
             notifyDataSetChanged();
         });
