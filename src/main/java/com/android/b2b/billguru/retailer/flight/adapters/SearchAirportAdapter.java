@@ -45,7 +45,11 @@ public class SearchAirportAdapter extends RecyclerView.Adapter<SearchAirportAdap
         holder.code.setText(item.getAirportCode());
         holder.name.setText(item.getAirportName());
         holder.country.setText(item.getCountryName());
-        holder.itemView.setOnClickListener(view -> listener.onItemClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            listener.onItemClick(pos);
+        });
     }
 
     @Override
