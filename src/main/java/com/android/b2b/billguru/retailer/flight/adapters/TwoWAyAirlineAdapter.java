@@ -47,7 +47,9 @@ public class TwoWAyAirlineAdapter extends RecyclerView.Adapter<TwoWAyAirlineAdap
         AirlineListItem item = airlineList.get(position);
         holder.airlineName.setText(item.getAirlineName());
         holder.itemView.setOnClickListener(view -> {
-            row_index = holder.getAdapterPosition();
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            row_index = pos;
             listener.onItemSelection(row_index);
             notifyDataSetChanged();
         });
