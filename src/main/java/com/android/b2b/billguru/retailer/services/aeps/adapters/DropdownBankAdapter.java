@@ -63,9 +63,11 @@ public class DropdownBankAdapter extends RecyclerView.Adapter<DropdownBankAdapte
 
         @Override
         public void onClick(View v) {
-            // The position can be NO_POSITION (-1) while the list is changing, so the listener
-            // should check it before indexing into its data.
-            listener.onDropdownSelected(getAdapterPosition()); // Call the listener when an item is clicked
+            // The position can be NO_POSITION (-1) while the list is changing, and such a tap is
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onDropdownSelected(position); // Call the listener when an item is clicked
         }
     }
 
