@@ -90,8 +90,10 @@ public class WalletDMTHistoryAdapter extends RecyclerView.Adapter<WalletDMTHisto
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // getAdapterPosition can be NO_POSITION (-1) while a row is being removed
-                        // or rebound, so the listener must check the index before using it.
-                        listener.downloadInvoice(getAdapterPosition());
+                        // or rebound, and such a tap is ignored.
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return true;
+                        listener.downloadInvoice(position);
                     }
                     return true;
                 }
@@ -135,7 +137,9 @@ public class WalletDMTHistoryAdapter extends RecyclerView.Adapter<WalletDMTHisto
             binding.view4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    listener.onItemClick(position);
                 }
             });
 
