@@ -89,6 +89,7 @@ public class UTIPancardHistoryFragment extends BaseFragment implements UtiPanCar
 
     private void fetchTransactions() {
         if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         showLoader(true);
@@ -137,6 +138,8 @@ public class UTIPancardHistoryFragment extends BaseFragment implements UtiPanCar
 
     private void filterList(String searchText) {
         if (transactionHistoryList == null || transactionHistoryList.size() == 0) {
+            filteredList = transactionHistoryList;
+            updateAdapter(filteredList);
             return;
         }
         if (TextUtils.isEmpty(searchText) || searchText.length() <= 1) {
