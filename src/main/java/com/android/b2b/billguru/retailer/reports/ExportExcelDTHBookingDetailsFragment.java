@@ -120,8 +120,9 @@ public class ExportExcelDTHBookingDetailsFragment extends BaseFragment implement
      * user name, and the three filter fields are sent as empty strings.
      */
     private void fetchTransactions() {
-        // When offline, this returns without stopping a refresh spinner that was already started.
+        // When offline, this stops a refresh spinner that was already started and returns.
         if (!Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         if (getActivity() == null) {
