@@ -137,6 +137,8 @@ public class UtilityWalletFragment extends BaseFragment implements PrepaidWallet
                     Utils.showMessage(getActivity(), t.getMessage());
                 }
             });
+        } else {
+            binding.swipeRefresh.setRefreshing(false);
         }
 
     }
@@ -149,7 +151,7 @@ public class UtilityWalletFragment extends BaseFragment implements PrepaidWallet
 
     private void filterList(String text) {
 
-        if (statementList == null || statementList.size() == 0)
+        if (statementList == null)
             return;
 
         if (TextUtils.isEmpty(text) || text.length() <= 1)
