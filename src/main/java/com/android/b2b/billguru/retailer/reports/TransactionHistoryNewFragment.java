@@ -428,7 +428,10 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
      * the total record count.
      */
     private void fetchTransactions(String searchQuery) {
-        if (!Utils.isNetworkConnected(getActivity())) return;
+        if (!Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
+            return;
+        }
         if (getActivity() == null) return;
         showLoader(true);
         TransactionHistoryRequest transactionHistoryRequest = new TransactionHistoryRequest();
