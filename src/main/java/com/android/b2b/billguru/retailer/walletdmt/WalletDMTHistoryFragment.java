@@ -97,6 +97,7 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
 
     private void fetchDMTEKoHistory(String args) {
         if (!Utils.isNetworkConnected(getActivity()) || getActivity() == null) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
 
