@@ -124,9 +124,10 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
        * and passing entire data that needed to fetch data */
 
     private void fetchDMTEKoHistory(String searchQuery) {
-        // Without a connection this returns silently, so the loader, refresh spinner and list keep
-        // their previous state.
+        // Without a connection this stops the refresh spinner and returns, so the loader and list
+        // keep their previous state.
         if (!Utils.isNetworkConnected(getActivity())) {
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
 
