@@ -40,9 +40,9 @@ public class CouponTest {
     }
 
     private static Fragment tab(MasterScreen s, Class<?> type) {
-        StandIn.await(() -> type.isInstance(s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container))
-                && s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container).getView() != null);
-        return s.activity.getSupportFragmentManager().findFragmentById(R.id.coupon_system_container);
+        StandIn.await(() -> type.isInstance(s.fragment().getChildFragmentManager().findFragmentById(R.id.coupon_system_container))
+                && s.fragment().getChildFragmentManager().findFragmentById(R.id.coupon_system_container).getView() != null);
+        return s.fragment().getChildFragmentManager().findFragmentById(R.id.coupon_system_container);
     }
 
     @Test

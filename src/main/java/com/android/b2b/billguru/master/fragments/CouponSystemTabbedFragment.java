@@ -71,14 +71,13 @@ public class CouponSystemTabbedFragment extends BaseFragment {
     }
 
     /**
-     * This uses the activity's fragment manager rather than the child manager, so the children are
-     * not owned by this fragment's lifecycle.
+     * This uses the child fragment manager, so the children are owned by this fragment's lifecycle.
      */
     private void replaceFragment(Fragment fragment) {
         // Once detached, the swap is skipped, but the caller has already reassigned fragment, so
         // the tracked child can differ from the one on screen.
         if (getActivity() == null) return;
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.coupon_system_container, fragment)
                 .commit();
     }
