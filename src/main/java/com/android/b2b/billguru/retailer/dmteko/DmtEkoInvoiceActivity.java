@@ -525,6 +525,10 @@ public class DmtEkoInvoiceActivity extends AppCompatActivity {
 
     private void shareInvoice() {
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         // This path must match where InvoiceView.createPDF writes: the app's external Documents
         // directory, under invoiceIdentifier plus ".pdf".
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
