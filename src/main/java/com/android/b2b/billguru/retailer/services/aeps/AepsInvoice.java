@@ -137,9 +137,13 @@ public class AepsInvoice extends AppCompatActivity {
     }
 
     private void shareInvoice() {
-        // Creates the PDF before sharing when permission is already granted. When it is not, the
-        // request is asynchronous and the file may not exist yet, in which case nothing is shared.
+        // Creates the PDF before sharing when permission is already granted. When it is not,
+        // nothing is shared on this tap.
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // The authority is the package name, so a FileProvider declared with that same authority
         // has to exist.
