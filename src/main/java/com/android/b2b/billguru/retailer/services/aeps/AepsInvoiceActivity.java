@@ -165,8 +165,12 @@ public class AepsInvoiceActivity extends AppCompatActivity {
     private void shareInvoice() {
         // The permission check and PDF creation run before the existence test below. If permission
         // is already granted, the file is written here. If not, the check only shows the dialog,
-        // and a file from an earlier run may still be shared.
+        // and nothing is shared on this tap.
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // The authority passed here is the package name, so a FileProvider with that authority
         // must be declared, and its paths must cover the external Documents directory. Otherwise
