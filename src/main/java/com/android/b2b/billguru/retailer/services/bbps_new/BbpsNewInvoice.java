@@ -127,11 +127,15 @@ public class BbpsNewInvoice extends AppCompatActivity {
     }
 
     /**
-     * The permission check may create the PDF before sharing; if it is still missing, the file is
-     * not found and nothing is sent.
+     * The permission check may create the PDF before sharing; without permission nothing is sent
+     * on this tap.
      */
     private void shareInvoice() {
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File rechargeDocument = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // The authority is the package name, so the manifest's FileProvider must declare that same
         // authority or this throws.
