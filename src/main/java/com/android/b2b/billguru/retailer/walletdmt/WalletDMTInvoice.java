@@ -359,8 +359,12 @@ public class WalletDMTInvoice extends AppCompatActivity {
 
     private void shareInvoice() {
         // Writes the PDF again first when the permission is granted; if the permission is still
-        // pending, the code below finds no file or an older file.
+        // pending, nothing is shared on this tap.
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
         // The authority is the package name, so the FileProvider must be declared with that exact
         // authority; otherwise this throws.
