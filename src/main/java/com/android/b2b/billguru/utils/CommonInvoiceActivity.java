@@ -157,6 +157,10 @@ public class CommonInvoiceActivity extends AppCompatActivity {
 
     private void shareInvoice() {
        isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File outputFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier +".pdf");
         Uri outputFileUri = FileProvider.getUriForFile(
                 this, getPackageName(), outputFile);
