@@ -160,6 +160,10 @@ public class MoneyTransferInvoiceActivity extends AppCompatActivity {
      */
     private void shareInvoice() {
         isStoragePermision(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), invoiceIdentifier + ".pdf");
         // The authority is the bare package name, so it has to match a provider declared with that
         // authority.
