@@ -25,7 +25,7 @@ class FiveTicketThirdCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call2, Response<BookticketResponse> response2) {
-        // The third response is forwarded only when the server accepted the booking.
+        // The third response is used only when it succeeded and carries a body.
         BookticketResponse bookticketResponse3 = response2.body();
         if (!response2.isSuccessful() || bookticketResponse3 == null) {
             onFailure(call2, null);

@@ -407,6 +407,18 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
         });
     }
 
+    private void resetToFirstPage() {
+        currentPage = 1;
+        setSelectedText(binding.one);
+        setUnselected(binding.two);
+        setUnselected(binding.three);
+        setUnselected(binding.four);
+        binding.two.setText("2");
+        binding.three.setText("3");
+        binding.four.setText("...");
+        binding.two.setEnabled(true);
+    }
+
     private void fetchTransactions(String searchText) {
 
         if (Utils.isNetworkConnected(getActivity())) {
@@ -423,7 +435,7 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
             model.setPassword(AppPreference.getInstance(getContext()).getPassword());
             model.setDisplayLength(displayLenght);
             model.setDisplayStart(0);
-            currentPage = 1;
+            resetToFirstPage();
             model.setIsDownload(false);
             model.setIsDateFilter(false);
             model.setSortKey("fundCollectionId");
@@ -447,14 +459,6 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                                         if (tickets.getTransactions() != null && tickets.getTransactions().size() > 0) {
                                             transactionHistoryList = tickets.getTransactions();
                                             totalRecords = transactionHistoryList.get(0).getTotalRecords();
-                                            setSelectedText(binding.one);
-                                            setUnselected(binding.two);
-                                            setUnselected(binding.three);
-                                            setUnselected(binding.four);
-                                            binding.two.setText("2");
-                                            binding.three.setText("3");
-                                            binding.four.setText("...");
-                                            binding.two.setEnabled(true);
                                             setPagination(totalRecords, totalRecords, 1);
                                             filterList(null);
 
