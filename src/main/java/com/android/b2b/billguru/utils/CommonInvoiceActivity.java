@@ -132,9 +132,10 @@ public class CommonInvoiceActivity extends AppCompatActivity {
     }
 
 
-   private void isStoragePermision(boolean downlode){
+   private boolean isStoragePermision(boolean downlode){
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
             createInvoice(downlode);
+            return true;
         }else {
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -143,6 +144,7 @@ public class CommonInvoiceActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},RQE_CODE);
             });
             builder.show();
+            return false;
         }
 
    }
@@ -156,9 +158,7 @@ public class CommonInvoiceActivity extends AppCompatActivity {
     }
 
     private void shareInvoice() {
-       isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+       if (!isStoragePermision(false)) {
             return;
         }
         File outputFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier +".pdf");

@@ -128,11 +128,12 @@ public class MoneyTransferInvoiceActivity extends AppCompatActivity {
      * Both storage permissions must be granted before the PDF is written; otherwise a dialog
      * explains why, then asks for them.
      */
-    private void isStoragePermision(boolean isDownloadRequired) {
+    private boolean isStoragePermision(boolean isDownloadRequired) {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createInvoice(isDownloadRequired);
+            return true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -141,6 +142,7 @@ public class MoneyTransferInvoiceActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                             RQE_CODE));
             builder.show();
+            return false;
         }
     }
 
@@ -159,9 +161,7 @@ public class MoneyTransferInvoiceActivity extends AppCompatActivity {
      * permission is still pending, nothing is shared on this tap.
      */
     private void shareInvoice() {
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), invoiceIdentifier + ".pdf");

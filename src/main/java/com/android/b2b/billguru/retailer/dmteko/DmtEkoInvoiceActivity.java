@@ -492,12 +492,13 @@ public class DmtEkoInvoiceActivity extends AppCompatActivity {
      * dialog and asks for both permissions with request code RQE_CODE. The download flag is only
      * used when the permissions are already held.
      */
-    private void isStoragePermision(boolean download) {
+    private boolean isStoragePermision(boolean download) {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             createInvoice(download);
+            return true;
 
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -509,6 +510,7 @@ public class DmtEkoInvoiceActivity extends AppCompatActivity {
                             {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, RQE_CODE));
 
             alertDialogBuilder.show();
+            return false;
         }
     }
 
@@ -524,9 +526,7 @@ public class DmtEkoInvoiceActivity extends AppCompatActivity {
     }
 
     private void shareInvoice() {
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         // This path must match where InvoiceView.createPDF writes: the app's external Documents

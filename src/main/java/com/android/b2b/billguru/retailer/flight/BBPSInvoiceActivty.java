@@ -124,12 +124,13 @@ public class BBPSInvoiceActivty extends AppCompatActivity {
      * The flag is passed to createInvoice: true also posts the "downloaded" message and
      * notification, false only writes the PDF.
      */
-    private void isStoragePermision(boolean doDownload) {
+    private boolean isStoragePermision(boolean doDownload) {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createInvoice(doDownload);
+            return true;
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(BBPSInvoiceActivty.this);
             dialog.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -138,6 +139,7 @@ public class BBPSInvoiceActivty extends AppCompatActivity {
                         , Manifest.permission.READ_EXTERNAL_STORAGE}, RQE_CODE);
             });
             dialog.show();
+            return false;
         }
     }
 
@@ -160,9 +162,7 @@ public class BBPSInvoiceActivty extends AppCompatActivity {
      * and nothing is shared on this tap.
      */
     private void shareInvoice() {
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File invoice = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");

@@ -478,10 +478,11 @@ public class FlightInvoiceActivity extends AppCompatActivity {
      * false is a silent render before sharing. Without both storage permissions, the user is shown
      * an explanation dialog, and the OK button requests the permissions.
      */
-    private void isStoragePermision(boolean b) {
+    private boolean isStoragePermision(boolean b) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createInvoice(b);
+            return true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -491,6 +492,7 @@ public class FlightInvoiceActivity extends AppCompatActivity {
                         RQE_CODE);
             });
             builder.show();
+            return false;
         }
     }
     @Override
@@ -508,9 +510,7 @@ public class FlightInvoiceActivity extends AppCompatActivity {
      * PDF has been written yet, so nothing is shared on this tap.
      */
     private void shareInvoice() {
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
 

@@ -543,12 +543,13 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
      * are granted. Otherwise a prompt is shown, and its OK button requests both permissions. The
      * isDownload argument is not read.
      */
-    private void isStoragePermision(boolean isDownload) {
+    private boolean isStoragePermision(boolean isDownload) {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             DisplayPrintTypeDiloag();
+            return true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -560,6 +561,7 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
             ));
 
             builder.show();
+            return false;
         }
     }
 
@@ -580,9 +582,7 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
      */
     private void shareInvoice() {
 
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
 

@@ -332,11 +332,12 @@ public class WalletDMTInvoice extends AppCompatActivity {
 
     }
 
-    private void isStoragePermision(boolean download) {
+    private boolean isStoragePermision(boolean download) {
         // Both storage permissions must be granted before the PDF is written; otherwise a dialog
         // explains why and then asks for them.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             createInvoice(download);
+            return true;
         } else {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -344,6 +345,7 @@ public class WalletDMTInvoice extends AppCompatActivity {
                 ActivityCompat.requestPermissions(WalletDMTInvoice.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, RQE_CODE);
             });
             dialog.show();
+            return false;
         }
     }
 
@@ -360,9 +362,7 @@ public class WalletDMTInvoice extends AppCompatActivity {
     private void shareInvoice() {
         // Writes the PDF again first when the permission is granted; if the permission is still
         // pending, nothing is shared on this tap.
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");

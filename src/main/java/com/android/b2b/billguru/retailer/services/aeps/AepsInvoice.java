@@ -105,7 +105,7 @@ public class AepsInvoice extends AppCompatActivity {
      * Creates the invoice only when both storage permissions are granted; otherwise it explains
      * and asks. The flag chooses whether a download notice follows.
      */
-    private void isStoragePermision(boolean isDownload) {
+    private boolean isStoragePermision(boolean isDownload) {
 
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -114,6 +114,7 @@ public class AepsInvoice extends AppCompatActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             createInvoice(isDownload);
+            return true;
         } else {
             AlertDialog.Builder permissionDialog = new AlertDialog.Builder(this);
             permissionDialog.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -122,6 +123,7 @@ public class AepsInvoice extends AppCompatActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     }, RQE_CODE));
             permissionDialog.show();
+            return false;
         }
     }
 
@@ -139,9 +141,7 @@ public class AepsInvoice extends AppCompatActivity {
     private void shareInvoice() {
         // Creates the PDF before sharing when permission is already granted. When it is not,
         // nothing is shared on this tap.
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");

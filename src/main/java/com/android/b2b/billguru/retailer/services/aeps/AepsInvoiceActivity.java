@@ -139,9 +139,10 @@ public class AepsInvoiceActivity extends AppCompatActivity {
      * Both storage permissions must be granted before the PDF is rendered. Otherwise a dialog
      * explains why and then asks for both under RQE_CODE.
      */
-    private void isStoragePermision(boolean download) {
+    private boolean isStoragePermision(boolean download) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createInvoice(download);
+            return true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -149,6 +150,7 @@ public class AepsInvoiceActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, RQE_CODE);
             });
             builder.show();
+            return false;
         }
     }
 
@@ -166,9 +168,7 @@ public class AepsInvoiceActivity extends AppCompatActivity {
         // The permission check and PDF creation run before the existence test below. If permission
         // is already granted, the file is written here. If not, the check only shows the dialog,
         // and nothing is shared on this tap.
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");

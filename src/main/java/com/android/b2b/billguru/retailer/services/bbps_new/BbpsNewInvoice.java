@@ -99,12 +99,13 @@ public class BbpsNewInvoice extends AppCompatActivity {
 
     }
 
-    private void isStoragePermision(boolean download) {
+    private boolean isStoragePermision(boolean download) {
         // Both write and read access are needed; if either is missing the dialog asks for both
         // again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             createInvoice(download);
+            return true;
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("To download or share Invoice, Your need to allow storage permission.");
@@ -112,6 +113,7 @@ public class BbpsNewInvoice extends AppCompatActivity {
                 ActivityCompat.requestPermissions(BbpsNewInvoice.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, RQE_CODE);
             });
             builder.show();
+            return false;
         }
     }
 
@@ -131,9 +133,7 @@ public class BbpsNewInvoice extends AppCompatActivity {
      * on this tap.
      */
     private void shareInvoice() {
-        isStoragePermision(false);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (!isStoragePermision(false)) {
             return;
         }
         File rechargeDocument = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), invoiceIdentifier + ".pdf");
