@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.android.b2b.billguru.BaseFragment;
 import com.android.b2b.billguru.R;
@@ -55,6 +56,7 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
     private List<LandlinMplanParam> mParamBojectList = new ArrayList<>();
     LandlineEditTextAdapter adapter;
     private List<OperatorEntity> operators;
+    private LiveData<List<OperatorEntity>> operatorsLiveData;
     LandlineLayoutBinding binding;
     OperatorEntity selectedOperator;
     Bundle bundle = null;
@@ -77,11 +79,15 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
             }
         });
         // The Room query runs again whenever the stored service id changes. Each emission
-        // registers a new observer for that service's operators. Both observers are tied to this
-        // fragment's lifecycle.
-        RoomDb.getsInstance(getContext()).roomDao().getServiceId("gasBillFragment").observe(this, serviceId -> {
+        // replaces the observer for that service's operators. Both observers are tied to this
+        // fragment's view lifecycle.
+        RoomDb.getsInstance(getContext()).roomDao().getServiceId("gasBillFragment").observe(getViewLifecycleOwner(), serviceId -> {
             this.serviceId = serviceId;
-            RoomDb.getsInstance(getActivity()).roomDao().getOperatorsByServiceId(serviceId + "").observe(this, response -> {
+            if (operatorsLiveData != null) {
+                operatorsLiveData.removeObservers(getViewLifecycleOwner());
+            }
+            operatorsLiveData = RoomDb.getsInstance(getActivity()).roomDao().getOperatorsByServiceId(serviceId + "");
+            operatorsLiveData.observe(getViewLifecycleOwner(), response -> {
                 Utils.ap(getActivity());
                 // If the local table has no operators yet, a network fetch is started. When that
                 // fetch writes rows, the LiveData is expected to emit again and reach the else
@@ -172,7 +178,9 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
                     if (!(respppp.get("Status").getAsString().equalsIgnoreCase("Failure"))) {
 
 
-                        if (respppp != null && respppp.has("Data") && respppp.get("Data").getAsJsonObject().get("status").getAsInt() != 0 && !respppp.get("Data").isJsonNull()) {
+                        boolean hasDataStatus = respppp.has("Data") && respppp.get("Data").isJsonObject()
+                                && respppp.get("Data").getAsJsonObject().has("status");
+                        if (respppp != null && hasDataStatus && respppp.get("Data").getAsJsonObject().get("status").getAsInt() != 0) {
 
                             JsonObject mainObject = respppp.get("Data").getAsJsonObject();
                             // "records" may be a non-empty array holding the bill, or an object
@@ -266,7 +274,7 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
                                 }
 
                             }
-                        } else if (respppp.get("Data").getAsJsonObject().get("status").getAsInt() == 0) {
+                        } else if (hasDataStatus && respppp.get("Data").getAsJsonObject().get("status").getAsInt() == 0 && respppp.get("Data").getAsJsonObject().get("records").isJsonObject()) {
                             // When Data status is 0, the message is read from records.msg, not
                             // records.desc.
                             Utils.showPopUpMessage(getActivity(), null, respppp.get("Data").getAsJsonObject().get("records").getAsJsonObject().get("msg").getAsString());
@@ -561,7 +569,8 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
 
                         // If no parameters are found, the fields are cleared so stale inputs from
                         // another operator are neither validated nor sent.
-                        adapter.setListField(new ArrayList<LandlinMplanParam>());
+                        mParamBojectList = new ArrayList<>();
+                        adapter.setListField(mParamBojectList);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -570,7 +579,8 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
                     String message = response.body() != null ? response.body().getMessage() : response.message();
                     Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 
-                    adapter.setListField(new ArrayList<LandlinMplanParam>());
+                    mParamBojectList = new ArrayList<>();
+                    adapter.setListField(mParamBojectList);
                     adapter.notifyDataSetChanged();
                 }
             }
