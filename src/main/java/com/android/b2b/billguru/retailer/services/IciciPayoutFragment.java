@@ -97,8 +97,8 @@ public class IciciPayoutFragment extends BaseFragment {
                 }
 
                 // This runs for every position, including 0, so TXNTYPEString becomes "Select"
-                // right after the branch above cleared it. TXNTYPE stays empty for position 0 and
-                // is sent that way, because validate() never checks the spinner.
+                // right after the branch above cleared it. TXNTYPE stays empty for position 0, and
+                // validate() rejects the form while it is empty.
                 TXNTYPEString = transferType[position];
             }
 
@@ -443,9 +443,9 @@ public class IciciPayoutFragment extends BaseFragment {
     }
 
     /**
-     * Fields are checked in this order: amount, account number, IFSC, note, beneficiary name. Only
-     * the first failure is flagged and focused. The checks are for emptiness only; the spinner,
-     * lengths and formats are not validated here.
+     * Fields are checked in this order: amount, account number, IFSC, note, beneficiary name,
+     * transfer type. Only the first failure is flagged. The checks are for emptiness and a chosen
+     * transfer type only; lengths and formats are not validated here.
      */
     private boolean validate() {
         Editable amount = binding.amount.getText();
@@ -474,6 +474,9 @@ public class IciciPayoutFragment extends BaseFragment {
         } else if (beneficiaryName == null || beneficiaryName.toString().isEmpty()) {
             binding.beneficiaryName.setError("Enter beneficiary Name");
             binding.beneficiaryNameRoot.requestFocus();
+            return false;
+        } else if (TextUtils.isEmpty(TXNTYPE)) {
+            Utils.showPopUpMessage(getContext(), null, "Please select transfer type");
             return false;
         }
         return true;

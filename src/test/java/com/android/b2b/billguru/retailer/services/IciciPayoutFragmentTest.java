@@ -163,6 +163,12 @@ public class IciciPayoutFragmentTest {
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         }
 
+        // the transfer type left on "Select"
+        fill(root, 0, full[0], full[1], full[2], full[3], full[4]);
+        root.findViewById(R.id.submit).performClick();
+        StandIn.await(() -> Dashboard.dialogMessage().equals("Please select transfer type"));
+        assertNull(Dashboard.dialogWith(R.id.pay_beneficiary));
+
         fill(root, 1, "7000", "123456789012", "ICIC1234", "Stock payment", "Shree Traders");
         root.findViewById(R.id.submit).performClick();
         StandIn.await(() -> Dashboard.dialogMessage().equals("Invalid IFSC code"));
