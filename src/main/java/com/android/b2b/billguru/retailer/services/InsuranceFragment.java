@@ -96,6 +96,7 @@ public class InsuranceFragment extends BaseFragment implements DropdownAdapter.D
                     if (responseObject != null && responseObject.has("Data") && !responseObject.get("Data").isJsonNull()) {
                         JsonArray operatorArray = responseObject.get("Data").getAsJsonArray();
                         if (operatorArray != null && operatorArray.size() > 0) {
+                            operators.clear();
                             for (JsonElement element : operatorArray) {
                                 if (!element.isJsonNull()) {
                                     JsonObject object = element.getAsJsonObject();
@@ -112,8 +113,8 @@ public class InsuranceFragment extends BaseFragment implements DropdownAdapter.D
                                     // the operator image folder path here.
                                     operator.setImageUrl("/images/Recharge/Operators/" + imageUrl);
                                     operator.setServiceName(serviceName);
-                                    // Operators are appended, never cleared, so every reload of
-                                    // the service id adds the server list again.
+                                    // The list is cleared before each reload of the service id,
+                                    // so the server list appears only once.
                                     operators.add(operator);
                                 }
                             }
@@ -304,10 +305,8 @@ public class InsuranceFragment extends BaseFragment implements DropdownAdapter.D
      * name from the fetched bill, and the listener is told the outcome once the request ends.
      */
     private void payBill(String amount, String billName, ApiListener apiListener) {
-        if (!validate()) {
-            if(getActivity()==null){
-                return;
-            }
+        if (!validate() || getActivity()==null) {
+            return;
         }
         if (!Utils.isNetworkConnected(getActivity())) {
             return;
@@ -342,7 +341,7 @@ public class InsuranceFragment extends BaseFragment implements DropdownAdapter.D
                         binding.policyNumberEt.setText("");
                         binding.emailIdEt.setText("");
                         selectedOperator = null;
-                        binding.operatorDropdown.setText(getString(R.string.select_operator));
+                        binding.operatorDropdown.setText(binding.getRoot().getContext().getString(R.string.select_operator));
                     }
                 } else {
                     Utils.showPopUpMessage(getActivity(), null, "Api response issue.");

@@ -102,4 +102,21 @@ public class UtilityBillsTest {
         StandIn.await(() -> Dashboard.dialogMessage().startsWith("Bill of Rs 5120.00 paid for POL123456789"));
         assertEquals(before.subtract(new BigDecimal("5120")), Wallet.utility());
     }
+
+    @Test
+    public void anInsurancePaymentAnsweredAfterTheUserLeftTheScreenIsTakenWithoutACrash() {
+        InsuranceFragment screen = Dashboard.tile(Dashboard.open(), "Insurance", InsuranceFragment.class);
+        View root = screen.getView();
+        Bills.pick(screen, "Life Insurance Corporation", screen::onDropdownSelected);
+        ((TextView) root.findViewById(R.id.policy_number_et)).setText("POL987654321");
+        ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
+        ((TextView) root.findViewById(R.id.email_id_et)).setText("suresh@mail.example");
+        root.findViewById(R.id.fetch_bill).performClick();
+        Dialog bill = Bills.awaitConfirmation();
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        Dashboard.back(screen.requireActivity());
+        StandIn.await(() -> !bill.isShowing());
+        assertEquals(before.subtract(new BigDecimal("2400")), Wallet.utility());
+    }
 }
