@@ -171,7 +171,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
                         int num = Integer.valueOf(hasNumber);
 
                         // HAS_PHONE_NUMBER is "1" when the contact has at least one number.
-                        if (num == 1) {
+                        if (num == 1 && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
 
                             Cursor numbers = getActivity().getContentResolver()
                                     .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -483,7 +483,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
             // it.
             date = response.substring(0, numIdx - 1);
             int slashIdx = date.indexOf("/");
-            date.substring(0, slashIdx - 3);
+            date.substring(0, Math.max(0, slashIdx - 3));
             // The date is cut to begin two characters before the first slash, so any prefix before
             // the day is dropped and only the day onward is kept.
             date = date.substring(slashIdx - 2, numIdx - 1);
