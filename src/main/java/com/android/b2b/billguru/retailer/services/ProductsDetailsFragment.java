@@ -77,6 +77,12 @@ public class ProductsDetailsFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        discardBannerSchedule();
+        super.onDestroyView();
+    }
+
     private void setUpPageScrollListener() {
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -124,7 +130,7 @@ public class ProductsDetailsFragment extends BaseFragment {
     private void scheduleBanner() {
         // Removes any pending step first, so repeated calls never stack two timers.
         discardBannerSchedule();
-        if (imageList != null && imageList.size() > 1) {
+        if (getView() != null && imageList != null && imageList.size() > 1) {
             handler.postDelayed(runnable, 3000);
         }
     }
