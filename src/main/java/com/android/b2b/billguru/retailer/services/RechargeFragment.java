@@ -324,7 +324,7 @@ public class RechargeFragment extends BaseFragment implements DropdownAdapter.Dr
 
                         String id = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
                         // HAS_PHONE_NUMBER is "1" when the contact has at least one number.
-                        if (Integer.valueOf(hasNumber) == 1)
+                        if (Integer.valueOf(hasNumber) == 1 && isContactPermissionAllowed(getActivity()))
                         {
                             Cursor numbers = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                             while (numbers.moveToNext())
@@ -695,7 +695,7 @@ public class RechargeFragment extends BaseFragment implements DropdownAdapter.Dr
             int indexOfHyphen = date.indexOf("/");
 
             // This result is discarded, so it has no effect on date.
-            date.substring(0, indexOfHyphen - 3);
+            date.substring(0, Math.max(0, indexOfHyphen - 3));
             date = date.substring(indexOfHyphen - 2, indexOfNum - 1);
 
             // For example, with "... Num: 9876543210 Amt: ...", indexOfNum+5 skips "Num: " and the
