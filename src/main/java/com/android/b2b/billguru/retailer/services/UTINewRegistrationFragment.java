@@ -190,9 +190,9 @@ public class UTINewRegistrationFragment extends BaseFragment implements Dropdown
 
                 progressDialog.dismiss();
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     JsonObject jsonObject = response.body();
-                    if (jsonObject.get("ResponseStatus").getAsString().equals("1")) {
+                    if (jsonObject.has("ResponseStatus") && jsonObject.get("ResponseStatus").getAsString().equals("1")) {
                         binding.customerNameTv.setText("");
                         binding.companyNameTv.setText("");
                         binding.numberTv.setText("");
