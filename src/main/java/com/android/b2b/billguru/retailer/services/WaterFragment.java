@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.android.b2b.billguru.BaseFragment;
 import com.android.b2b.billguru.R;
@@ -56,6 +57,7 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
 
     private Integer serviceId = 0;
     private List<OperatorEntity> operators;
+    private LiveData<List<OperatorEntity>> operatorsLiveData;
     OperatorEntity selectedOperator;
     private List<LandlinMplanParam> mParamBojectList = new ArrayList<>();
     Bundle bundle = null;
@@ -81,10 +83,14 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
             if (validate()) fetchElectricityBill();
         });
 
-        RoomDb.getsInstance(getContext()).roomDao().getServiceId("WaterFragment").observe(this,serviceId1 ->
+        RoomDb.getsInstance(getContext()).roomDao().getServiceId("WaterFragment").observe(getViewLifecycleOwner(),serviceId1 ->
                 {
                     serviceId = serviceId1;
-                    RoomDb.getsInstance(getActivity()).roomDao().getOperatorsByServiceId(serviceId + "").observe(this, operatorEntities -> {
+                    if (operatorsLiveData != null) {
+                        operatorsLiveData.removeObservers(getViewLifecycleOwner());
+                    }
+                    operatorsLiveData = RoomDb.getsInstance(getActivity()).roomDao().getOperatorsByServiceId(serviceId + "");
+                    operatorsLiveData.observe(getViewLifecycleOwner(), operatorEntities -> {
 
                         Utils.ap(getActivity());
                         if (operatorEntities != null && operatorEntities.size() != 0) {
@@ -185,11 +191,12 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
                         // error popup.
                         if (!responseObject.get("Status").getAsString().equalsIgnoreCase("Failure")) {
 
-                            // The nested status is read before isJsonNull() is checked, so a
-                            // JSON-null "Data" throws instead of reaching the else branch.
+                            // "Data" is checked to be an object with a status before the status
+                            // is read, so a JSON-null "Data" or one without status reaches the
+                            // else branch.
                             if (responseObject != null && responseObject.has("Data") &&
-                                    responseObject.get("Data").getAsJsonObject().get("status").getAsInt() != 0
-                                    && !responseObject.get("Data").isJsonNull()) {
+                                    responseObject.get("Data").isJsonObject() && responseObject.get("Data").getAsJsonObject().has("status")
+                                    && responseObject.get("Data").getAsJsonObject().get("status").getAsInt() != 0) {
 
                                 JsonObject dataObject = responseObject.get("Data").getAsJsonObject();
                                 // Check if the "records" key exists and is an array with at least one element
@@ -267,10 +274,11 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
                                     }
                                 }
                             } else {
-                                // This branch is also reached when Data's status is non-zero but
-                                // "Data" is absent, and in that case the chained get() throws.
-                                if (responseObject.get("Data").getAsJsonObject().get("status").getAsInt() == 0) {
-                                    Utils.showPopUpMessage(getActivity(), null, responseObject.get("Data").getAsJsonObject().get("records").getAsJsonObject().get("msg").getAsString());
+                                // This branch is also reached when "Data" is absent or null, and
+                                // in that case the Remarks message is shown.
+                                JsonObject data = responseObject.has("Data") && responseObject.get("Data").isJsonObject() ? responseObject.get("Data").getAsJsonObject() : null;
+                                if (data != null && data.has("status") && data.get("status").getAsInt() == 0 && data.has("records") && data.get("records").isJsonObject()) {
+                                    Utils.showPopUpMessage(getActivity(), null, data.get("records").getAsJsonObject().get("msg").getAsString());
                                 } else {
                                     Utils.showPopUpMessage(getActivity(), null, responseObject.get("Remarks").getAsString());
                                 }
@@ -521,10 +529,9 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
             @Override
             public void onResponse(Call<LandlineParamListResponse> call, Response<LandlineParamListResponse> response) {
                 dismissProgressDialog();
-                // body() is read before isSuccessful() is checked, so an HTTP error response,
-                // which has a null body, throws here. The error-branch Toast below has the same
-                // problem.
-                Log.d("Response**", response.body().toString());
+                // An HTTP error response has a null body, so the error-branch Toast below shows
+                // the HTTP status message instead.
+                Log.d("Response**", String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equalsIgnoreCase("Success")) {
                         // A successful response with an empty list keeps the previous operator's
@@ -539,12 +546,14 @@ public class WaterFragment extends BaseFragment implements DropdownAdapter.Dropd
                         }
                     } else {
                         Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
-                        adapter.setListField(new ArrayList<>());
+                        mParamBojectList = new ArrayList<>();
+                        adapter.setListField(mParamBojectList);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    adapter.setListField(new ArrayList<>());
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    mParamBojectList = new ArrayList<>();
+                    adapter.setListField(mParamBojectList);
                     adapter.notifyDataSetChanged();
                 }
             }
