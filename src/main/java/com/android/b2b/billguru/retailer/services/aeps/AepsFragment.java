@@ -73,10 +73,11 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
     Boolean isValid = true;
     String agencyKeyId = "";
     /**
-     * Image parts gathered from onActivityResult; every accepted pick or capture appends one, and
-     * nothing here ever removes them, so picking twice for a field sends both.
+     * Image parts gathered from onActivityResult; every accepted pick or capture appends one and
+     * replaces the part added earlier for the same field.
      */
     List<MultipartBody.Part> parts = new ArrayList<>();
+    private HashMap<Integer, MultipartBody.Part> partByPosition = new HashMap<>();
     /**
      * Row index of the field whose image button was tapped last; set in onItemButtonClick and read
      * back when the camera or gallery result arrives.
@@ -196,7 +197,7 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     dismissProgressDialog();
-                    Log.d("Response*****", response.body().toString());
+                    Log.d("Response*****", String.valueOf(response.body()));
                     try {
                         if (response.isSuccessful()) {
                             Log.d("Response*****", response.body().toString());
@@ -356,7 +357,7 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
                             Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -446,8 +447,7 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
                     adapter.notifyItemChanged(position);
 
                     // The file part is built from the result URI; when the camera returns none,
-                    // the path lookup fails, the outer catch only logs it, and no part is added
-                    // while the thumbnail text stays.
+                    // the path lookup fails and the outer catch clears the field and its part.
                     Uri fileUri = data.getData();
                     String filePath = FileUtils.getPath(getContext(), fileUri);
 
@@ -464,6 +464,7 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
                             // ".jpg", whatever the real type is.
                             MultipartBody.Part document = MultipartBody.Part.createFormData("Files", mParamBojectList.get(position).getFieldName()
                                     + ".jpg", attachmentEmpty);
+                            parts.remove(partByPosition.put(position, document));
                             parts.add(document);
 
                             Bitmap bitmap = null;
@@ -481,7 +482,11 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
 
 
                 } catch (Exception e) {
-                    Log.d("Error", e.getMessage());
+                    Log.d("Error", String.valueOf(e.getMessage()));
+                    mParamBojectList.get(position).setInputText("");
+                    parts.remove(partByPosition.remove(position));
+                    adapter.notifyItemChanged(position);
+                    Toast.makeText(getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                 }
             } else if (requestCode == CHOOSE_LIBRARY) {
 
@@ -505,6 +510,7 @@ public class AepsFragment extends BaseFragment implements AepsEditTextAdapter.Bu
                             RequestBody attachmentEmpty = RequestBody.create(MediaType.parse(mimeType), file);
                             MultipartBody.Part document = MultipartBody.Part.createFormData("Files", mParamBojectList.get(position).getFieldName()
                                     + ".jpg", attachmentEmpty);
+                            parts.remove(partByPosition.put(position, document));
                             parts.add(document);
 
                             bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(fileUri1));
