@@ -93,9 +93,8 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + myPackage)));
                     } else {
                         String pidoption = "";
-                        // Only ids 0 and 1 get PID options. For id 2, PID_OPTIONS is sent as an
-                        // empty string.
-                        if (selected_device_id == 0) {
+                        // Ids 0 and 2 get the default PID options, id 1 the Mantra ones.
+                        if (selected_device_id == 0 || selected_device_id == 2) {
                             pidoption = getString(R.string.aeps_pidoption_str1) + getString(R.string.aeps_pidoption_str2);
                         } else if (selected_device_id == 1) {
                             pidoption = getString(R.string.aeps_pidoption_mantra_str1) + getString(R.string.aeps_pidoption_mantra_str2);
@@ -222,6 +221,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                 binding.mobileNumberEt.setText("");
                 binding.serviceNameDropdown.setText("Select Bank");
                 binding.totalAmountEt.setText("");
+                selectedBank = null;
                 try {
                     Utils.addRequest("mosAepsFragment", call, response, getContext());
 
@@ -241,7 +241,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                                 // ResponseCode values are compared as strings. "4" shows the
                                 // wallet Status with the ResponseMessage. "1" shows the wallet
                                 // details. "0" opens the invoice. Any other code falls back to
-                                // Data[0][0].
+                                // Data[1][0].
                                 if (jsonObject_.has("ResponseCode") && jsonObject_.get("ResponseCode").getAsString().equalsIgnoreCase("4")) {
                                     String title = response.body().get("Data").getAsJsonArray().get(1).getAsJsonArray().get(0).getAsJsonObject().get("Status").getAsString();
                                     String msg = jsonObject_.get("ResponseMessage").getAsString();
@@ -281,10 +281,9 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                                     gotoInvoice((String) requestHashMap.get("BillerName"), (String) requestHashMap.get("MobileNo"), transactionStatus, aadharnumber, transactionrefrencenumber,
                                             transactionDate, clientTransactionID, terminalID, amount, status, referenceId, Responsedescription, TransactionAmount);
                                 } else {
-                                    // This branch reads Data[0] as an array. If the response keeps
-                                    // the object form checked above, getAsJsonArray throws and the
-                                    // catch shows the exception message.
-                                    jsonObject = response.body().get("Data").getAsJsonArray().get(0).getAsJsonArray().get(0).getAsJsonObject();
+                                    // This branch reads Status and Remarks from the wallet object
+                                    // Data[1][0].
+                                    jsonObject = response.body().get("Data").getAsJsonArray().get(1).getAsJsonArray().get(0).getAsJsonObject();
                                     String status = jsonObject.get("Status").getAsString();
                                     String referenceId = jsonObject.get("ReferenceId").getAsLong() + "";
                                     String remarks = jsonObject.get("Remarks").getAsString();
@@ -294,8 +293,8 @@ public class AepsStartTransactionFragment extends BaseFragment implements
 
                             } else {
                                 // This path is taken when Data[0] has no Response key, and it
-                                // reads the same Data[0][0] layout as the fallback above.
-                                jsonObject = response.body().get("Data").getAsJsonArray().get(0).getAsJsonArray().get(0).getAsJsonObject();
+                                // reads the same Data[1][0] layout as the fallback above.
+                                jsonObject = response.body().get("Data").getAsJsonArray().get(1).getAsJsonArray().get(0).getAsJsonObject();
                                 String status = jsonObject.get("Status").getAsString();
                                 String referenceId = jsonObject.get("ReferenceId").getAsLong() + "";
                                 String remarks = jsonObject.get("Remarks").getAsString();
@@ -408,7 +407,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
             if (mBankList.size() > 0) {
                 showDropdownBank(mBankList, "Select Bank", position -> {
                     // The chosen position indexes mBankList as it was when the dialog opened.
-                    // selectedBank stays set until the form is reset by the next selection.
+                    // selectedBank stays set until the form is reset after a withdrawal response.
                     selectedBank = mBankList.get(position);
 
                     binding.serviceNameDropdown.setText(selectedBank.getDataTextField());

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -107,9 +108,12 @@ public class AepsWithdrawalTest {
         fill(aadhaar, "9876500003", "200");
         form.radioDeviceType.check(R.id.starteck);
         form.withdrawBalance.performClick();
-        RdDevice.answer(activity);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The device answers that no finger was placed in time.
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().putExtra("PID_DATA",
+                "<PidData><Resp errCode=\"700\" errInfo=\"Capture timed out\" fCount=\"0\"/></PidData>"));
         idle();
-        assertEquals("Error: Missing or invalid PID options", popup());
+        assertEquals("Error: Capture timed out", popup());
         assertEquals(aadhaar, form.addharCardNumberEt.getText().toString());
         assertEquals(0, recorded("9876500003"));
     }
@@ -142,6 +146,22 @@ public class AepsWithdrawalTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=com.mantra.rdservice"));
+        RdDevice.assertNoCapture(activity);
+    }
+
+    @Test
+    public void afterAnAnswerTheBankIsChosenAgainBeforeTheNextWithdrawal() {
+        fill(AepsScreens.uniqueAadhaar(), "9876500006", "20000");
+        form.withdrawBalance.performClick();
+        RdDevice.answer(activity);
+        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Failure"));
+        assertEquals("Select Bank", form.serviceNameDropdown.getText().toString());
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500006");
+        form.totalAmountEt.setText("100");
+        form.withdrawBalance.performClick();
+        idle();
+        assertEquals("Please select bank", ShadowToast.getTextOfLatestToast());
         RdDevice.assertNoCapture(activity);
     }
 
