@@ -56,6 +56,9 @@ public class AepsTransactionHistoryFragment extends BaseFragment implements Bala
      */
     List<BalanceTrasferItem> shown = new ArrayList<>();
     Calendar fromDate = Calendar.getInstance();
+    {
+        fromDate.add(Calendar.DAY_OF_MONTH, -30);
+    }
     Calendar toDate = Calendar.getInstance();
     private final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
     private final SimpleDateFormat requestFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
@@ -75,7 +78,6 @@ public class AepsTransactionHistoryFragment extends BaseFragment implements Bala
         binding.rvTransaction.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvTransaction.setAdapter(adapter);
 
-        fromDate.add(Calendar.DAY_OF_MONTH, -30);
         showDates();
         binding.fromDateBtn.setOnClickListener(v -> pickDate(fromDate));
         binding.toDateBtn.setOnClickListener(v -> pickDate(toDate));
