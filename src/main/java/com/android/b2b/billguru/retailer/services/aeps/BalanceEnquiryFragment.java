@@ -100,7 +100,7 @@ public class BalanceEnquiryFragment extends BaseFragment implements DropdownBank
                     if (selected_device_id == 0) {
                         pidoption = getString(R.string.aeps_pidoption_str1) +
                                 getString(R.string.aeps_pidoption_str2);
-                    } else if (selected_device_id == 1) {
+                    } else if (selected_device_id == 1 || selected_device_id == 2) {
                         pidoption = getString(R.string.aeps_pidoption_mantra_str1) +
                                 getString(R.string.aeps_pidoption_mantra_str2);
                     }
@@ -197,6 +197,7 @@ public class BalanceEnquiryFragment extends BaseFragment implements DropdownBank
                 binding.addharCardNumberEt.setText("");
                 binding.mobileNumberEt.setText("");
                 binding.serviceNameDropdown.setText("Select Bank");
+                selectedBank = null;
                 try {
                     if (response.isSuccessful()) {
                         JsonObject body = response.body().getAsJsonObject();
@@ -248,7 +249,7 @@ public class BalanceEnquiryFragment extends BaseFragment implements DropdownBank
                                     Utils.showPopUpMessage(getContext(), "Error", "Contact to the bank");
                                 }
                             } else {
-                                JsonObject fObject = body.get("Data").getAsJsonArray().get(0).getAsJsonArray().get(0).getAsJsonObject();
+                                JsonObject fObject = body.get("Data").getAsJsonArray().get(1).getAsJsonArray().get(0).getAsJsonObject();
                                 String statusTemp = fObject. get("Status").getAsString();
                                  long referenceIdTemp = fObject. get("ReferenceId").getAsLong();
                                 String remarksTemp =fObject. get("Remarks").getAsString();

@@ -70,6 +70,19 @@ public class AepsBalanceEnquiryTest {
     }
 
     @Test
+    public void aStartekDeviceIsAskedWithPidOptions() {
+        RdDevice.install(RdDevice.MANTRA);
+        AepsScreens.selectBank(activity, form.serviceRoot, "Punjab National Bank");
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500014");
+        form.radioDeviceType.check(R.id.starteck);
+        form.balanceEnquiry.performClick();
+        Intent capture = RdDevice.answer(activity);
+        assertEquals(true, capture.getStringExtra("PID_DATA").contains("errInfo=\"Capture Success\""));
+        assertEquals("2", Dashboard.awaitStarted(activity, AepsInvoiceActivity.class).getStringExtra("callFrom"));
+    }
+
+    @Test
     public void noBankSelectedIsRefusedBeforeAnyCapture() {
         form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
         form.mobileNumberEt.setText("9876500012");
