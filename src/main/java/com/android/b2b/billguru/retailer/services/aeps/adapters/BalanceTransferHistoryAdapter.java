@@ -156,10 +156,10 @@ public class BalanceTransferHistoryAdapter extends RecyclerView.Adapter<BalanceT
                     binding.checkbox.setVisibility(View.GONE);
                 }
 
-                // A null checked flag leaves whatever checkbox state the reused view had.
+                // A null checked flag shows the checkbox unchecked.
                 if (item.getChecked() != null && item.getChecked()) {
                     binding.checkbox.setChecked(true);
-                } else if (item.getChecked() != null && !item.getChecked()) {
+                } else {
                     binding.checkbox.setChecked(false);
                 }
             } catch (Exception e) {
