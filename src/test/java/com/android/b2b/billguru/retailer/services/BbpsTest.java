@@ -183,18 +183,22 @@ public class BbpsTest {
         return screen;
     }
 
-    @Test
-    public void newScreenFetchesPaysAndTheHistoryAndItsInvoiceShowThePayment() {
+    /** Fetches a Jaipur Vidyut bill on the new screen for a payer; gives the bill's confirmation. */
+    private Dialog fetchNew(String number, String payer, String mobile, String email) {
         View root = openNew("Electricity", "Jaipur Vidyut Vitran Nigam").getView();
         StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Fetch Bill"));
-        Bills.field(root, 0, "210098765432");
-        type(root, R.id.payer_name, "Rekha Sharma");
-        type(root, R.id.payer_mobile_no, "9829011111");
-        type(root, R.id.payer_email_id, "rekha@mail.example");
+        Bills.field(root, 0, number);
+        type(root, R.id.payer_name, payer);
+        type(root, R.id.payer_mobile_no, mobile);
+        type(root, R.id.payer_email_id, email);
         type(root, R.id.remark_et, "December bill");
         root.findViewById(R.id.fetch_pay_bill).performClick();
+        return Dashboard.awaitDialogWith(R.id.bill_number);
+    }
 
-        Dialog bill = Dashboard.awaitDialogWith(R.id.bill_number);
+    @Test
+    public void newScreenFetchesPaysAndTheHistoryAndItsInvoiceShowThePayment() {
+        Dialog bill = fetchNew("210098765432", "Rekha Sharma", "9829011111", "rekha@mail.example");
         assertEquals("Rekha Sharma", Bills.text(bill, R.id.cust_name_tv));
         assertEquals("1500.0", Bills.text(bill, R.id.amount_et));
         assertEquals("JV45521", Bills.text(bill, R.id.bill_number));
@@ -223,6 +227,16 @@ public class BbpsTest {
     }
 
     @Test
+    public void aFetchedBillWithItsAmountClearedAsksForAValidAmountAndIsNotPaid() {
+        Dialog bill = fetchNew("210098765433", "Vikram Singh", "9829022222", "vikram@mail.example");
+        ((TextView) bill.findViewById(R.id.amount_et)).setText("");
+        BigDecimal before = Wallet.utility();
+        bill.findViewById(R.id.pay_bill).performClick();
+        assertEquals("Please enter a valid amount", Dashboard.dialogMessage());
+        assertEquals(before, Wallet.utility());
+    }
+
+    @Test
     public void newScreenAsksForThePayerBeforeAFetchAndRefusesAnUnknownNumber() {
         View root = openNew("Electricity", "Jaipur Vidyut Vitran Nigam").getView();
         StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Fetch Bill"));
@@ -238,6 +252,25 @@ public class BbpsTest {
         type(root, R.id.remark_et, "December bill");
         root.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> Dashboard.dialogMessage().equals("No bill found for 210000000000"));
+    }
+
+    @Test
+    public void aRefusedPaymentClearsTheBillerSoPayDoesNotSendItAgain() {
+        View root = openNew("Broadband Postpaid", "Hathway Broadband").getView();
+        StandIn.await(() -> text(root, R.id.fetch_pay_bill).equals("Pay Bill"));
+        Bills.field(root, 0, "HW778812");
+        BigDecimal before = Wallet.utility();
+        type(root, R.id.total_amount_et, before.add(BigDecimal.ONE).toPlainString());
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        StandIn.await(() -> Dashboard.dialogMessage().contains("Message : Insufficient balance"));
+
+        // the form now shows no biller, so Pay with an amount within the balance sends nothing
+        type(root, R.id.total_amount_et, "705.0");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        assertEquals("Please select biller", Dashboard.dialogMessage());
+        Dashboard.idle();
+        assertNull(Dashboard.started(activity, BBPSInvoiceActivty.class));
+        assertEquals(before, Wallet.utility());
     }
 
     @Test

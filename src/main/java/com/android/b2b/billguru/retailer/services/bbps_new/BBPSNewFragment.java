@@ -95,6 +95,10 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
             } else {
                 // This is the path for billers without a fetch requirement, where the payment is
                 // sent straight away with the amount and fee filled in by fetchCCFCharges.
+                if (selectedOperator == null) {
+                    Utils.showPopUpMessage(getActivity(), null, "Please select biller");
+                    return;
+                }
                 if (mBillParamList == null || mBillParamList.size() == 0) {
                     Utils.showPopUpMessage(getActivity(), null, "Please enter consumer number");
                     return;
@@ -202,6 +206,8 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
 
                         binding.operatorDropdown.setText("-Select biller-");
                         binding.serviceNameDropdown.setText("-Select Category-");
+                        selectedService = null;
+                        selectedOperator = null;
                         OrderNumber = "";
 
 
@@ -438,7 +444,7 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
                             if (response.isSuccessful()) {
                                 JsonObject res = response.body();
 
-                                if (res != null && res.has("Data")) {
+                                if (res != null && res.has("Data") && !res.get("Data").isJsonNull()) {
                                     // Categories are appended without clearing, so this is meant
                                     // to run once per view creation. The stored id and name map to
                                     // the first two OperatorEntity constructor arguments.
@@ -549,6 +555,7 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
 
                             } else {
 
+                                mBillParamList = null;
                                 BbpsEditTextNewAdapter adapter = new BbpsEditTextNewAdapter(getActivity(), null);
                                 binding.recyclerView.setAdapter(adapter);
                                 binding.recyclerView.setVisibility(View.GONE);
@@ -798,8 +805,15 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
             apparams.put("SplitPay", "Y");
             // SplitPayAmount is the fetched amount minus whatever the user typed into the editable
             // amount field. For example, 150.0 fetched and "100" entered sends "50.0". Non-numeric
-            // input throws here, before any request is made.
-            apparams.put("SplitPayAmount", "" + (amountTobePaid - Double.parseDouble(binding.amountEt.getText().toString())));
+            // input shows an error, and no request is made.
+            double splitPayAmount;
+            try {
+                splitPayAmount = amountTobePaid - Double.parseDouble(binding.amountEt.getText().toString());
+            } catch (NumberFormatException e) {
+                Utils.showPopUpMessage(getContext(), "Error", "Please enter a valid amount");
+                return;
+            }
+            apparams.put("SplitPayAmount", "" + splitPayAmount);
             apparams.put("CustomerName", binding.custNameTv.getText().toString());
             apparams.put("MobileNo", binding.custMobile.getText().toString());
             apparams.put("EmailId", binding.custEmail.getText().toString());
@@ -842,6 +856,8 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
                     BBPSNewFragment.this.binding.remarksRoot.setVisibility(View.GONE);
                     BBPSNewFragment.this.binding.operatorDropdown.setText("-Select biller-");
                     BBPSNewFragment.this.binding.serviceNameDropdown.setText("-Select Category-");
+                    selectedService = null;
+                    selectedOperator = null;
 
                 }
             });
@@ -1122,7 +1138,10 @@ public class BBPSNewFragment extends BaseFragment implements DropdownAdapter.Dro
     private void fetchCCFCharges() {
         if (getActivity() != null) {
             if (Utils.isNetworkConnected(getActivity())) {
-
+                if (selectedOperator == null) {
+                    Utils.showPopUpMessage(getActivity(), null, "Please select biller");
+                    return;
+                }
 
                 progressDialog.setMessage("Processing...");
 
