@@ -75,10 +75,9 @@ public class BBPSNewHistoryAdapter extends RecyclerView.Adapter<BBPSNewHistoryAd
             // Bill number may arrive as "label=value"
             if (model.getBillNumber().contains("=")) {
                 // Only the first "=" splits cleanly; for "A=B=C" index 1 is "B" and the rest is
-                // dropped. A bill number ending in "=" leaves only one part, and index 1 then
-                // throws.
-                binding.billNumber.setText(model.getBillNumber().split("=")[1]);
-                binding.BillNumberTv.setText(model.getBillNumber().split("=")[0]);
+                // dropped. A bill number ending in "=" keeps an empty trailing part at index 1.
+                binding.billNumber.setText(model.getBillNumber().split("=", -1)[1]);
+                binding.BillNumberTv.setText(model.getBillNumber().split("=", -1)[0]);
             } else {
                 // BillNumberTv keeps whatever text a recycled holder last set, since this branch
                 // does not reset it.
