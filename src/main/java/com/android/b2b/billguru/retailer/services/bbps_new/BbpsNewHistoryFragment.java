@@ -45,6 +45,7 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
     private int totalDisplayRecords;
     private Date fromDate, toDate;
     private String clientreferenceId;
+    private String searchText = "";
 
     private Integer[] numberLength = {5, 10, 15, 25, 50, 75, 100};
     private Integer iDisplayStart = 1;
@@ -82,6 +83,7 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
             params.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
             params.put("Password", AppPreference.getInstance(getActivity()).getPassword());
             params.put("rType", "");
+            params.put("sSearch", searchText);
             params.put("iDisplayStart", iDisplayStart+"");
             params.put("iDisplayLength", displayLenght+"");
 
@@ -621,12 +623,14 @@ public class BbpsNewHistoryFragment extends BaseFragment implements BBPSNewHisto
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                if (newText.isEmpty()) searchText = "";
                 return false;
             }
         });
     }
 
     private void searchModel(String query) {
+        searchText = query;
         fetchHistory(query);
     }
 
