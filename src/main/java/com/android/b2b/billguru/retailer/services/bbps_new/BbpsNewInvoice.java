@@ -55,12 +55,12 @@ public class BbpsNewInvoice extends AppCompatActivity {
         binding.createdDate.setText(model.getCreatedDate());
         // Bill number may arrive as "label=value"; the label may carry a "///" suffix
         if (model.getBillNumber().contains("=")) {
-            binding.billNumber.setText(model.getBillNumber().split("=")[1]);
+            binding.billNumber.setText(model.getBillNumber().split("=", -1)[1]);
             // Drops anything from "///" on, so "Account///x=123" shows "Account" as the label.
-            if (model.getBillNumber().split("=")[0].contains("///")) {
-                binding.BillNumberTv.setText(model.getBillNumber().split("=")[0].split("///")[0]);
+            if (model.getBillNumber().split("=", -1)[0].contains("///")) {
+                binding.BillNumberTv.setText(model.getBillNumber().split("=", -1)[0].split("///")[0]);
             } else {
-                binding.BillNumberTv.setText(model.getBillNumber().split("=")[0]);
+                binding.BillNumberTv.setText(model.getBillNumber().split("=", -1)[0]);
             }
         } else {
             binding.billNumber.setText(model.getBillNumber());
@@ -86,9 +86,9 @@ public class BbpsNewInvoice extends AppCompatActivity {
 
         binding.contactLayout.setVisibility(View.VISIBLE);
         binding.userId.setText(AppPreference.getInstance(this).getOwnerId() + "\n" + AppPreference.getInstance(this).getShopName());
-        // The raw bill number, including any "=" label, names the PDF file, so the same name must
-        // be used when saving and sharing.
-        invoiceIdentifier = "" + model.getBillNumber();
+        // The bill number, including any "=" label, with each "/" replaced by "_", names the PDF
+        // file, so the same name must be used when saving and sharing.
+        invoiceIdentifier = "" + model.getBillNumber().replace("/", "_");
 
         binding.upButton.setOnClickListener(v -> onBackPressed());
         binding.companyLogo.setImageDrawable(getResources().getDrawable(R.drawable.app_logo));
