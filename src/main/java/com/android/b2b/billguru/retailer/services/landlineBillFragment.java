@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.android.b2b.billguru.BaseFragment;
 import com.android.b2b.billguru.R;
@@ -52,6 +53,7 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
     private ProgressDialog progressDialog;
     OperatorEntity selectedOperator;
     private List<OperatorEntity> operators;
+    private LiveData<List<OperatorEntity>> operatorsLiveData;
     private Integer serviceId = 0;
 
     private List<LandlinMplanParam> mParamBojectList = new ArrayList<>();
@@ -76,12 +78,16 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
         });
 
         // The service id is looked up by this fragment's class name, and the operators are then
-        // looked up by that id, so the two observers are nested.
+        // looked up by that id, so the two observers are nested; each id replaces the inner one.
         RoomDb.getsInstance(getContext()).roomDao().
-                getServiceId("landlineBillFragment").observe(this, serviceId -> {
+                getServiceId("landlineBillFragment").observe(getViewLifecycleOwner(), serviceId -> {
                     this.serviceId = serviceId;
-                    RoomDb.getsInstance(getActivity()).roomDao()
-                            .getOperatorsByServiceId(serviceId+"").observe( this, operators -> {
+                    if (operatorsLiveData != null) {
+                        operatorsLiveData.removeObservers(getViewLifecycleOwner());
+                    }
+                    operatorsLiveData = RoomDb.getsInstance(getActivity()).roomDao()
+                            .getOperatorsByServiceId(serviceId+"");
+                    operatorsLiveData.observe(getViewLifecycleOwner(), operators -> {
                                 Utils.ap(getActivity());
                                 // With cached operators, the first one is selected at once and its
                                 // parameter list is loaded; with no cached operators, a network
@@ -93,8 +99,8 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
                                     binding.operatorDropdown.setText(selectedOperator.getOperator());
                                     getBillerparamsmplan();
                                 }else {
-                                    // Both observers are bound to this fragment's lifecycle, so
-                                    // they stop delivering when it is destroyed.
+                                    // Both observers are bound to this fragment's view lifecycle,
+                                    // so they stop delivering when its view is destroyed.
                                     NetworkApi.getOperators(getActivity());
                                 }
                             });
@@ -189,9 +195,11 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
 
                     } else {
 
+                        boolean hasDataStatus = jsonObject.has("Data") && jsonObject.get("Data").isJsonObject()
+                                && jsonObject.get("Data").getAsJsonObject().has("status");
                         // Only a non-zero Data status counts as a bill here; a Data status of 0
                         // drops to the next branch, which shows the message from records.msg.
-                        if (jsonObject != null && jsonObject.has("Data") &&
+                        if (jsonObject != null && hasDataStatus &&
                                 jsonObject.get("Data").getAsJsonObject().get("status").getAsInt() != 0
                                 && !jsonObject.get("Data").isJsonNull()) {
                             JsonObject dataObject = jsonObject.get("Data").getAsJsonObject();
@@ -252,7 +260,8 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
                                 }
                             }
 
-                        } else if (jsonObject.get("Data").getAsJsonObject().get("status").getAsInt() == 0) {
+                        } else if (hasDataStatus && jsonObject.get("Data").getAsJsonObject().get("status").getAsInt() == 0
+                                && jsonObject.get("Data").getAsJsonObject().get("records").isJsonObject()) {
                              Utils.showPopUpMessage(getActivity(), null, jsonObject.get("Data").getAsJsonObject()
                                         .get("records").getAsJsonObject().get("msg").getAsString());
                         }
@@ -521,15 +530,17 @@ public class landlineBillFragment extends BaseFragment implements DropdownAdapte
 
                         }else{
                             Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
-                            adapter.setListField(new ArrayList<>());
+                            mParamBojectList = new ArrayList<>();
+                            adapter.setListField(mParamBojectList);
                             adapter.notifyDataSetChanged();
                         }
 
                     }else {
-                        // On an HTTP error the body is usually null, so this message line depends
-                        // on the body being present.
-                        Toast.makeText(getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        adapter.setListField(new ArrayList<>());
+                        // On an HTTP error the body is usually null, so the HTTP status message
+                        // is shown when no body is present.
+                        Toast.makeText(getContext(), response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
+                        mParamBojectList = new ArrayList<>();
+                        adapter.setListField(mParamBojectList);
                         adapter.notifyDataSetChanged();
                     }
                 }
