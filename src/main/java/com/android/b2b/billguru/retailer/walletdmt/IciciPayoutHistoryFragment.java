@@ -74,6 +74,7 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
 
     //These Strings store the data from the apis
     private String clientreferenceId, recepients_id;
+    private String searchText = "";
     String recepientsMobileNumber;
     private String SenderId;
 
@@ -134,6 +135,7 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
         if (getActivity() == null) {
             return;
         }
+        searchText = searchQuery;
 
         showLoader(true);
 
@@ -265,8 +267,8 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
 
 
     /**
-     * Page fetch. Unlike the search overload, it sends the given record offset as iDisplayStart
-     * and always an empty search.
+     * Page fetch. Unlike the search overload, it sends the given record offset as iDisplayStart,
+     * with the search text of the last search-overload fetch.
      */
     private void fetchDMTEKoHistory(final int dispalystart) {
 
@@ -293,7 +295,7 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
         postParam.put("ToDate", DateFormatterUtils.formateDate(toDate, "MM/dd/yyyy"));
         postParam.put("iDisplayStart", dispalystart + "");
         postParam.put("iDisplayLength", displayLenght + "");
-        postParam.put("sSearch", "");
+        postParam.put("sSearch", searchText);
 
         //Here we are passing hashmap data into SPhistoryBank() api
         Call<JsonObject> call = RetrofitClient.getRetroFitService().SPhistoryBank(postParam);
@@ -850,7 +852,7 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
                         call1.enqueue(new Callback<JsonObject>() {
                             @Override
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                                Log.d("Error", response.body().toString());
+                                Log.d("Error", String.valueOf(response.body()));
                                 if (response.isSuccessful()) {
 
                                     // On a non-"Success" status, the server's Message is shown and
@@ -889,13 +891,15 @@ public class IciciPayoutHistoryFragment extends BaseFragment implements WalletDM
                     referenceDetailsAdapter.hidestatus(false);
                     danameselectdialog.show();
                 }
+            } else {
+                Utils.showPopUpMessage(getContext(), "Error", response.body().getRemarks());
             }
         } else
 
         {
-            // Shown when the status is not "Success". An HTTP failure, or a successful call with
-            // an empty list, shows nothing.
-            Utils.showPopUpMessage(getContext(), "Error", response.body().getRemarks());
+            // Shown when the HTTP call fails. A successful call with an empty list shows
+            // nothing.
+            Utils.showPopUpMessage(getContext(), "Error", response.message());
         }
 
     }
