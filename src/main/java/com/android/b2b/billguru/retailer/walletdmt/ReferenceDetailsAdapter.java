@@ -102,8 +102,9 @@ public class ReferenceDetailsAdapter extends RecyclerView.Adapter<ReferenceDetai
                 }
             });
 
-            // Nothing here ever sets checkstatus back to VISIBLE, so a recycled holder stays
-            // hidden even when it is rebound to a row that has a ClientRefId.
+            // checkstatus is shown first on every bind, so a recycled holder is shown again when
+            // it is rebound to a row that has a ClientRefId.
+            binding.checkstatus.setVisibility(View.VISIBLE);
             if (model.getClientRefId() == null || model.getClientRefId().isEmpty() || model.getClientRefId().equalsIgnoreCase("")) {
                 binding.checkstatus.setVisibility(View.GONE);
             }
