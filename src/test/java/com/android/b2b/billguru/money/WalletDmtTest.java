@@ -107,6 +107,28 @@ public class WalletDmtTest {
         assertEquals(List.of(WalletDMTHistoryFragment.class), host.shown());
     }
 
+    @Test
+    public void aRecipientAtABankWithoutVerificationIsAskedForAndAddedOnce() {
+        MoneyHost host = customer(MoneyHost.newMobile());
+        host.click(R.id.add_user);
+        Dialog sheet = Dashboard.awaitDialogWith(R.id.addwith_iFSC);
+        StandIn.await(() -> ((TextView) sheet.findViewById(R.id.bank_name_dropdown)).getText().length() > 0);
+        ((TextView) sheet.findViewById(R.id.name_et)).setText("Gopal Verma");
+        ((TextView) sheet.findViewById(R.id.account_number_et)).setText("1234000100056789");
+        ((TextView) sheet.findViewById(R.id.number_et)).setText("9844444444");
+        ((TextView) sheet.findViewById(R.id.IFSCEt)).setText("PUNB0120400");
+        sheet.findViewById(R.id.addwith_iFSC).performClick();
+        Dialog confirm = Dashboard.awaitDialogWith(R.id.account_et);
+        ((TextView) confirm.findViewById(R.id.account_et)).setText("1234000100056789");
+        confirm.findViewById(R.id.pay_beneficiary).performClick();
+        MoneyHost.confirm("Are you sure, you want to add ?");
+        String ask = "Verification not available, do you want to continue?";
+        MoneyHost.awaitMessage(ask);
+        assertEquals(1, MoneyHost.messages().stream().filter(ask::equals).count());
+        MoneyHost.confirm(ask);
+        StandIn.await(() -> MoneyHost.text(host.view(R.id.recycler_view_recipenets)).contains("Gopal Verma"));
+    }
+
     /** Opens Wallet DMT from the home and looks the customer up, which shows its recipients. */
     static void recipients(MoneyHost host, String mobile) {
         Dashboard.tile(host.activity, "Wallet DMT", WalletDMTFragment.class);

@@ -557,9 +557,9 @@ public class WalletDMTAddRecepient extends BottomSheetDialogFragment implements 
                             if (bankModels != null && bankModels.size() > 0) {
                                 onDropdownSelected(0);
                             }
-                            // Runs even when Status is not "Success". With an empty list,
-                            // showDropdownBank() would request the list again.
-                            if (showList) {
+                            // Opens the picker only when banks are loaded, so an empty result does
+                            // not make showDropdownBank() request the list again.
+                            if (showList && bankModels.size() > 0) {
                                 showDropdownBank();
                             }
 
@@ -711,7 +711,6 @@ public class WalletDMTAddRecepient extends BottomSheetDialogFragment implements 
                                             dialogInterface.dismiss();
                                             getDialog().dismiss();
                                         });
-                                        alertDialogBuilder.show();
                                         alertDialogBuilder.setCancelable(false);
                                         Dialog alertDialog = alertDialogBuilder.create();
                                         alertDialog.setCanceledOnTouchOutside(false);
@@ -879,13 +878,17 @@ public class WalletDMTAddRecepient extends BottomSheetDialogFragment implements 
 
 
     /**
-     * Called with position 0 after each bank load and by the picker on selection. It stores the
-     * bank object, code and ID used by validation and the requests, and shows the IFSC fields.
+     * Called with position 0 after each bank load and by the picker on selection. It stores a copy
+     * of the bank, code and ID used by validation and the requests, and shows the IFSC fields.
      */
     @Override
     public void onDropdownSelected(int position) {
         try {
-            mSelectedBank = bankModels.get(position);
+            BankData picked = bankModels.get(position);
+            mSelectedBank = new BankData();
+            mSelectedBank.setBankName(picked.getBankName());
+            mSelectedBank.setBankCode(picked.getBankCode());
+            mSelectedBank.setBankID(picked.getBankID());
             bankcode = bankModels.get(position).getBankCode();
             bankId = bankModels.get(position).getBankID();
             Log.d("bank code", bankcode);
