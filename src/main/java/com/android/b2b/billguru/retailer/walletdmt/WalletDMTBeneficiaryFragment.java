@@ -176,6 +176,7 @@ public class WalletDMTBeneficiaryFragment extends BaseFragment implements DMTEko
     public void onEvent(WalletEvent walletEvent) {
         if (walletEvent.isClosed) {
             getActivity().onBackPressed();
+            EventBus.getDefault().unregister(this);
             // Re-post so that the next screen in the back stack closes as well
             EventBus.getDefault().post(new WalletEvent(true));
 
@@ -240,9 +241,8 @@ public class WalletDMTBeneficiaryFragment extends BaseFragment implements DMTEko
                             if (ResId == 0) {
                                 JsonObject json1 = jsonObject1.get("data").getAsJsonObject();
                                 JsonArray array = json1.getAsJsonArray("recipient_list");
-                                // When the recipient array is empty, neither the adapter nor the
-                                // empty-state views are touched, so whatever was shown before
-                                // stays on screen.
+                                // When the recipient array is empty, the adapter is cleared and
+                                // the empty-state view is shown.
                                 if (array.size() > 0) {
                                     // The value stored in mSenderName is the response's
                                     // "remaining_limit_before_pan_required" field, not a name. It
@@ -270,6 +270,9 @@ public class WalletDMTBeneficiaryFragment extends BaseFragment implements DMTEko
                                     mAdapter.updateList(returnItems);
                                     showEmptyMessage(false);
                                     progressDialog.dismiss();
+                                } else {
+                                    mAdapter.updateList(new ArrayList<>());
+                                    showEmptyMessage(true);
                                 }
                             } else {
                                 showEmptyMessage(true, jsonObject1.get("message").getAsString());
