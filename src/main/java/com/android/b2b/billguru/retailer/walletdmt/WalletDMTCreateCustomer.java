@@ -225,8 +225,7 @@ public class WalletDMTCreateCustomer extends BaseFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() != null)
                     Log.d("response*****",response.body().toString());
-                // Hides the dialog opened by showProgressDialog, while onFailure calls
-                // progressDialog.dismiss() on this fragment's own dialog instead.
+                // Hides the dialog opened by showProgressDialog, as onFailure does too.
                 dismissProgressDialog();
                 try {
                     finalDialog.dismiss();
@@ -264,7 +263,7 @@ public class WalletDMTCreateCustomer extends BaseFragment {
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                progressDialog.dismiss();
+                dismissProgressDialog();
                 finalDialog.dismiss();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
