@@ -329,7 +329,7 @@ public class WalletDMTFragment extends BaseFragment implements DMTEkoRecentSende
         RetrofitClient.getRetroFitService().VerifyOTPDMT(map).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call,@NonNull Response<JsonObject> response) {
-                Log.d("response*****",response.body().toString());
+                Log.d("response*****",String.valueOf(response.body()));
                 dismissProgressDialog();
                 try {
                     if (response.isSuccessful()) {
@@ -365,6 +365,7 @@ public class WalletDMTFragment extends BaseFragment implements DMTEkoRecentSende
             @Override
             public void onFailure(@NonNull Call<JsonObject> call,@NonNull Throwable t) {
                 progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
@@ -464,7 +465,7 @@ public class WalletDMTFragment extends BaseFragment implements DMTEkoRecentSende
                 String contactId = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
                 String hasPhone = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
-                if (Integer.valueOf(hasPhone) == 1) {
+                if (Integer.valueOf(hasPhone) == 1 && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
                     while (phones.moveToNext()) {
                         String number = phones.getString(phones.
