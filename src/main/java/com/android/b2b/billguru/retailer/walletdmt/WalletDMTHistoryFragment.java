@@ -64,6 +64,7 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
     private Integer currentPage;
     private String SenderId;
     private String clientreferenceId, recepients_id;
+    private String searchText = "";
     private Integer numberLength[] = {5, 10, 15, 25, 50, 75, 100};
     private Integer iDisplayStart = 1;
 
@@ -100,6 +101,7 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
             binding.swipeRefresh.setRefreshing(false);
             return;
         }
+        searchText = args;
 
         showLoader(true);
 
@@ -220,7 +222,7 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
         map.put("ToDate", DateFormatterUtils.formateDate(toDate, "MM/dd/yyyy"));
         map.put("iDisplayStart", start + "");
         map.put("iDisplayLength", displayLenght + "");
-        map.put("sSearch", "");
+        map.put("sSearch", searchText);
 
         RetrofitClient.getRetroFitService().SPhistory(map).enqueue(new Callback<JsonObject>() {
             @Override
@@ -709,7 +711,7 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
                                 RetrofitClient.getRetroFitService().GetBankTransactionDetails(hashMap).enqueue(new Callback<JsonObject>() {
                                     @Override
                                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                                        Log.d("Error", response.body().toString());
+                                        Log.d("Error", String.valueOf(response.body()));
                                         if (response.isSuccessful()) {
                                             if (response.body().get("Status").getAsString().equalsIgnoreCase("Success")) {
                                                 dialog.dismiss();
