@@ -312,9 +312,9 @@ public class WalletDMTInvoice extends AppCompatActivity {
             linearLayout.addView(layout6);
             TextView bankTrxId = new TextView(new ContextThemeWrapper(this, R.style.date));
             bankTrxId.setLayoutParams(linearParam);
-            // Log.d throws on a null message, so a null bank transaction id stops the layout build
-            // here.
-            Log.d("Resposne_bankId", item.getBackTransId());
+            // Log.d throws on a null message, so the bank transaction id is converted to a string
+            // first.
+            Log.d("Resposne_bankId", String.valueOf(item.getBackTransId()));
             bankTrxId.setText("Bank Trx Id: " + item.getBackTransId());
             layout6.addView(bankTrxId);
             View view1 = new View(this);
