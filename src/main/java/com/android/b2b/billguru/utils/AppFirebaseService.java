@@ -65,9 +65,9 @@ public class AppFirebaseService extends FirebaseMessagingService {
     }
 
     private void pushNotification(long id, NotificationEntity entity, Bitmap image) {
-        if (entity.getType().equals("simple")) {
+        if ("simple".equals(entity.getType())) {
             NotificationUtils.showNotification(getApplicationContext(), id, entity, image);
-        } else if (entity.getType().equals("walletRequest")) {
+        } else if ("walletRequest".equals(entity.getType())) {
             NotificationUtils.showActionNotification(getApplicationContext(), id, entity, image);
         }
     }
