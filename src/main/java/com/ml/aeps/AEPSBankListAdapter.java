@@ -93,9 +93,9 @@ public class AEPSBankListAdapter extends BaseAdapter {
         } else {
             Log.e("adapter", "" + data.size());
             for (int i = 0; i < list.size(); i++) {
-                // Null entries count as an empty name, and an empty name never matches non-empty
-                // text, so null entries are never kept.
-                String text = list.get(i) == null ? "" : list.get(i).DataTextField;
+                // Null entries and null names count as an empty name, and an empty name never
+                // matches non-empty text, so they are never kept.
+                String text = list.get(i) == null || list.get(i).DataTextField == null ? "" : list.get(i).DataTextField;
                 if (text.toLowerCase().contains(charText)) {
                     // The source list must not be this adapter's own data, since data is cleared
                     // before the loop reads list.
