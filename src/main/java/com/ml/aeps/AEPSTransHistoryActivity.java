@@ -149,7 +149,7 @@ public class AEPSTransHistoryActivity extends AppCompatActivity implements Compo
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     ivSearch.performClick();
                     handled = true;
@@ -161,7 +161,7 @@ public class AEPSTransHistoryActivity extends AppCompatActivity implements Compo
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        event.getAction() == KeyEvent.ACTION_DOWN &&
+                        event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                                 event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     ivSearch.performClick();
                     handled = true;

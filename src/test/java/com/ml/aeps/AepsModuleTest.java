@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -207,5 +208,16 @@ public class AepsModuleTest {
         ((RadioButton) history.findViewById(R.id.rbtnTransId)).setChecked(true);
         history.findViewById(R.id.ivSearch).performClick();
         assertEquals(View.VISIBLE, history.findViewById(R.id.tvErrTrandID).getVisibility());
+    }
+
+    @Test
+    public void theKeyboardsNextKeyOnTheHistoryLeavesTheScreenUp() {
+        AEPSDashboardActivity activity = open();
+        activity.findViewById(R.id.tvTransHistory).performClick();
+        AEPSTransHistoryActivity history = Robolectric.buildActivity(AEPSTransHistoryActivity.class,
+                Dashboard.awaitStarted(activity, AEPSTransHistoryActivity.class)).setup().get();
+        // A keyboard's Next key sends its action with no key event.
+        ((EditText) history.findViewById(R.id.etTransID)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals(View.GONE, history.findViewById(R.id.tvErrTrandID).getVisibility());
     }
 }
