@@ -158,8 +158,8 @@ public class APIManager {
     }
 
     /**
-     * Only a successful, non-empty body reaches the listener; HTTP errors and transport failures
-     * are only logged, so the listener never hears about them.
+     * Only a successful, non-empty body reaches the listener as a success; HTTP errors are
+     * dropped, while transport failures are reported through sendFailure.
      */
     private void CallSimpleApiPost(String url, final int type, String kcode, String kcodeWithHostKey, String tokenType) {
         Call<ResponseBody> call = new RestClient(context).getInstance().get().callCheckKCodeAPISPOST(url, kcode, kcodeWithHostKey, tokenType);
@@ -181,7 +181,9 @@ public class APIManager {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                progressDismiss();
                 Debug.e("call", "onFailure");
+                sendFailure(type, 0, t.getMessage(), t);
             }
         });
     }
