@@ -157,11 +157,9 @@ public class Top10TransactionsActivity extends AppCompatActivity {
             // Status is compared without checking for null, so a response lacking Status throws
             // and is reported through the catch.
             if (top10TransResp != null && top10TransResp.Status.equalsIgnoreCase("success")) {
-                // An empty or failed result leaves the adapter untouched, so rows from an earlier
-                // search stay on screen.
-                if (top10TransResp.listTop10TransInfo.size() > 0) {
-                    adapter.addAll((ArrayList<Top10TransInfo>) top10TransResp.listTop10TransInfo);
-                }
+                // A successful result replaces the rows from an earlier search, even when it is
+                // empty; a failed result leaves the adapter untouched.
+                adapter.addAll((ArrayList<Top10TransInfo>) top10TransResp.listTop10TransInfo);
             } else {
                 // When top10TransResp is null this dereference throws, and the catch shows the
                 // exception text instead of StatusMsg.
