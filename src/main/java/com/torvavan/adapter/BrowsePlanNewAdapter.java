@@ -57,10 +57,9 @@ public class BrowsePlanNewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // A plan with a null desc throws in trim, and the catch leaves the recycled row showing
-        // the previous plan's text.
+        // A plan with a null desc shows an empty description.
         try {
-            holder.tvRechargeDesc.setText(""+data.get(position).desc.trim());
+            holder.tvRechargeDesc.setText(""+(data.get(position).desc == null ? "" : data.get(position).desc.trim()));
             holder.tvValidity.setText(""+data.get(position).validity);
             holder.tvAmount.setText(mContext.getString(R.string.Rs_Symbol)+data.get(position).rs);
         } catch (Exception e) {
