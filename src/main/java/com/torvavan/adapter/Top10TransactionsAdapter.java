@@ -79,8 +79,7 @@ public class Top10TransactionsAdapter extends BaseAdapter {
             holder = (ViewHolder) rowView.getTag();
         }
 
-        // A binding failure, such as a null IsComplainRaised, is printed and the partly bound row
-        // is still returned.
+        // A binding failure is printed and the partly bound row is still returned.
         try {
             // Concatenating with "" turns null fields into the text "null" instead of throwing.
             holder.tvDateTime.setText("" + data.get(position).CreatedDateTime);
@@ -96,7 +95,7 @@ public class Top10TransactionsAdapter extends BaseAdapter {
 
             // "0" means no complaint has been raised yet, so the raise action is offered; any
             // other value shows the complaint status block instead.
-            if(data.get(position).IsComplainRaised.equalsIgnoreCase("0")){
+            if("0".equalsIgnoreCase(data.get(position).IsComplainRaised)){
                 holder.tvRaiseComplain.setVisibility(View.VISIBLE);
                 holder.llComplainStatusContainer.setVisibility(View.GONE);
             }else {
