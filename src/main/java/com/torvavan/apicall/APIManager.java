@@ -42,9 +42,9 @@ public class APIManager {
     }
 
     private void CallSimpleApiPost(String url, final int type, String kcode, String id, String value) {
-        // Only a successful response with a non-empty body reaches the listener. HTTP errors,
-        // empty bodies, exceptions and transport failures only dismiss the progress dialog, so the
-        // caller receives no callback at all in those cases.
+        // Only a successful response with a non-empty body reaches the listener as a success. HTTP
+        // errors, empty bodies, exceptions and transport failures dismiss the progress dialog and
+        // are reported to the listener as failures.
         new RestClient(context).getInstance().get().callCheckKCodeAPISPOST(url, kcode, id, value).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -56,10 +56,15 @@ public class APIManager {
                         String json_response = response.body().string();
                         if (Utils.isNotEmpty(json_response)) {
                             sendSuccess(type, 0, json_response);
+                        } else {
+                            sendFailure(type, 0, null, null);
                         }
+                    } else {
+                        sendFailure(type, 0, response.errorBody() != null ? response.errorBody().string() : null, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    sendFailure(type, 0, e.getMessage(), null);
                 }
             }
 
@@ -67,6 +72,7 @@ public class APIManager {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDismiss();
                 Debug.e("call", "onFailure");
+                sendFailure(type, 0, t.getMessage(), t);
             }
         });
     }
@@ -76,7 +82,8 @@ public class APIManager {
             if (Utils.isNetworkAvailable(context)) {
                 // The dialog is indeterminate and not cancelable (last argument false), so the
                 // user cannot close it. It goes away only through progressDismiss in the callbacks
-                // or through onDestroy.
+                // or the next request, or through onDestroy.
+                progressDismiss();
                 pd = ProgressDialog.show(context, "", "Loading...", true, false);
                 CallSimpleApiPost(URLs.CheckKCodeStatus, type, Constant.SAVE_KCODE, uuid, MobileNo);
             } else {
@@ -197,6 +204,7 @@ public class APIManager {
     public void getAppSDKAuth(int type, String secretKey, String UID, String Checksum) {
         try {
             if (Utils.isNetworkAvailable(context)) {
+                progressDismiss();
                 pd = ProgressDialog.show(context, "", "Loading...", true, false);
                 Map<String, String> hmap = new HashMap<>();
                 // The "" + prefix turns a null argument into the literal text "null" instead of
@@ -218,6 +226,7 @@ public class APIManager {
     public void getBrowsePlans(int type, String OperatorName, String CircleName, String number, String BrowseCategoryCode, String PlanType) {
         try {
             if (Utils.isNetworkAvailable(context)) {
+                progressDismiss();
                 pd = ProgressDialog.show(context, "", "Loading...", true, false);
                 JSONObject bookingKit = new JSONObject();
                 bookingKit.put("AuthCode", Constant.SAVE_AUTH_CODE);
@@ -272,6 +281,7 @@ public class APIManager {
     public void getAllOperator(int type, String operator_type) {
         try {
             if (Utils.isNetworkAvailable(context)) {
+                progressDismiss();
                 pd = ProgressDialog.show(context, "", "Loading...", true, false);
                 JSONObject bookingKit = new JSONObject();
                 bookingKit.put("OperatorType", operator_type);
@@ -405,8 +415,8 @@ public class APIManager {
 
     /**
      * A single dialog is shared by every request. A second request started before the first
-     * returns replaces this reference, so the first response dismisses the newer dialog and the
-     * older one is no longer reachable from here.
+     * returns dismisses the older dialog and replaces this reference, so the first response
+     * dismisses the newer dialog.
      */
     private ProgressDialog pd;
 
