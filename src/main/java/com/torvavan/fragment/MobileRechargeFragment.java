@@ -301,9 +301,11 @@ public class MobileRechargeFragment extends Fragment {
             }
             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rootView);
             // The form is cleared whatever the status, so the user has to re-enter everything
-            // after a failed recharge as well. The selected operator and circle fields are not
-            // reset here.
+            // after a failed recharge as well. The selected operator and circle fields are
+            // reset here too.
             clearForm((ViewGroup)viewGroup);
+            selectedOperatorName = ""; selectedOperatorId = ""; selectedOperatorDetail = ""; selectedOperatorPos = -1;
+            selectedCircleName = ""; selectedCircleCode = ""; selectedCirclePos = -1;
 
         }catch (Exception e){
             e.printStackTrace();
