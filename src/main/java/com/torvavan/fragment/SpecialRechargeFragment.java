@@ -245,6 +245,8 @@ public class SpecialRechargeFragment extends Fragment {
             // The form is cleared after any parsed response, success or not, so the user re-enters
             // everything after a failure.
             clearForm((ViewGroup) view.findViewById(R.id.rootView));
+            selectedOperatorName = selectedOperatorId = selectedOperatorDetail = "";
+            selectedOperatorPos = -1;
         } catch (Exception e) {
             e.printStackTrace();
             messages.showCustomErrorMessage(e.getMessage() + "");

@@ -181,6 +181,30 @@ public class RechargeModuleTest {
     }
 
     @Test
+    public void aSpecialRechargeAfterAnotherNeedsItsOperatorPickedAgain() {
+        RechargeActivity activity = openModule();
+        mobileTab(activity);
+        SpecialRechargeFragment special = tab(activity, SpecialRechargeFragment.class);
+        StandIn.await(() -> special.operatorResp != null);
+        View root = special.getView();
+        ((EditText) root.findViewById(R.id.etMobileNo)).setText("9829012345");
+        root.findViewById(R.id.etOperator).performClick();
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        ((EditText) root.findViewById(R.id.etAmount)).setText("50");
+        root.findViewById(R.id.tvRecharge).performClick();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("Recharge of Rs 50 on 9829012345 is successful"));
+        assertEquals("", text(root, R.id.etOperator));
+
+        // A new number and amount with the operator left blank is refused, not sent with the last one.
+        ((EditText) root.findViewById(R.id.etMobileNo)).setText("9829054321");
+        ((EditText) root.findViewById(R.id.etAmount)).setText("20");
+        root.findViewById(R.id.tvRecharge).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tvErrOperator).getVisibility());
+    }
+
+    @Test
     public void anUnknownSecretKeyIsRefusedAndNoTabsAreBuilt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class);
         intent.putExtra("secretKey", "not-a-key");
