@@ -55,6 +55,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
     private Integer totalPages;
     private Integer currentPage = 1;
     private Integer displayLenght = listLength[0];
+    private String searchText = "";
     private List<TransactionHistoryNewItem> filteredList;
     private int totalRecords;
 
@@ -346,9 +347,8 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
     }
 
     /**
-     * Loads one page starting at row pageStart, keeping the same page size and date range. Unlike
-     * fetchTransactions, it sends an empty search text and leaves the pagination buttons
-     * unchanged.
+     * Loads one page starting at row pageStart, keeping the same page size, date range and the
+     * search text of the last fetchTransactions. It leaves the pagination buttons unchanged.
      */
     private void getUserRecords(int pageStart) {
         // Nothing is sent without a network connection or an attached activity, so the loader
@@ -357,7 +357,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
         if (getActivity() == null) return;
         showLoader(true);
         TransactionHistoryRequest transactionHistoryRequest = new TransactionHistoryRequest();
-        transactionHistoryRequest.setSearch("");
+        transactionHistoryRequest.setSearch(searchText);
         transactionHistoryRequest.setRequestType("");
         transactionHistoryRequest.setUserName(AppPreference.getInstance(getContext()).getUserName());
         transactionHistoryRequest.setPassword(AppPreference.getInstance(getContext()).getPassword());
@@ -433,6 +433,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
             return;
         }
         if (getActivity() == null) return;
+        searchText = searchQuery;
         showLoader(true);
         TransactionHistoryRequest transactionHistoryRequest = new TransactionHistoryRequest();
         // The search is set again further down; that later value is the one sent.
@@ -645,7 +646,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                                 } else
                                     Utils.showMessage(getContext(), response.body().get("Error").getAsString());
                             } else {
-                                Utils.showMessage(getContext(), response.body().get("Error").getAsString());
+                                Utils.showMessage(getContext(), response.message());
                             }
                             // The dialog is closed after any response, whether it succeeded or
                             // not.
