@@ -114,10 +114,10 @@ public class UTIRequestTokenFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         progressDialog.dismiss();
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             JsonObject jsonObject = response.body();
-                            String remark = jsonObject.get("Remarks").getAsString();
-                            String responseStatus = jsonObject.get("ResponseStatus").getAsString();
+                            String remark = jsonObject.has("Remarks") ? jsonObject.get("Remarks").getAsString() : "Could not fetch data";
+                            String responseStatus = jsonObject.has("ResponseStatus") ? jsonObject.get("ResponseStatus").getAsString() : "";
                             if (responseStatus.equalsIgnoreCase("1")) {
                                 JsonArray jArray = jsonObject.get("Data").getAsJsonArray();
                                 if (jArray != null && jArray.size() > 0) {
