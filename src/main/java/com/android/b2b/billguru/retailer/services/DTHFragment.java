@@ -340,7 +340,7 @@ public class DTHFragment extends BaseFragment implements DropdownAdapter.Dropdow
                 String hasPhone = c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                 // The phone table is queried only when the contact has at least one number.
-                if (Integer.valueOf(hasPhone) == 1) {
+                if (Integer.valueOf(hasPhone) == 1 && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null, null);
                     // Every number of the contact is written into the field in turn, so the last
                     // row read is the one left.
@@ -480,7 +480,7 @@ public class DTHFragment extends BaseFragment implements DropdownAdapter.Dropdow
             int walletBalIx = response.indexOf("WalletP");
             String temp = response.substring(0, numIx - 1);
             int timeIx = temp.indexOf("/");
-            temp.substring(0, timeIx - 3);
+            temp.substring(0, Math.max(0, timeIx - 3));
             // The date is taken from 2 characters before the first "/" up to the separator before
             // "Num", so it includes whatever time text follows in that span.
             String date = temp.substring(timeIx - 2, numIx - 1);
