@@ -472,7 +472,7 @@ public class DMTEkoFragment extends BaseFragment implements DMTEkoRecentSenderAd
                     String hasNumberOnContact = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                     // HAS_PHONE_NUMBER is stored as a string. Integer.valueOf throws if it is
                     // null.
-                    if (Integer.valueOf(hasNumberOnContact)==1){
+                    if (Integer.valueOf(hasNumberOnContact)==1 && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
                         // The contact id is concatenated into the selection rather than passed as
                         // an argument.
                         Cursor numberCursor = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = "+contactId, null, null);
