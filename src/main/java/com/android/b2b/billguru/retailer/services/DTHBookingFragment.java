@@ -352,7 +352,7 @@ public class DTHBookingFragment extends BaseFragment implements DropdownAdapter.
             // starting two characters before the first "/".
             String temp = response.substring(0, start - 1);
             int index = temp.indexOf("/");
-            temp.substring(0, index - 3);
+            temp.substring(0, Math.max(0, index - 3));
             String date = temp.substring(index - 2, start - 1);
             // The fixed offsets (+5 after Num and Amt, +9 after WalletP and TRXN) skip each label
             // and its separator. One character is dropped before the next label.
