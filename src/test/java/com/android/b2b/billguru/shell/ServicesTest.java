@@ -2,8 +2,10 @@ package com.android.b2b.billguru.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +69,21 @@ public class ServicesTest {
         // a tap looks the service up by its label and opens the screen its row names
         Dashboard.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();
         Dashboard.awaitScreen(activity, BBPSFragment.class);
+    }
+
+    @Test
+    public void theBannersStopTurningOnceTheHomeIsLeft() {
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View home = Dashboard.awaitScreen(activity, ServicesFragment.class).getView();
+        RecyclerView grid = home.findViewById(R.id.services_recycler);
+        ViewPager banners = home.findViewById(R.id.view_pager);
+        StandIn.await(() -> grid.getAdapter().getItemCount() > 0 && banners.getAdapter().getCount() == 3);
+
+        Dashboard.row(grid, labels(grid).indexOf("BBPS Bills")).performClick();
+        Dashboard.awaitScreen(activity, BBPSFragment.class);
+        int shown = banners.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown, banners.getCurrentItem());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.Navigation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -139,6 +140,12 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        discardBannerSchedule();
+        super.onDestroyView();
+    }
+
     private void setUpPageScrollListener() {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -263,9 +270,11 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
     @Override
     public void onSelected(String serviceName) {
-        // The lookup uses the display name together with the stored user type. It is observed with
-        // this fragment as owner, so each later change to that row runs the routing again.
-        RoomDb.getsInstance(getContext()).roomDao().getEntityByName(serviceName, AppPreference.getInstance(getContext()).getUserType()).observe(this, entity -> {
+        // The lookup uses the display name together with the stored user type. The observer is
+        // removed at its first result, so a later change to that row does not run the routing again.
+        LiveData<AndroidservicesEntity> entityData = RoomDb.getsInstance(getContext()).roomDao().getEntityByName(serviceName, AppPreference.getInstance(getContext()).getUserType());
+        entityData.observe(this, entity -> {
+            entityData.removeObservers(this);
             if (entity != null) {
                 // Services that are not yet purchased go to the cost/purchase prompt instead of
                 // navigating.
@@ -470,7 +479,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
@@ -530,7 +539,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
@@ -661,7 +670,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                progressDialog.dismiss();
+                dismissProgressDialog();
                 Utils.showPopUpMessage(getActivity(), null, t.getMessage());
             }
         });
