@@ -1172,13 +1172,14 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                                                 public void onError(Throwable e) {
                                                     // A failure fetching services still opens the
                                                     // details dialog, without any services stored.
+                                                    dismissProgressDialog();
                                                     GotoNextScreen();
                                                 }
 
                                                 @Override
                                                 public void onComplete() {
-                                                    // The progress dialog is dismissed only on
-                                                    // completion, which follows onNext.
+                                                    // After onNext the progress dialog is
+                                                    // dismissed on completion; onError dismisses it.
                                                     dismissProgressDialog();
                                                 }
                                             });
@@ -1289,6 +1290,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    dismissProgressDialog();
                                                     GotoNextScreen();
                                                 }
 
@@ -1420,6 +1422,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    dismissProgressDialog();
                                                     GotoNextScreen();
                                                 }
 
@@ -1567,6 +1570,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    dismissProgressDialog();
                                                     GotoNextScreen();
                                                 }
 
@@ -1730,6 +1734,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
 
                                                 @Override
                                                 public void onError(Throwable e) {
+                                                    dismissProgressDialog();
                                                     GotoNextScreen();
                                                 }
 
