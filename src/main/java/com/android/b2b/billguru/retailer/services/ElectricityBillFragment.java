@@ -201,7 +201,7 @@ public class ElectricityBillFragment extends BaseFragment implements DropdownAda
                         binding.mobileNumberEt.setText("");
                         binding.billNumberEt.setText("");
                         selectedOperator = null;
-                        binding.operatorDropdown.setText(getString(R.string.select_operator));
+                        binding.operatorDropdown.setText(binding.getRoot().getContext().getString(R.string.select_operator));
                     }
                 } else {
                     Utils.showPopUpMessage(getActivity(),null, "Api response issue.");
