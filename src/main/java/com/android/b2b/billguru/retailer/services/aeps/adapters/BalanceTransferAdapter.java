@@ -179,10 +179,10 @@ public class BalanceTransferAdapter extends RecyclerView.Adapter<BalanceTransfer
                     binding.checkbox.setVisibility(View.GONE);
                 }
 
-                // A null checked flag leaves the checkbox as the reused view last had it.
+                // A null checked flag shows the checkbox unchecked.
                 if (item.getCheked() != null && item.getCheked()) {
                     binding.checkbox.setChecked(true);
-                } else if (item.getCheked() != null && !item.getCheked()) {
+                } else {
                     binding.checkbox.setChecked(false);
                 }
             } catch (Exception e) {
