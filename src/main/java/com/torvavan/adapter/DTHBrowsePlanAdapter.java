@@ -96,16 +96,15 @@ public class DTHBrowsePlanAdapter extends BaseAdapter {
             holder = (ViewHolder) rowView.getTag();
         }
 
-        // Any failure while binding, such as a null planDetail, is printed and the row is returned
-        // as far as it got, so it may still show the previous item's values.
+        // Any failure while binding is printed and the row is returned as far as it got.
         try {
             holder.tvPlanName.setText(Utils.isNotEmpty(data.get(position).Plan_Name) ? data.get(position).Plan_Name.trim() : "");
             holder.tvDesc.setText(Utils.isNotEmpty(data.get(position).Desc) ? data.get(position).Desc.trim() : "");
 
             // planDetail is a comma-separated list of chip labels, for example "1 Month Rs 250,3
-            // Months Rs 700" gives two chips. An empty string still yields one empty element, so
-            // at least one chip slot is always filled.
-            final String[] amounts = data.get(position).planDetail.split(",");
+            // Months Rs 700" gives two chips. An empty or null string still yields one empty
+            // element, so at least one chip slot is always filled.
+            final String[] amounts = (data.get(position).planDetail == null ? "" : data.get(position).planDetail).split(",");
 
             // Hide all twelve chips first so that no chip from a recycled row stays visible when
             // the new item has fewer amounts.
