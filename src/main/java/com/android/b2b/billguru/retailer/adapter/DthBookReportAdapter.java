@@ -71,6 +71,9 @@ public class DthBookReportAdapter extends RecyclerView.Adapter<DthBookReportAdap
 
         public void bind(DthBookResponse transaction) {
             String statusString = transaction.getStatus();
+            // The download button is shown first on every bind, so a recycled row that hid it
+            // shows it again.
+            binding.downloadInvoice.setVisibility(View.VISIBLE);
             // With an empty or null status the badge background is left as it was, which on a
             // recycled row can be the previous row's colour.
             if (!TextUtils.isEmpty(statusString)) {
@@ -86,8 +89,7 @@ public class DthBookReportAdapter extends RecyclerView.Adapter<DthBookReportAdap
                         binding.downloadInvoice.setVisibility(View.VISIBLE);
                     }
                 } else if (statusString.equals("Pending")) {
-                    // Pending rows leave the download button's visibility unchanged, so a recycled
-                    // row keeps whatever the last row set.
+                    // Pending rows keep the download button shown at the start of bind.
                     drawableId = R.drawable.pending_status_bg;
 
                 } else if (statusString.equals("Failure") || statusString.equals("Reversal")) {
