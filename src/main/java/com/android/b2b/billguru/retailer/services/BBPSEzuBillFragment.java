@@ -612,7 +612,8 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
                         } else {
 
                             Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
-                            adapter.setListField(new ArrayList<>());
+                            mParamBojectList = new ArrayList<>();
+                            adapter.setListField(mParamBojectList);
                             adapter.notifyDataSetChanged();
 
                         }
@@ -621,7 +622,8 @@ public class BBPSEzuBillFragment extends BaseFragment implements DropdownAdapter
                     } else {
 
                         Toast.makeText(getContext(), "Data not found", Toast.LENGTH_SHORT).show();
-                        adapter.setListField(new ArrayList<>());
+                        mParamBojectList = new ArrayList<>();
+                        adapter.setListField(mParamBojectList);
 
                         adapter.notifyDataSetChanged();
 
