@@ -191,6 +191,7 @@ public class FundRequestFragment extends BaseFragment implements DropdownSelecti
                         if (status.equals("1")) {
                             JsonArray dataArray = jsonObject.get("Data").getAsJsonArray();
                             if (!dataArray.isJsonNull()) {
+                                mBankList.clear();
                                 for (JsonElement jsonElement : dataArray) {
                                     if (!jsonElement.isJsonNull()) {
                                         JsonObject dataObject = jsonElement.getAsJsonObject();
