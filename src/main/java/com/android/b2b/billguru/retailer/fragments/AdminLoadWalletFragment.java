@@ -203,6 +203,7 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
                         if (responseStatus.equals("1")) {
                             JsonArray jsonArray = jsonObj.get("Data").getAsJsonArray();
                             if (jsonArray.isJsonNull()) return;
+                            mBankList.clear();
                             Iterator<JsonElement> iterator = jsonArray.iterator();
                             JsonObject jsonObject;
                             while (iterator.hasNext()) {
