@@ -203,6 +203,7 @@ public class ParentLoadWalletFragment extends BaseFragment implements DropdownSe
 
                                     JsonArray dataArray = jsonObject.get("Data").getAsJsonArray();
                                     if (!dataArray.isJsonNull()) {
+                                        mBankList.clear();
                                         for (JsonElement element : dataArray) {
                                             if (!element.isJsonNull()) {
                                                 JsonObject dataObject = element.getAsJsonObject();
