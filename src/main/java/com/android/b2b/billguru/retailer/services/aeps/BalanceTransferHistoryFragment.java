@@ -47,6 +47,9 @@ public class BalanceTransferHistoryFragment extends BaseFragment implements Bala
     private List<BalanceTransferHistoryItem> transfers = new ArrayList<>();
     private List<BalanceTransferHistoryItem> shown = new ArrayList<>();
     private final Calendar fromDate = Calendar.getInstance();
+    {
+        fromDate.add(Calendar.DAY_OF_MONTH, -30);
+    }
     private final Calendar toDate = Calendar.getInstance();
     private final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
     private final SimpleDateFormat requestFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
@@ -63,7 +66,6 @@ public class BalanceTransferHistoryFragment extends BaseFragment implements Bala
         binding.spSelectStatus.setVisibility(View.GONE);
         binding.tvSelectStatus.setVisibility(View.GONE);
 
-        fromDate.add(Calendar.DAY_OF_MONTH, -30);
         showDates();
         binding.fromDateBtn.setOnClickListener(v -> pickDate(fromDate));
         binding.toDateBtn.setOnClickListener(v -> pickDate(toDate));
