@@ -79,8 +79,8 @@ public class DropDownBankDialog extends BaseDropDownDialogFragment implements Dr
 
             for (int i = 0, count = 0; i < operators.size(); i++) {
                 ResponseMessageItem item = operators.get(i);
-                // A null DataTextField on any item throws a NullPointerException here.
-                if (item.getDataTextField().toLowerCase().contains(query.toLowerCase())) {
+                // An item with a null DataTextField never matches.
+                if (item.getDataTextField() != null && item.getDataTextField().toLowerCase().contains(query.toLowerCase())) {
                     filteredList.add(item);
                     // The map is never cleared, only overwritten from key 0 upward. Stale keys
                     // past the current match count can remain, but the adapter only shows count
