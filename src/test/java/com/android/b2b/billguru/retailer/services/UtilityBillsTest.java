@@ -86,16 +86,21 @@ public class UtilityBillsTest {
         assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
     }
 
-    @Test
-    public void insurancePremiumIsFetchedByPolicyAndPaid() {
-        InsuranceFragment screen = Dashboard.tile(Dashboard.open(), "Insurance", InsuranceFragment.class);
+    /** Fetches the LIC premium of a policy on the Insurance screen; gives the bill's confirmation. */
+    private static Dialog fetchPremium(InsuranceFragment screen, String policy) {
         View root = screen.getView();
         Bills.pick(screen, "Life Insurance Corporation", screen::onDropdownSelected);
-        ((TextView) root.findViewById(R.id.policy_number_et)).setText("POL123456789");
+        ((TextView) root.findViewById(R.id.policy_number_et)).setText(policy);
         ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
         ((TextView) root.findViewById(R.id.email_id_et)).setText("suresh@mail.example");
         root.findViewById(R.id.fetch_bill).performClick();
-        Dialog bill = Bills.awaitConfirmation();
+        return Bills.awaitConfirmation();
+    }
+
+    @Test
+    public void insurancePremiumIsFetchedByPolicyAndPaid() {
+        InsuranceFragment screen = Dashboard.tile(Dashboard.open(), "Insurance", InsuranceFragment.class);
+        Dialog bill = fetchPremium(screen, "POL123456789");
         assertEquals("Suresh Patel", Bills.text(bill, R.id.cust_name_tv));
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
@@ -106,13 +111,7 @@ public class UtilityBillsTest {
     @Test
     public void anInsurancePaymentAnsweredAfterTheUserLeftTheScreenIsTakenWithoutACrash() {
         InsuranceFragment screen = Dashboard.tile(Dashboard.open(), "Insurance", InsuranceFragment.class);
-        View root = screen.getView();
-        Bills.pick(screen, "Life Insurance Corporation", screen::onDropdownSelected);
-        ((TextView) root.findViewById(R.id.policy_number_et)).setText("POL987654321");
-        ((TextView) root.findViewById(R.id.mobile_number_et)).setText("9829012345");
-        ((TextView) root.findViewById(R.id.email_id_et)).setText("suresh@mail.example");
-        root.findViewById(R.id.fetch_bill).performClick();
-        Dialog bill = Bills.awaitConfirmation();
+        Dialog bill = fetchPremium(screen, "POL987654321");
         BigDecimal before = Wallet.utility();
         bill.findViewById(R.id.pay_bill).performClick();
         Dashboard.back(screen.requireActivity());

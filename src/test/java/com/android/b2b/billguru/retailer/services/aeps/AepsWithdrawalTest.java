@@ -150,22 +150,6 @@ public class AepsWithdrawalTest {
     }
 
     @Test
-    public void afterAnAnswerTheBankIsChosenAgainBeforeTheNextWithdrawal() {
-        fill(AepsScreens.uniqueAadhaar(), "9876500006", "20000");
-        form.withdrawBalance.performClick();
-        RdDevice.answer(activity);
-        StandIn.await(() -> AepsScreens.shownPopup().startsWith("Failure"));
-        assertEquals("Select Bank", form.serviceNameDropdown.getText().toString());
-        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
-        form.mobileNumberEt.setText("9876500006");
-        form.totalAmountEt.setText("100");
-        form.withdrawBalance.performClick();
-        idle();
-        assertEquals("Please select bank", ShadowToast.getTextOfLatestToast());
-        RdDevice.assertNoCapture(activity);
-    }
-
-    @Test
     public void aWithdrawalAboveTheCustomersBalanceIsDeclinedWithTheBanksReason() {
         fill(AepsScreens.uniqueAadhaar(), "9876500005", "20000");
         form.withdrawBalance.performClick();
@@ -175,5 +159,15 @@ public class AepsWithdrawalTest {
         assertTrue(shown, shown.startsWith("Failure:"));
         assertTrue(shown, shown.contains("Reason : Insufficient funds in customer account"));
         assertEquals("", form.addharCardNumberEt.getText().toString());
+
+        // after the answer the bank is chosen again before the next withdrawal
+        assertEquals("Select Bank", form.serviceNameDropdown.getText().toString());
+        form.addharCardNumberEt.setText(AepsScreens.uniqueAadhaar());
+        form.mobileNumberEt.setText("9876500005");
+        form.totalAmountEt.setText("100");
+        form.withdrawBalance.performClick();
+        idle();
+        assertEquals("Please select bank", ShadowToast.getTextOfLatestToast());
+        RdDevice.assertNoCapture(activity);
     }
 }
