@@ -428,16 +428,8 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
         binding.one.setOnClickListener(v -> {
             // Page one always starts at offset 0. The product with currentPage is always 0.
             getUserRecords(0 * currentPage);
-            currentPage = 1;
-            setSelectedText(binding.one);
-            setUnselected(binding.three);
-            setUnselected(binding.four);
-            setUnselected(binding.two);
-            binding.two.setText("2");
-            binding.four.setText("...");
-            binding.three.setText("3");
+            selectFirstPage();
             binding.previous.setEnabled(false);
-            binding.two.setEnabled(true);
 
         });
 

@@ -172,16 +172,8 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
             @Override
             public void onClick(View v) {
                 getUserRecords(currentPage * 0);
-                currentPage = 1;
-                setSelectedText(binding.one);
-                setUnselected(binding.three);
-                setUnselected(binding.four);
-                setUnselected(binding.two);
-                binding.two.setText("2");
-                binding.four.setText("...");
-                binding.three.setText("3");
+                resetToFirstPage();
                 binding.previous.setEnabled(false);
-                binding.two.setEnabled(true);
             }
         });
         binding.two.setOnClickListener(new View.OnClickListener() {

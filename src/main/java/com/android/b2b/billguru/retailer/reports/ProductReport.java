@@ -163,16 +163,8 @@ public class ProductReport extends BaseFragment implements ProductReportAdapter.
             @Override
             public void onClick(View v) {
                 getUserRecords(currentPage * 0);
-                currentPage = 1;
-                setSelectedText(binding.one);
-                setUnselected(binding.three);
-                setUnselected(binding.four);
-                setUnselected(binding.two);
-                binding.two.setText("2");
-                binding.four.setText("...");
-                binding.three.setText("3");
+                resetToFirstPage();
                 binding.previous.setEnabled(false);
-                binding.two.setEnabled(true);
 
             }
         });
