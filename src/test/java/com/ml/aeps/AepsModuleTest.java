@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the AEPS module (the home's "All Services" tile, then "Aadhaar Withdrawal") - its
+ * The AEPS module (the home's "All Services" tile, then "Aadhaar Withdrawal") - its
  * dashboard signs in with the user's secret key, loads the bank list and runs a withdrawal with a
  * captured fingerprint; the terms and conditions and the transaction history (searched by mobile
  * number, with the bank list's transactions) open from it.

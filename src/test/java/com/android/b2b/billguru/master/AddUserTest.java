@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: add a user - dropdowns, availability checks, the form's checks. */
+/** Add a user - dropdowns, availability checks, the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUserTest {
 

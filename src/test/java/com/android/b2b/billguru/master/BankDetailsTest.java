@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: bank details - add, view, update. */
+/** Bank details - add, view, update. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailsTest {
 

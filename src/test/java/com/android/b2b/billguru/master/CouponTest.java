@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the tabbed coupon system - requests to accept, rates to edit, available coupons, the request tab. */
+/** The tabbed coupon system - requests to accept, rates to edit, available coupons, the request tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

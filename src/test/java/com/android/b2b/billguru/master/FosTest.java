@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: FOS - create, view, update. */
+/** FOS - create, view, update. */
 @RunWith(RobolectricTestRunner.class)
 public class FosTest {
 

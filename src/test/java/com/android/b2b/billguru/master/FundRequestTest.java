@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: fund request to the parent and its history; fund accept and its history; open requests. */
+/** Fund request to the parent and its history; fund accept and its history; open requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FundRequestTest {
 

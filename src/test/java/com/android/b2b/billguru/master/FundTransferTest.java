@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: fund transfer, new and old screens; both balances move; the wallet balance dialog. */
+/** Fund transfer, new and old screens; both balances move; the wallet balance dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTransferTest {
 

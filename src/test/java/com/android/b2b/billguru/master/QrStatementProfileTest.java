@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10, 11 and 12: the QR code generator, the primary and utility wallet statements, the profile. */
+/** The QR code generator, the primary and utility wallet statements, the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class QrStatementProfileTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: schemes - add, view, update; scheme priority set and viewed. */
+/** Schemes - add, view, update; scheme priority set and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the support matrix - added, then loaded and updated. */
+/** The support matrix - added, then loaded and updated. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportMatrixTest {
 

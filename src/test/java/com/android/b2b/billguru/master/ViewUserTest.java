@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: view users with the filter sheet and search; edit a user. */
+/** View users with the filter sheet and search; edit a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUserTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 1, DMT4: a new sender is looked up, registers with an OTP, is looked up again, adds a
+ * DMT4: a new sender is looked up, registers with an OTP, is looked up again, adds a
  * beneficiary, pays it (the sender's remaining limit and the wallet go down), sees it in the
  * history and gets the invoice.
  */

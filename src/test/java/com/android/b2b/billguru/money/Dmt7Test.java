@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 2, DMT7: a new sender is looked up and registers, lands on its details, adds a beneficiary
+ * DMT7: a new sender is looked up and registers, lands on its details, adds a beneficiary
  * confirmed by OTP, pays it (limit and wallet go down), and the transfer is in the history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Job 3, DMT8 (the home's "Money Transfer 8" tile): a new sender registers, adds a
+ * DMT8 (the home's "Money Transfer 8" tile): a new sender registers, adds a
  * beneficiary with an OTP, validates its account, pays it, deletes it with an OTP, and finds the
  * transfer in its history.
  */

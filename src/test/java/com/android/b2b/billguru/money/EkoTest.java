@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 /**
- * Job 4, DMT Eko: the retailer is onboarded (own mobile by OTP, then the onboarding form), a new
+ * DMT Eko: the retailer is onboarded (own mobile by OTP, then the onboarding form), a new
  * customer is created and verified by OTP, the details sheet shows the limits, a recipient is added
  * after the bank and account lookups, paid from the retailer's location, and the transfer shows in
  * the history and on the invoice.

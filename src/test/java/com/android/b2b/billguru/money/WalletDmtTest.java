@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Job 5, wallet DMT: a new customer is created and verified by OTP, a recipient is added after the
+ * Wallet DMT: a new customer is created and verified by OTP, a recipient is added after the
  * account number is typed again and its holder looked up, the customer pays it (the charges are
  * shown first; the wallet goes down), the transfer is in the history and on the invoice.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 4: the electricity bill history, the bill history of one service, and the DTH booking report. */
+/** The electricity bill history, the bill history of one service, and the DTH booking report. */
 @RunWith(RobolectricTestRunner.class)
 public class BillHistoryTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 5, 7 and 9: fund collection history, product report and UTI PAN card history. */
+/** Fund collection history, product report and UTI PAN card history. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherReportsTest {
 

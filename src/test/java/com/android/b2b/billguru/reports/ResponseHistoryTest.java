@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 8: the response history from the drawer: its service menu, then the requests that service's
+ * The response history from the drawer: its service menu, then the requests that service's
  * screen logged.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1: the report menu, grouped by break name, routes a tap to its report. */
+/** The report menu, grouped by break name, routes a tap to its report. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 3: the new transaction history, searched by the stand-in, with a transaction's wallet details and a complaint. */
+/** The new transaction history, searched by the stand-in, with a transaction's wallet details and a complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryNewTest {
 

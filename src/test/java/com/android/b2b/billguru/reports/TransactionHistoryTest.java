@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 2: transaction history for the dates, search, invoice, and a dispute raised from a row. */
+/** Transaction history for the dates, search, invoice, and a dispute raised from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryTest {
 

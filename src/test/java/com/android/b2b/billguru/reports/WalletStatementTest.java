@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 6: the prepaid and the utility wallet statements, one tab each for a user with both wallets;
+ * The prepaid and the utility wallet statements, one tab each for a user with both wallets;
  * they list the master's transfers and the retailer's own payments.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: profile, change password and change TPIN from the drawer. */
+/** Profile, change password and change TPIN from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

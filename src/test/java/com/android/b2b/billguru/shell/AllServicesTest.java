@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: All Services (a purchased service of the home grid) opens the recharge and AEPS modules. */
+/** All Services (a purchased service of the home grid) opens the recharge and AEPS modules. */
 @RunWith(RobolectricTestRunner.class)
 public class AllServicesTest {
 

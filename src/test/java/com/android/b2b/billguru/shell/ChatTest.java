@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 12: the chat screen writes the user, its online status and a message to the Firestore replacement. */
+/** The chat screen writes the user, its online status and a message to the Firestore replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

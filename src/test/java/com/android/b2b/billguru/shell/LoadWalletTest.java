@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 5: a load wallet request to the parent and to the admin, and the retailer's request history. */
+/** A load wallet request to the parent and to the admin, and the retailer's request history. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadWalletTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the More screen and its commission, charges and complaint lists from the stand-in. */
+/** The More screen and its commission, charges and complaint lists from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
 

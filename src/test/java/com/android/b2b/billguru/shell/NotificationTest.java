@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 7: a push message is stored in Room and raised; the list shows it with the unread count; details open. */
+/** A push message is stored in Room and raised; the list shows it with the unread count; details open. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: the phone book lists the device's contacts (stored by Utils), filters them and returns a number. */
+/** The phone book lists the device's contacts (stored by Utils), filters them and returns a number. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBookTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** Job 11: a scanned or typed number opens send money, which moves money from the chosen wallet; recent QR list. */
+/** A scanned or typed number opens send money, which moves money from the chosen wallet; recent QR list. */
 @RunWith(RobolectricTestRunner.class)
 public class QrSendMoneyTest {
 

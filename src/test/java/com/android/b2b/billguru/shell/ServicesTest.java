@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: the services home - banners, the grid from Room split as the code splits it, buying a service. */
+/** The services home - banners, the grid from Room split as the code splits it, buying a service. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 

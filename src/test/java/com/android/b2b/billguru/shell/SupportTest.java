@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: help and support from the drawer; the support matrix from More. */
+/** Help and support from the drawer; the support matrix from More. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Job 6: the toolbar's wallet item opens both balances as the stand-in holds them. */
+/** The toolbar's wallet item opens both balances as the stand-in holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletBalanceTest {
 

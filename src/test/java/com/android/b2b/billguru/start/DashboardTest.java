@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 4: both dashboards open with toolbar, drawer header, bottom bar and first screen; the
+ * Both dashboards open with toolbar, drawer header, bottom bar and first screen; the
  * services list from the stand-in goes to Room and fills the drawer lists; flash news shows; the
  * internet banner follows the connection.
  */

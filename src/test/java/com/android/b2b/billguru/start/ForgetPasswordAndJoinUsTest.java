@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: forgot password and join us send their forms to the stand-in and show its answer.
+ * Forgot password and join us send their forms to the stand-in and show its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordAndJoinUsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: sign-in through LoginActivity and VerifyOtpActivity against the stand-in.
+ * Sign-in through LoginActivity and VerifyOtpActivity against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 5: logout from the drawer returns to the start and keeps the remembered user name and
+ * Logout from the drawer returns to the start and keeps the remembered user name and
  * password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 1: the splash screen routes by the stored user type after its two seconds.
+ * The splash screen routes by the stored user type after its two seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * Job 4: booking a verified flight - passengers, a meal, the final summary, the booking call and
+ * Booking a verified flight - passengers, a meal, the final summary, the booking call and
  * the invoice - and the wallet it is paid from.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Job 5: the booked flights, from the report menu, narrowed by their dates, with their PNR and invoice, and the
+ * The booked flights, from the report menu, narrowed by their dates, with their PNR and invoice, and the
  * cancellation of a booking's passengers.
  */
 @RunWith(RobolectricTestRunner.class)

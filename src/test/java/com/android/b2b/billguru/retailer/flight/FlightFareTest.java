@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: the verified flight's details sheet and its fare screen - base fare, fare type, fare rule
+ * The verified flight's details sheet and its fare screen - base fare, fare type, fare rule
  * and baggage.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs 1 and 2 for a multicity trip: the legs entered on the search, one search a leg, the
+ * A multicity trip: the legs entered on the search, one search a leg, the
  * results leg by leg, a flight picked for each and their verification.
  */
 @RunWith(RobolectricTestRunner.class)

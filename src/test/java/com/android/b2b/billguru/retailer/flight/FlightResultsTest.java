@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2: the one-way results - the flights found, the quick-sort chips, the airline strip and the
+ * The one-way results - the flights found, the quick-sort chips, the airline strip and the
  * filter sheet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs 1, 2 and 4 for a round trip: the search both ways, the outward and return results side by
+ * A round trip: the search both ways, the outward and return results side by
  * side, and the two tickets booked one after the other under one invoice.
  */
 @RunWith(RobolectricTestRunner.class)

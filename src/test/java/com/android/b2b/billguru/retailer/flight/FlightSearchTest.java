@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 /**
- * Job 1: the flight search, from the dashboard's Flight tile - airports, preferred airlines, a
+ * The flight search, from the dashboard's Flight tile - airports, preferred airlines, a
  * one-way search - and the searches it refuses. The round trip's search is FlightRoundTripTest's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * BBPS (job 6): the original screen (service, biller, its fields from the stand-in, bill fetch,
+ * BBPS: the original screen (service, biller, its fields from the stand-in, bill fetch,
  * pay, invoice) and the new one (category, biller, bill fetch or direct pay with the convenience
  * fee, the BBPS invoice), its history and the history's invoice.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * DTH booking (job 3): the four steps - operator, division and box; the package; the customer;
+ * DTH booking: the four steps - operator, division and box; the package; the customer;
  * the booking charged and confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * DTH recharge (job 3): customer info from the operator, a plan's price as the amount, the
+ * DTH recharge: customer info from the operator, a plan's price as the amount, the
  * recharge recorded and invoiced; an unknown subscriber gets the operator's refusal.
  */
 @RunWith(RobolectricTestRunner.class)

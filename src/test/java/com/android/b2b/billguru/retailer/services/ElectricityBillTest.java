@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Electricity bill (job 4): the bill fetched, then paid from the utility wallet; a paid bill has
+ * Electricity bill: the bill fetched, then paid from the utility wallet; a paid bill has
  * nothing more to fetch. The BBPS (Ezu) bill screen: fields from the stand-in, fetch, pay, invoice.
  */
 @RunWith(RobolectricTestRunner.class)

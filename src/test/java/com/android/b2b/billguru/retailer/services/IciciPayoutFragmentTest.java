@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * ICICI payout (job 9): the transfer quoted slab by slab, paid from the wallet, invoiced and in the
+ * ICICI payout: the transfer quoted slab by slab, paid from the wallet, invoiced and in the
  * report menu's payout history; what is refused before the quote and when the payment fails.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.time.Duration;
 
-/** Postpaid recharge (job 2): the postpaid operator found from the number, paid, invoiced. */
+/** Postpaid recharge: the postpaid operator found from the number, paid, invoiced. */
 @RunWith(RobolectricTestRunner.class)
 public class PostPaidRechargeFragmentTest {
 

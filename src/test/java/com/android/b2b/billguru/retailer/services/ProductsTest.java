@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 /**
- * Products (job 8): the list, a product's details with its image slider, its purchase taken from
+ * Products: the list, a product's details with its image slider, its purchase taken from
  * the wallet, and the report menu's product report listing the order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 /**
- * Mobile prepaid recharge (job 1): operator and circle found from the number, plans and R-offers
+ * Mobile prepaid recharge: operator and circle found from the number, plans and R-offers
  * filling the amount, the recharge recorded by the stand-in with the wallet lowered, the invoice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * UTI PAN card (job 7): the service opens new registration for a user the stand-in does not know
+ * UTI PAN card: the service opens new registration for a user the stand-in does not know
  * and the token request for a registered one (the retailer, seeded in tables/uti_agents.json);
  * tokens are bought at the PSA's rate from the prepaid wallet.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * Gas, water, insurance and landline bills (job 5): each biller's fields come from the stand-in,
+ * Gas, water, insurance and landline bills: each biller's fields come from the stand-in,
  * the bill is fetched by them, paid from the utility wallet and invoiced; an unknown consumer gets
  * the biller's refusal.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: balance enquiry from the MOS AEPS "Balance Enquiry" tab; the invoice shows the
+ * Balance enquiry from the MOS AEPS "Balance Enquiry" tab; the invoice shows the
  * customer's balance and no withdrawn amount.
  */
 @RunWith(RobolectricTestRunner.class)

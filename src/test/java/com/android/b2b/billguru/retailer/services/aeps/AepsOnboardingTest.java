@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: AEPS onboarding - the dashboard's "AEPS" tile asks the stand-in for the agent's KYC status
+ * AEPS onboarding - the dashboard's "AEPS" tile asks the stand-in for the agent's KYC status
  * and opens the onboarding form for an agent without one; the form's fields come from the
  * stand-in's parameter list, documents are picked from the gallery and sent with the form, and the
  * tile then opens MOS AEPS (or, while documents are awaited, says so and opens the form again).

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Job 2: cash withdrawal from the MOS AEPS withdrawal tab - bank, Aadhaar, mobile, amount, a
+ * Cash withdrawal from the MOS AEPS withdrawal tab - bank, Aadhaar, mobile, amount, a
  * fingerprint from the RD service, the request with the PID data, and the invoice of the answer.
  */
 @RunWith(RobolectricTestRunner.class)

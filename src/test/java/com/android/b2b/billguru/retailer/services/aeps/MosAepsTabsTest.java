@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: the MOS AEPS tabs - the AEPS transaction history with its invoices, the balance transfer
+ * The MOS AEPS tabs - the AEPS transaction history with its invoices, the balance transfer
  * of withdrawn money to a bank account (confirmed with an OTP), and the transfer history.
  */
 @RunWith(RobolectricTestRunner.class)
