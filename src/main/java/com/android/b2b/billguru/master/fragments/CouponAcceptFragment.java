@@ -386,12 +386,12 @@ public class CouponAcceptFragment extends BaseFragment  implements View.OnClickL
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String error) {
 
                 dialog1.dismiss();
                 dismissProgressDialog();
                 showLoader(false);
-                Utils.showMessage(getContext(), str);
+                Utils.showMessage(getContext(), error);
 
             }
         });

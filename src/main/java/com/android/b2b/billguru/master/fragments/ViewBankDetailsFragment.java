@@ -139,18 +139,18 @@ public class ViewBankDetailsFragment extends BaseFragment implements BankDetails
         mAdapter.updateList(list);
     }
 
-    private void filterList(String str){
+    private void filterList(String query){
         if(transactionHistoryList == null || transactionHistoryList.size() == 0)
             return;
-        if(TextUtils.isEmpty(str) || str.length() <= 1)
+        if(TextUtils.isEmpty(query) || query.length() <= 1)
             filteredList = transactionHistoryList;
         else {
             filteredList = new ArrayList<>();
             for(int i=0; i<transactionHistoryList.size(); i++){
                 BankDetailsModel model = transactionHistoryList.get(i);
-                if(model.getAccountno().toLowerCase().contains(str.toLowerCase()) ||
-                        model.getAcountname().toLowerCase().contains(str.toLowerCase()) ||
-                        model.getBankname().toLowerCase().contains(str.toLowerCase()))
+                if(model.getAccountno().toLowerCase().contains(query.toLowerCase()) ||
+                        model.getAcountname().toLowerCase().contains(query.toLowerCase()) ||
+                        model.getBankname().toLowerCase().contains(query.toLowerCase()))
                     filteredList.add(model);
             }
         }

@@ -127,18 +127,18 @@ public class ViewFosFragment extends BaseFragment implements ViewFosAdapter.Item
         mAdapter.updateList(list);
     }
 
-    private void filterList(String str){
+    private void filterList(String query){
         if(transactionHistoryList == null || transactionHistoryList.size() == 0)
             return;
-        if(TextUtils.isEmpty(str) || str.length() <= 1)
+        if(TextUtils.isEmpty(query) || query.length() <= 1)
             filteredList = transactionHistoryList;
         else {
             filteredList = new ArrayList<>();
             for(int i=0; i<transactionHistoryList.size(); i++){
                 FosModel model = transactionHistoryList.get(i);
-                if(model.getFOSName().toLowerCase().contains(str.toLowerCase()) ||
-                        model.getFOSmno().toLowerCase().contains(str.toLowerCase()) ||
-                        model.getStatus().toLowerCase().contains(str.toLowerCase()))
+                if(model.getFOSName().toLowerCase().contains(query.toLowerCase()) ||
+                        model.getFOSmno().toLowerCase().contains(query.toLowerCase()) ||
+                        model.getStatus().toLowerCase().contains(query.toLowerCase()))
                     filteredList.add(model);
             }
         }

@@ -121,17 +121,17 @@ public class ViewSchemeFragment extends BaseFragment implements ViewSchemeAdapte
         mAdapter.updateList(list);
     }
 
-    private void filterList(String str){
+    private void filterList(String query){
         if(transactionHistoryList == null || transactionHistoryList.size() == 0)
             return;
-        if(TextUtils.isEmpty(str) || str.length() <= 1)
+        if(TextUtils.isEmpty(query) || query.length() <= 1)
             filteredList = transactionHistoryList;
         else {
             filteredList = new ArrayList<>();
             for(int i=0; i<transactionHistoryList.size(); i++){
                 ViewSchemeModel model = transactionHistoryList.get(i);
-                if(model.getSchemename().toLowerCase().contains(str.toLowerCase()) ||
-                        model.getUserDetails().toLowerCase().contains(str.toLowerCase()))
+                if(model.getSchemename().toLowerCase().contains(query.toLowerCase()) ||
+                        model.getUserDetails().toLowerCase().contains(query.toLowerCase()))
                     filteredList.add(model);
             }
         }

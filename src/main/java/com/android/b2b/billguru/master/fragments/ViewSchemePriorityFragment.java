@@ -117,16 +117,16 @@ public class ViewSchemePriorityFragment extends BaseFragment implements ViewSche
         mAdapter.updateList(list);
     }
 
-    private void filterList(String str){
+    private void filterList(String query){
         if(transactionHistoryList == null || transactionHistoryList.size() == 0)
             return;
-        if(TextUtils.isEmpty(str) || str.length() <= 1)
+        if(TextUtils.isEmpty(query) || query.length() <= 1)
             filteredList = transactionHistoryList;
         else {
             filteredList = new ArrayList<>();
             for(int i=0; i<transactionHistoryList.size(); i++){
                 SchemePriorityModel model = transactionHistoryList.get(i);
-                if(model.getStatus().toLowerCase().contains(str.toLowerCase()))
+                if(model.getStatus().toLowerCase().contains(query.toLowerCase()))
                     filteredList.add(model);
             }
         }
