@@ -1,7 +1,6 @@
 package com.android.b2b.billguru.master.fragments;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -588,7 +587,7 @@ public class ViewUserFragment extends BaseFragment implements ViewUserAdapter.It
     @Override
     public void onItemSelected(AAData data) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("user", (Parcelable) data);
+        bundle.putParcelable("user", data);
         Navigation.findNavController(getView()).navigate(R.id.editUserFragment, bundle);
     }
 
