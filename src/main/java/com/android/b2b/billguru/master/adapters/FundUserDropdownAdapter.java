@@ -37,9 +37,9 @@ public class FundUserDropdownAdapter extends RecyclerView.Adapter<FundUserDropdo
 
     @Override
     public void onBindViewHolder(@NonNull DropdownViewHolder holder, int position) {
-        UserEntity taskModel = data.get(position);
+        UserEntity item = data.get(position);
         // The user name is set as is, with no fallback for null.
-        holder.textView.setText(taskModel.getUserName());
+        holder.textView.setText(item.getUserName());
     }
 
     @Override

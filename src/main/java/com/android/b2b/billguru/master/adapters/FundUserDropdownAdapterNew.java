@@ -37,10 +37,10 @@ public class FundUserDropdownAdapterNew extends RecyclerView.Adapter<FundUserDro
 
     @Override
     public void onBindViewHolder(@NonNull DropdownViewHolder holder, int position) {
-        UserEntity taskModel = data.get(position);
+        UserEntity item = data.get(position);
         // String concatenation turns a null part into "null". For example, a username "ab" with no
         // firm name shows as "ab null".
-        holder.textView.setText(taskModel.getUsername()+" "+taskModel.getFirmName());
+        holder.textView.setText(item.getUsername()+" "+item.getFirmName());
 
     }
 

@@ -38,9 +38,9 @@ public class SchemeDropdownAdapter extends RecyclerView.Adapter<SchemeDropdownAd
 
     @Override
     public void onBindViewHolder(@NonNull DropdownViewHolder holder, int position) {
-        DroupDownSchemeData taskModel = data.get(position);
+        DroupDownSchemeData item = data.get(position);
         // The scheme name is shown with no null fallback.
-        holder.textView.setText(taskModel.getSchemeName());
+        holder.textView.setText(item.getSchemeName());
     }
 
     @Override
