@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BankDetailsAdapter extends RecyclerView.Adapter<BankDetailsAdapter.ViewUserViewHolder> {
 
-    private List<BankDetailsModel> viewUserModels;
+    private List<BankDetailsModel> bankDetailsModels;
     private ItemSelectListener listener;
 private Context mContext;
     public BankDetailsAdapter(ItemSelectListener listener,Context mContext) {
@@ -33,7 +33,7 @@ private Context mContext;
      * The list is stored by reference; passing null empties the view.
      */
     public void updateList(List<BankDetailsModel> list) {
-        this.viewUserModels = list;
+        this.bankDetailsModels = list;
         notifyDataSetChanged();
     }
 
@@ -49,12 +49,12 @@ private Context mContext;
 
     @Override
     public void onBindViewHolder(@NonNull ViewUserViewHolder holder, int position) {
-        holder.bind(viewUserModels.get(position));
+        holder.bind(bankDetailsModels.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return viewUserModels == null ? 0 : viewUserModels.size();
+        return bankDetailsModels == null ? 0 : bankDetailsModels.size();
     }
 
     public class ViewUserViewHolder extends RecyclerView.ViewHolder {
@@ -67,37 +67,37 @@ private Context mContext;
                 // getAdapterPosition may be -1 during a layout pass, so such taps are ignored.
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
-                listener.onItemSelected(viewUserModels.get(position));
+                listener.onItemSelected(bankDetailsModels.get(position));
             });
         }
 
-        void bind(BankDetailsModel userModel) {
+        void bind(BankDetailsModel bankDetailsModel) {
             // The status badge colour comes from the status string; the emarks package overrides
             // it below.
-            binding.reqStatus.setBackgroundResource(Utils.getBackgroundColor(userModel.getStatus()));
-            binding.reqStatus.setText(userModel.getStatus());
+            binding.reqStatus.setBackgroundResource(Utils.getBackgroundColor(bankDetailsModel.getStatus()));
+            binding.reqStatus.setText(bankDetailsModel.getStatus());
             // Empty or null values show as "NA"; the leading colon is dropped for the emarks
             // package.
-            binding.bankName.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getBankname()) ? userModel.getBankname() : "NA"));
-            binding.userDetails.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getUserDetails()) ? userModel.getUserDetails() : "NA"));
-            binding.accountName.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getAcountname()) ? userModel.getAcountname() : "NA"));
-            binding.accountNumber.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getAccountno()) ? userModel.getAccountno() : "NA"));
-            binding.ifscCode.setText(String.format(":  %s", !TextUtils.isEmpty(userModel.getIFSCCode()) ? userModel.getIFSCCode() : "NA"));
+            binding.bankName.setText(String.format(":  %s", !TextUtils.isEmpty(bankDetailsModel.getBankname()) ? bankDetailsModel.getBankname() : "NA"));
+            binding.userDetails.setText(String.format(":  %s", !TextUtils.isEmpty(bankDetailsModel.getUserDetails()) ? bankDetailsModel.getUserDetails() : "NA"));
+            binding.accountName.setText(String.format(":  %s", !TextUtils.isEmpty(bankDetailsModel.getAcountname()) ? bankDetailsModel.getAcountname() : "NA"));
+            binding.accountNumber.setText(String.format(":  %s", !TextUtils.isEmpty(bankDetailsModel.getAccountno()) ? bankDetailsModel.getAccountno() : "NA"));
+            binding.ifscCode.setText(String.format(":  %s", !TextUtils.isEmpty(bankDetailsModel.getIFSCCode()) ? bankDetailsModel.getIFSCCode() : "NA"));
 
             // This runs after the defaults above, so for this package it overwrites every field
             // with the colon-less format and a fixed orange badge.
             if(mContext.getPackageName().equalsIgnoreCase("com.business.b2b.emarks")) {
-                binding.bankName.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getBankname()) ? userModel.getBankname() : "NA"));
-                binding.userDetails.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getUserDetails()) ? userModel.getUserDetails() : "NA"));
-                binding.accountName.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getAcountname()) ? userModel.getAcountname() : "NA"));
-                binding.accountNumber.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getAccountno()) ? userModel.getAccountno() : "NA"));
-                binding.ifscCode.setText(String.format("  %s", !TextUtils.isEmpty(userModel.getIFSCCode()) ? userModel.getIFSCCode() : "NA"));
+                binding.bankName.setText(String.format("  %s", !TextUtils.isEmpty(bankDetailsModel.getBankname()) ? bankDetailsModel.getBankname() : "NA"));
+                binding.userDetails.setText(String.format("  %s", !TextUtils.isEmpty(bankDetailsModel.getUserDetails()) ? bankDetailsModel.getUserDetails() : "NA"));
+                binding.accountName.setText(String.format("  %s", !TextUtils.isEmpty(bankDetailsModel.getAcountname()) ? bankDetailsModel.getAcountname() : "NA"));
+                binding.accountNumber.setText(String.format("  %s", !TextUtils.isEmpty(bankDetailsModel.getAccountno()) ? bankDetailsModel.getAccountno() : "NA"));
+                binding.ifscCode.setText(String.format("  %s", !TextUtils.isEmpty(bankDetailsModel.getIFSCCode()) ? bankDetailsModel.getIFSCCode() : "NA"));
                 binding.reqStatus.setBackground(mContext.getResources().getDrawable(R.color.colorOrange3));
             }
         }
     }
 
     public interface ItemSelectListener {
-        void onItemSelected(BankDetailsModel userModel);
+        void onItemSelected(BankDetailsModel bankDetailsModel);
     }
 }

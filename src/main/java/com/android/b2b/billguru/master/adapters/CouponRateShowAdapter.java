@@ -21,7 +21,7 @@ import java.util.List;
 public class CouponRateShowAdapter extends RecyclerView.Adapter<CouponRateShowAdapter.ViewHolder> {
 
     Context context;
-    List<CouponShowRate> mCouponRequestHistoryModelList;
+    List<CouponShowRate> mCouponShowRateList;
 
     ItemSelectionListener selectionListener;
 
@@ -48,8 +48,8 @@ public class CouponRateShowAdapter extends RecyclerView.Adapter<CouponRateShowAd
     public void onBindViewHolder(@NonNull CouponRateShowAdapter.ViewHolder holder, int position) {
         // Unlike the other coupon adapters, there is no "NA" fallback here, so a null field is
         // passed to setText unchanged.
-        holder.user_details.setText(mCouponRequestHistoryModelList.get(position).getUserDetails());
-        holder.rate.setText(mCouponRequestHistoryModelList.get(position).getRTrate());
+        holder.user_details.setText(mCouponShowRateList.get(position).getUserDetails());
+        holder.rate.setText(mCouponShowRateList.get(position).getRTrate());
 
         // The lambda captures the position from bind time. If rows are inserted or removed without
         // a rebind, the callback can report an index that no longer matches the item.
@@ -63,7 +63,7 @@ public class CouponRateShowAdapter extends RecyclerView.Adapter<CouponRateShowAd
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before updateList is first
         // called.
-        return mCouponRequestHistoryModelList != null ? mCouponRequestHistoryModelList.size() : 0;
+        return mCouponShowRateList != null ? mCouponShowRateList.size() : 0;
 
     }
 
@@ -72,8 +72,8 @@ public class CouponRateShowAdapter extends RecyclerView.Adapter<CouponRateShowAd
      * The adapter keeps the caller's list reference, not a copy. Every row is redrawn because no
      * finer-grained change is reported.
      */
-    public void updateList(List<CouponShowRate> mCouponRequestHistoryModelList) {
-        this.mCouponRequestHistoryModelList = mCouponRequestHistoryModelList;
+    public void updateList(List<CouponShowRate> mCouponShowRateList) {
+        this.mCouponShowRateList = mCouponShowRateList;
         notifyDataSetChanged();
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class CouponViewAdapter extends RecyclerView.Adapter<CouponViewAdapter.ViewHolder> {
 
     Context context;
-    List<CouponViewModel> mCouponRequestHistoryModelList;
+    List<CouponViewModel> mCouponViewModelList;
 
     public CouponViewAdapter(Context context) {
         this.context = context;
@@ -38,27 +38,27 @@ public class CouponViewAdapter extends RecyclerView.Adapter<CouponViewAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewAdapter.ViewHolder holder, int position) {
-        CouponViewModel couponViewModel = mCouponRequestHistoryModelList.get(position);
+        CouponViewModel couponViewModel = mCouponViewModelList.get(position);
         holder.user_details.setText(couponViewModel.getUserDetails() != null ? couponViewModel.getUserDetails() : "NA");
         // The null check reads the list entry and the text reads the local, but both refer to the
         // same object.
-        holder.coupontype.setText(mCouponRequestHistoryModelList.get(position).getCoupontype() != null ? couponViewModel.getCoupontype() : "NA");
-        holder.limit.setText(mCouponRequestHistoryModelList.get(position).getCouponno() != null ? couponViewModel.getCouponno() : "NA");
-        holder.status.setText(mCouponRequestHistoryModelList.get(position).getStatus() != null ? couponViewModel.getStatus() : "NA");
+        holder.coupontype.setText(mCouponViewModelList.get(position).getCoupontype() != null ? couponViewModel.getCoupontype() : "NA");
+        holder.limit.setText(mCouponViewModelList.get(position).getCouponno() != null ? couponViewModel.getCouponno() : "NA");
+        holder.status.setText(mCouponViewModelList.get(position).getStatus() != null ? couponViewModel.getStatus() : "NA");
     }
 
     @Override
     public int getItemCount() {
         // A null list yields zero rows.
-        return mCouponRequestHistoryModelList != null ? mCouponRequestHistoryModelList.size() : 0;
+        return mCouponViewModelList != null ? mCouponViewModelList.size() : 0;
 
     }
 
     /**
      * Keeps the caller's list and triggers a full rebind.
      */
-    public void updateList(List<CouponViewModel> mCouponRequestHistoryModelList) {
-        this.mCouponRequestHistoryModelList = mCouponRequestHistoryModelList;
+    public void updateList(List<CouponViewModel> mCouponViewModelList) {
+        this.mCouponViewModelList = mCouponViewModelList;
         notifyDataSetChanged();
     }
 

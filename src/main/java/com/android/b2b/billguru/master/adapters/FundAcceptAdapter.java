@@ -26,7 +26,7 @@ public class FundAcceptAdapter extends RecyclerView.Adapter<FundAcceptAdapter.Vi
 
     private ItemSelectListener listener;
     private boolean isHistoryOnly;
-    private List<FundAcceptModel> viewUserModels;
+    private List<FundAcceptModel> fundAcceptModels;
     public FundAcceptAdapter(ItemSelectListener listener, boolean isHistoryOnly) {
         this.listener = listener;
         this.isHistoryOnly = isHistoryOnly;
@@ -35,8 +35,8 @@ public class FundAcceptAdapter extends RecyclerView.Adapter<FundAcceptAdapter.Vi
     /**
      * Stores the list by reference and rebinds every row. A null list shows nothing.
      */
-    public void updateList(List<FundAcceptModel> viewUserModels) {
-        this.viewUserModels = viewUserModels;
+    public void updateList(List<FundAcceptModel> fundAcceptModels) {
+        this.fundAcceptModels = fundAcceptModels;
         notifyDataSetChanged();
     }
 
@@ -60,14 +60,14 @@ public class FundAcceptAdapter extends RecyclerView.Adapter<FundAcceptAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NotNull ViewUserViewHolder holder, int position) {
-        holder.bind(viewUserModels.get(position));
+        holder.bind(fundAcceptModels.get(position));
     }
 
 
     @Override
     public int getItemCount() {
         // Treats a null list as empty.
-        return viewUserModels == null ? 0 : viewUserModels.size();
+        return fundAcceptModels == null ? 0 : fundAcceptModels.size();
 
     }
 
@@ -85,12 +85,12 @@ public class FundAcceptAdapter extends RecyclerView.Adapter<FundAcceptAdapter.Vi
             binding.reject.setOnClickListener(view -> {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
-                listener.onRejected(viewUserModels.get(position).getTrxnid());
+                listener.onRejected(fundAcceptModels.get(position).getTrxnid());
             });
             binding.accept.setOnClickListener(view -> {
                 int position = getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) return;
-                listener.onApproved(viewUserModels.get(position).getTrxnid());
+                listener.onApproved(fundAcceptModels.get(position).getTrxnid());
             });
         }
 
