@@ -138,7 +138,7 @@ public class RechargeActivity extends AppCompatActivity {
      * */
     private void initView() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Utils.disableAutoFill(RechargeActivity.this);
             }
             viewPager = findViewById(R.id.viewpager);

@@ -124,7 +124,7 @@ public class RechargeBrowsePlansActivity extends AppCompatActivity {
      * */
     private void initView() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Utils.disableAutoFill(RechargeBrowsePlansActivity.this);
             }
             viewPager = findViewById(R.id.viewpager);

@@ -93,7 +93,7 @@ public class DataCardRechargeFragment extends Fragment {
 
     private void initView(View view) {
         try{
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Utils.disableAutoFill(getActivity());
             }
             scrollView = (ScrollView)view.findViewById(R.id.scrollView);

@@ -87,7 +87,7 @@ public class RBP3G4GFragment extends Fragment {
 
     private void initView(View view) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Utils.disableAutoFill(getActivity());
             }
             lvBrowsePlan = (ListView) view.findViewById(R.id.lvBrowsePlan);

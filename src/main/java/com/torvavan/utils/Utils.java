@@ -40,7 +40,7 @@ public class Utils {
      * Keeps the system autofill away from the screen's form fields (API 26 and above).
      */
     public static void disableAutoFill(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
