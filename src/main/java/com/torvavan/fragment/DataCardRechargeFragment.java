@@ -98,13 +98,13 @@ public class DataCardRechargeFragment extends Fragment {
             }
             scrollView = (ScrollView)view.findViewById(R.id.scrollView);
             etDataCardNo = (EditText)view.findViewById(R.id.etDataCardNo);
-            sepDataCardNo = (View)view.findViewById(R.id.sepDataCardNo);
+            sepDataCardNo = view.findViewById(R.id.sepDataCardNo);
             tvErrDataCardNo = (TextView)view.findViewById(R.id.tvErrDataCardNo);
             etOperator = (EditText)view.findViewById(R.id.etOperator);
-            sepOperator = (View)view.findViewById(R.id.sepOperator);
+            sepOperator = view.findViewById(R.id.sepOperator);
             tvErrOperator = (TextView)view.findViewById(R.id.tvErrOperator);
             etAmount = (EditText)view.findViewById(R.id.etAmount);
-            sepAmount = (View)view.findViewById(R.id.sepAmount);
+            sepAmount = view.findViewById(R.id.sepAmount);
             tvErrAmount = (TextView)view.findViewById(R.id.tvErrAmount);
             tvRecharge = (TextView) view.findViewById(R.id.tvRecharge);
             tvBrowsePlans = (TextView)view.findViewById(R.id.tvBrowsePlans);

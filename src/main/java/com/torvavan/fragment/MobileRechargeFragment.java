@@ -303,7 +303,7 @@ public class MobileRechargeFragment extends Fragment {
             // The form is cleared whatever the status, so the user has to re-enter everything
             // after a failed recharge as well. The selected operator and circle fields are
             // reset here too.
-            clearForm((ViewGroup)viewGroup);
+            clearForm(viewGroup);
             selectedOperatorName = ""; selectedOperatorId = ""; selectedOperatorDetail = ""; selectedOperatorPos = -1;
             selectedCircleName = ""; selectedCircleCode = ""; selectedCirclePos = -1;
 

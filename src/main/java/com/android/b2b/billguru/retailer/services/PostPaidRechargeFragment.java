@@ -308,7 +308,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
         binding.operatorsView.setText("- Select Operator -");
         binding.operatorLogo.setVisibility(View.GONE);
         binding.stateDropdown.setText("- Select Circle -");
-        AppPreference preference = (AppPreference) AppPreference.getInstance(getActivity());
+        AppPreference preference = AppPreference.getInstance(getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("UserName", preference.getUserName());
         params.put("Password", preference.getPassword());
@@ -376,7 +376,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
     }
 
     private void processRecharge(String tpin) {
-        AppPreference preference = (AppPreference) AppPreference.getInstance(getActivity());
+        AppPreference preference = AppPreference.getInstance(getActivity());
         try {
             Map<String, String> map = new HashMap<>();
             map.put("UserName", preference.getUserName());
@@ -534,7 +534,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
     private void fetchStates(final boolean showOnFinish) {
         if (getActivity() == null || !Utils.isNetworkConnected(getActivity()))
             return;
-        AppPreference preference = (AppPreference) AppPreference.getInstance(getActivity());
+        AppPreference preference = AppPreference.getInstance(getActivity());
         Map<String, String> map = new HashMap<>();
         map.put("UserName", preference.getUserName());
         map.put("Password", preference.getPassword());
@@ -631,7 +631,7 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
                     Utils.setErrorStyle(getActivity(), binding.numberRoot);
                 } else {
                     Utils.setNormalStyle(getActivity(), binding.numberRoot);
-                    AppPreference preference = (AppPreference) AppPreference.getInstance(getActivity());
+                    AppPreference preference = AppPreference.getInstance(getActivity());
                     if (preference.autoFetchCircle()) {
                         fetchOperatorAndCircle(s.toString().trim());
                     }
