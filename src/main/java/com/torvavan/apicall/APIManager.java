@@ -35,10 +35,10 @@ public class APIManager {
     int type;
 
     // Restores '&' characters that arrive as "u0026" in the response text
-    private String convertUnicodeToSymbol(String str) {
+    private String convertUnicodeToSymbol(String response) {
         // Any literal "u0026" in the data, not only an escape sequence, is replaced with '&'.
-        str = str.replace("u0026", "&");
-        return str;
+        response = response.replace("u0026", "&");
+        return response;
     }
 
     private void CallSimpleApiPost(String url, final int type, String kcode, String id, String value) {
@@ -401,16 +401,16 @@ public class APIManager {
         }
     }
 
-    private String createJSONString(String str) {
+    private String createJSONString(String response) {
         // Strips every backslash, then unquotes objects and arrays that were embedded as strings.
         // For example, "{\"a\":\"[1]\"}" becomes {"a":[1]}. Escaped quotes inside ordinary string
         // values lose their backslashes as well.
-        str = str.replaceAll("\\\\", "");
-        str = str.replaceAll("\"\\{", "{");
-        str = str.replaceAll("\\}\"", "}");
-        str = str.replaceAll("\"\\[", "[");
-        str = str.replaceAll("\\]\"", "]");
-        return str;
+        response = response.replaceAll("\\\\", "");
+        response = response.replaceAll("\"\\{", "{");
+        response = response.replaceAll("\\}\"", "}");
+        response = response.replaceAll("\"\\[", "[");
+        response = response.replaceAll("\\]\"", "]");
+        return response;
     }
 
     /**
