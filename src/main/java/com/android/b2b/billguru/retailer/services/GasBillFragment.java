@@ -599,7 +599,6 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
      */
     private boolean validate() {
         boolean isValid = true;
-        boolean isvalid = false;
 
         //Custom Edittext validation
         for (int i = 0; i < mParamBojectList.size(); i++) {
@@ -607,8 +606,7 @@ public class GasBillFragment extends BaseFragment implements DropdownAdapter.Dro
                 isValid = false;
                 // Marks the empty mandatory field in the list and stops at the first one found.
                 adapter.updateField(i);
-                isvalid = isValid;
-                return isvalid;
+                return isValid;
             }
         }
         // Only the trimmed length is checked, not whether the characters are digits. Eleven or

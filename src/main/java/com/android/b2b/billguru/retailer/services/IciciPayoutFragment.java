@@ -241,8 +241,7 @@ public class IciciPayoutFragment extends BaseFragment {
         // This is a 2-pixel separator drawn after every row, not just between rows.
         LinearLayout.LayoutParams divParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
         double totalAmount = 0, totalComm = 0, totalCost = 0;
-        for (SurchargeRespone surchargeRespone : surChargeRespones) {
-            SurchargeRespone response = surchargeRespone;
+        for (SurchargeRespone response : surChargeRespones) {
             LinearLayout row = new LinearLayout(getContext());
             row.setOrientation(LinearLayout.HORIZONTAL);
             row.setPadding(5, 5, 5, 0);

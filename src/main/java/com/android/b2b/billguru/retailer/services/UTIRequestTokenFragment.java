@@ -126,8 +126,7 @@ public class UTIRequestTokenFragment extends BaseFragment {
                                     mTokenPrice = obj.get("CouponRate").getAsString();
                                     if (!TextUtils.isEmpty(mTokenPrice)) {
                                         binding.perTokenPriceTv.setText(mTokenPrice); // Setting Single price in Rs.
-                                        int priceTemp = Integer.parseInt(mTokenPrice);
-                                        mTotalPrice = priceTemp; //Setting it as total price for this calculation
+                                        mTotalPrice = Integer.parseInt(mTokenPrice); //Setting it as total price for this calculation
                                         binding.totalPriceTv.setText(String.format("Total Price in Rupees = %d", mTotalPrice)); // Setting total price
                                     }
 
