@@ -219,10 +219,10 @@ public class PostPaidRechargeFragment extends BaseFragment implements DropdownAd
         TextView tpin = (TextView) view.findViewById(R.id.tpin_et);
         TextView proceed = view.findViewById(R.id.proceed);
         TextView cancel = view.findViewById(R.id.cancel);
-        ImageView ii=view.findViewById(R.id.Operatorlogo);
+        ImageView operatorLogo=view.findViewById(R.id.Operatorlogo);
         TextView msgTV=view.findViewById(R.id.textView);
         msgTV.setText("POstpaid Confirmation");
-        Utils.loadOperator(ii,Utils.getImageUrl(selectedOperator.getImageUrl()));
+        Utils.loadOperator(operatorLogo,Utils.getImageUrl(selectedOperator.getImageUrl()));
         TextInputLayout tPinRoot = view.findViewById(R.id.tpin_root);
 
 
