@@ -285,13 +285,13 @@ public class Top10TransactionsActivity extends AppCompatActivity {
             tvSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String comments_1 = etComments.getText().toString().trim();
-                    if (Utils.isEmpty(comments_1)) {
+                    String comments = etComments.getText().toString().trim();
+                    if (Utils.isEmpty(comments)) {
                         tvErrComments.setVisibility(View.VISIBLE);
                     } else {
                         // The dialog closes as soon as the request is sent; the outcome is
                         // reported later by raiseCompByTop10TransResponseHandle.
-                        apiManager.raiseComplainByTop10Transactions(Constant.RAISE_COMP_BY_TOP_10_TRANS, transInfo.RechargeDetailId, comments_1);
+                        apiManager.raiseComplainByTop10Transactions(Constant.RAISE_COMP_BY_TOP_10_TRANS, transInfo.RechargeDetailId, comments);
                         alertDialog.dismiss();
                     }
                 }
