@@ -17,8 +17,8 @@ public class DMTEkoBeneficiaryFragmentNewArgs implements NavArgs {
     private DMTEkoBeneficiaryFragmentNewArgs() {
     }
 
-    private DMTEkoBeneficiaryFragmentNewArgs(HashMap hashMap) {
-        this.arguments.putAll(hashMap);
+    private DMTEkoBeneficiaryFragmentNewArgs(HashMap argumentsMap) {
+        this.arguments.putAll(argumentsMap);
     }
 
     @NonNull
@@ -30,10 +30,10 @@ public class DMTEkoBeneficiaryFragmentNewArgs implements NavArgs {
         // Missing key and null value fail with different messages, and neither case yields an
         // instance, so a successfully parsed object always holds a non-null mobile.
         if (bundle.containsKey("mobile")) {
-            String string = bundle.getString("mobile");
-            if (string != null) {
+            String mobile = bundle.getString("mobile");
+            if (mobile != null) {
                 HashMap hashMap = args.arguments;
-                hashMap.put("mobile", string);
+                hashMap.put("mobile", mobile);
             } else {
                 throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");
             }
@@ -104,13 +104,13 @@ public class DMTEkoBeneficiaryFragmentNewArgs implements NavArgs {
             hashMap.putAll(original.arguments);
         }
 
-        public Builder(@NonNull String str) {
+        public Builder(@NonNull String mobile) {
             HashMap hashMap = new HashMap();
             this.arguments = hashMap;
             // The null check runs even though the parameter is annotated non-null, because the
             // annotation is not enforced for Java callers.
-            if (str != null) {
-                hashMap.put("mobile", str);
+            if (mobile != null) {
+                hashMap.put("mobile", mobile);
                 return;
             }
             throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");
@@ -124,9 +124,9 @@ public class DMTEkoBeneficiaryFragmentNewArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setMobile(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("mobile", str);
+        public Builder setMobile(@NonNull String mobile) {
+            if (mobile != null) {
+                this.arguments.put("mobile", mobile);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");

@@ -14,8 +14,8 @@ public class DMTEkoBeneficiaryFragmentNewDirections {
     }
 
     @NonNull
-    public static ActionDmtekobeneficiaryHistory actionDmtekobeneficiaryHistory(@NonNull String str) {
-        return new ActionDmtekobeneficiaryHistory(str);
+    public static ActionDmtekobeneficiaryHistory actionDmtekobeneficiaryHistory(@NonNull String mobile) {
+        return new ActionDmtekobeneficiaryHistory(mobile);
     }
 
     /**
@@ -25,18 +25,18 @@ public class DMTEkoBeneficiaryFragmentNewDirections {
     public static class ActionDmtekobeneficiaryHistory implements NavDirections {
         private final HashMap arguments = new HashMap();
 
-        private ActionDmtekobeneficiaryHistory(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("mobile", str);
+        private ActionDmtekobeneficiaryHistory(@NonNull String mobile) {
+            if (mobile != null) {
+                this.arguments.put("mobile", mobile);
                 return;
             }
             throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public ActionDmtekobeneficiaryHistory setMobile(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("mobile", str);
+        public ActionDmtekobeneficiaryHistory setMobile(@NonNull String mobile) {
+            if (mobile != null) {
+                this.arguments.put("mobile", mobile);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");
