@@ -88,18 +88,18 @@ public class DMTEkoCreateCustomer extends BaseFragment {
 
     private void datePicker() {
         if (getActivity() != null) {
-            final Calendar instance = Calendar.getInstance();
+            final Calendar calendar = Calendar.getInstance();
             // Setting the calendar to its own time leaves it unchanged, so the picker opens on
             // today.
-            instance.setTime(instance.getTime());
+            calendar.setTime(calendar.getTime());
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
                     (datePicker, i, i2, i3) -> {
                         // The month from the picker is zero-based, the same as Calendar's, so it
                         // is passed straight through.
-                        instance.set(i, i2, i3);
-                        Date time = instance.getTime();
+                        calendar.set(i, i2, i3);
+                        Date time = calendar.getTime();
                         DMTEkoCreateCustomer.this.binding.fromDateBtn.setText(DateFormatterUtils.formateDate(time, "yyyy-MM-dd"));
-                    }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             // Limits the choice to today or earlier, which rules out a future date of birth.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
@@ -135,19 +135,19 @@ public class DMTEkoCreateCustomer extends BaseFragment {
                         Log.d("response-------", response.body().toString());
                         JsonObject jsonObject = response.body();
                         try {
-                            String asString = jsonObject.get("message").getAsString();
+                            String message = jsonObject.get("message").getAsString();
                             // Either exact message means the server expects OTP verification; the
                             // reference id from "data" must be stored before the dialog opens,
                             // because verifyOtp sends it back.
-                            if (asString.equalsIgnoreCase("OTP sent. Proceed with verification.") || asString.equalsIgnoreCase("Enrollment done. Verify customer using OTP.")) {
+                            if (message.equalsIgnoreCase("OTP sent. Proceed with verification.") || message.equalsIgnoreCase("Enrollment done. Verify customer using OTP.")) {
                                 JsonObject asJsonObject = jsonObject.get("data").getAsJsonObject();
                                 DMTEkoCreateCustomer.this.otp_ref_id = asJsonObject.get("otp_ref_id").getAsString();
-                                Utils.showMessageSnackBar(view, asString);
+                                Utils.showMessageSnackBar(view, message);
                                 DMTEkoCreateCustomer.this.showOTPDialog();
-                            } else if (asString.equalsIgnoreCase("Failed!Invalid customer name format")) {
-                                Utils.showPopUpMessage(DMTEkoCreateCustomer.this.getActivity(), null, asString);
+                            } else if (message.equalsIgnoreCase("Failed!Invalid customer name format")) {
+                                Utils.showPopUpMessage(DMTEkoCreateCustomer.this.getActivity(), null, message);
                             } else {
-                                Utils.showPopUpMessage(DMTEkoCreateCustomer.this.getActivity(), null, asString);
+                                Utils.showPopUpMessage(DMTEkoCreateCustomer.this.getActivity(), null, message);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -177,10 +177,10 @@ public class DMTEkoCreateCustomer extends BaseFragment {
             final AlertDialog dialog = builder.create();
             otpBinding.confirmOtp.setOnClickListener(view -> {
                 try {
-                    String trim = otpBinding.otpEt.getText().toString().trim();
+                    String otp = otpBinding.otpEt.getText().toString().trim();
                     // Blocks an empty OTP locally so no request is sent without a code.
-                    if (trim.length() > 0) {
-                        DMTEkoCreateCustomer.this.verifyOtp(dialog, trim);
+                    if (otp.length() > 0) {
+                        DMTEkoCreateCustomer.this.verifyOtp(dialog, otp);
                     } else {
                         Utils.showMessage(DMTEkoCreateCustomer.this.getActivity(), "Please valid OTP");
                     }
@@ -218,7 +218,7 @@ public class DMTEkoCreateCustomer extends BaseFragment {
         }
     }
 
-    private void verifyOtp(final AlertDialog alertDialog, String str) {
+    private void verifyOtp(final AlertDialog alertDialog, String otp) {
         if (Utils.isNetworkConnected(getActivity())) {
             showProgressDialog("Verifying OTP");
             HashMap<String, String> hashMap = new HashMap<>();
@@ -226,7 +226,7 @@ public class DMTEkoCreateCustomer extends BaseFragment {
             hashMap.put("Password", this.mPref.getPassword());
             hashMap.put("MobileNo", this.enteredNumber);
             hashMap.put("IpAddress", Utils.getIPAddress(getContext()));
-            hashMap.put("Otp", str);
+            hashMap.put("Otp", otp);
             // Uses the reference id saved from the last create response, so it is sent as null if
             // verification starts before that response set it.
             hashMap.put("otpRefId", this.otp_ref_id);
