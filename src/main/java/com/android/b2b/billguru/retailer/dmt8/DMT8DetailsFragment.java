@@ -99,8 +99,8 @@ public class DMT8DetailsFragment extends BaseFragment implements TabLayout.OnTab
                     selectedFragment = new DMT8AddBeneficiaryFragment();
                     // Only this child gets the listener, letting it move the user to another tab
                     // through onSelected.
-                    DMT8AddBeneficiaryFragment dmt4AddBeneficiaryFragment = (DMT8AddBeneficiaryFragment) selectedFragment;
-                    dmt4AddBeneficiaryFragment.setTabListener(this);
+                    DMT8AddBeneficiaryFragment addBeneficiaryFragment = (DMT8AddBeneficiaryFragment) selectedFragment;
+                    addBeneficiaryFragment.setTabListener(this);
                     replaceFragment(selectedFragment);
                 }
                 break;
