@@ -624,24 +624,24 @@ public class WalletDMTHistoryFragment extends BaseFragment implements WalletDMTH
         binding.tvNoData.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    private void datePicker(final Date toDate2) {
+    private void datePicker(final Date selectedDate) {
         if (getActivity() == null) {
             return;
         }
 
         final Calendar c = Calendar.getInstance();
-        c.setTime(toDate2);
+        c.setTime(selectedDate);
 
         DatePickerDialog datePickerDialog;
         datePickerDialog = new DatePickerDialog(getActivity(),
                 (view, year, month, day) -> {
                     c.set(year, month, day);
-                    if (toDate2 == fromDate) {
+                    if (selectedDate == fromDate) {
                         fromDate = c.getTime();
                         String formatedDate = DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy");
                         binding.fromDateBtn.setText(formatedDate);
 
-                    } else if (toDate2 == toDate) {
+                    } else if (selectedDate == toDate) {
                         toDate = c.getTime();
                         String formatedDate = DateFormatterUtils.formateDate(toDate, "dd MMM yyyy");
                         binding.toDateBtn.setText(formatedDate);
