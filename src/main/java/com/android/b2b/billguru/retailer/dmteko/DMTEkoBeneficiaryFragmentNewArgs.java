@@ -32,8 +32,7 @@ public class DMTEkoBeneficiaryFragmentNewArgs implements NavArgs {
         if (bundle.containsKey("mobile")) {
             String mobile = bundle.getString("mobile");
             if (mobile != null) {
-                HashMap hashMap = args.arguments;
-                hashMap.put("mobile", mobile);
+                args.arguments.put("mobile", mobile);
             } else {
                 throw new IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.");
             }

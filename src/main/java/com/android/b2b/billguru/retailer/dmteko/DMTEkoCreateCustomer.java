@@ -27,7 +27,6 @@ import com.android.b2b.billguru.utils.Utils;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -97,8 +96,7 @@ public class DMTEkoCreateCustomer extends BaseFragment {
                         // The month from the picker is zero-based, the same as Calendar's, so it
                         // is passed straight through.
                         calendar.set(i, i2, i3);
-                        Date time = calendar.getTime();
-                        DMTEkoCreateCustomer.this.binding.fromDateBtn.setText(DateFormatterUtils.formateDate(time, "yyyy-MM-dd"));
+                        DMTEkoCreateCustomer.this.binding.fromDateBtn.setText(DateFormatterUtils.formateDate(calendar.getTime(), "yyyy-MM-dd"));
                     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             // Limits the choice to today or earlier, which rules out a future date of birth.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -140,8 +138,7 @@ public class DMTEkoCreateCustomer extends BaseFragment {
                             // reference id from "data" must be stored before the dialog opens,
                             // because verifyOtp sends it back.
                             if (message.equalsIgnoreCase("OTP sent. Proceed with verification.") || message.equalsIgnoreCase("Enrollment done. Verify customer using OTP.")) {
-                                JsonObject asJsonObject = jsonObject.get("data").getAsJsonObject();
-                                DMTEkoCreateCustomer.this.otp_ref_id = asJsonObject.get("otp_ref_id").getAsString();
+                                DMTEkoCreateCustomer.this.otp_ref_id = jsonObject.get("data").getAsJsonObject().get("otp_ref_id").getAsString();
                                 Utils.showMessageSnackBar(view, message);
                                 DMTEkoCreateCustomer.this.showOTPDialog();
                             } else if (message.equalsIgnoreCase("Failed!Invalid customer name format")) {
