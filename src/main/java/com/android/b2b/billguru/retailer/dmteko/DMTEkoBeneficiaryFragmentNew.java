@@ -38,6 +38,7 @@ import com.android.b2b.billguru.retailer.dmteko.models.TransactionDetailResponse
 import com.android.b2b.billguru.retailer.flight.events.FilterClickEvent;
 import com.android.b2b.billguru.utils.ApiListener;
 import com.android.b2b.billguru.utils.AppPreference;
+import com.android.b2b.billguru.utils.Constants;
 import com.android.b2b.billguru.utils.DateFormatterUtils;
 import com.android.b2b.billguru.utils.GpsUtils;
 import com.android.b2b.billguru.utils.Utils;
@@ -315,7 +316,7 @@ public class DMTEkoBeneficiaryFragmentNew extends BaseFragment implements DMTEko
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1003);
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, Constants.LOCATION_REQUEST);
         } else {
 
             mFusedLocationClient.getLastLocation().addOnSuccessListener(getActivity(), location -> {
@@ -348,7 +349,7 @@ public class DMTEkoBeneficiaryFragmentNew extends BaseFragment implements DMTEko
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1004) {
+            if (requestCode == Constants.GPS_REQUEST) {
                 isGPS = true; // turn on
             }
         }
