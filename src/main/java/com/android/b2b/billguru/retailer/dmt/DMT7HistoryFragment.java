@@ -67,11 +67,11 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
 
         init();
         searchViewListenerRegister();
-      fetchDMT4History();
+      fetchDMT7History();
 
         binding.swipeRefresh.setOnRefreshListener(() -> {
             binding.swipeRefresh.setRefreshing(true);
-            fetchDMT4History();
+            fetchDMT7History();
         });
         return binding.getRoot();
     }
@@ -152,7 +152,7 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
 
     }
 
-    private void fetchDMT4History() {
+    private void fetchDMT7History() {
         // getActivity() is passed to isNetworkConnected before its null check runs, so that order
         // relies on the helper handling null.
         if (!Utils.isNetworkConnected(getActivity()) || getActivity()==null)
@@ -249,7 +249,7 @@ public class DMT7HistoryFragment extends Fragment implements DMT4HistoryAdapter.
                     }
 
                     mAdapter.updateList(null);//to clear old data
-                    fetchDMT4History();
+                    fetchDMT7History();
                 },calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH));
 
         // Future dates cannot be chosen; nothing prevents fromDate being later than toDate.

@@ -75,11 +75,11 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
 
         // Runs after init(), which sets fromDate and toDate; formatting them earlier would get
         // null.
-        fetchDMT4History();
+        fetchDMT8History();
 
         binding.swipeRefresh.setOnRefreshListener(() -> {
             binding.swipeRefresh.setRefreshing(true);
-            fetchDMT4History();
+            fetchDMT8History();
         });
 
         return binding.getRoot();
@@ -160,7 +160,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
         updateAdapter(list);
     }
 
-    private void fetchDMT4History() {
+    private void fetchDMT8History() {
 
         // Returns without touching the loader, after stopping the refresh spinner of a
         // pull-to-refresh made while offline.
@@ -272,7 +272,7 @@ public class DMT8HistoryFragment extends Fragment implements DMT4HistoryAdapter.
             // Clears the rows before the new request so old results are not shown for the new
             // range.
             mAdapter.updateList(null);
-            fetchDMT4History();
+            fetchDMT8History();
 
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
