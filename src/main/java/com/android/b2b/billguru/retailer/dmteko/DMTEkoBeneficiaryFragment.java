@@ -196,7 +196,7 @@ public class DMTEkoBeneficiaryFragment extends BaseFragment implements DMTEkoBen
                         // limit and the recipient array.
                         mSenderName = result.get("remaining_limit_before_pan_required").getAsString();
                         JsonArray array = result.get("recipient_list").getAsJsonArray();
-                        List<DMTEkoRecepients> dmt7RecepientsList = new ArrayList<>();
+                        List<DMTEkoRecepients> recepientsList = new ArrayList<>();
                         for (int i = 0;i<array.size();i++){
                             JsonObject recepientsObject = array.get(i).getAsJsonObject();
 
@@ -210,14 +210,14 @@ public class DMTEkoBeneficiaryFragment extends BaseFragment implements DMTEkoBen
                                 rc.setRecipientMobile(recepientsObject.get("recipient_mobile").getAsString());
                                 rc.setRecipientName(recepientsObject.get("recipient_name").getAsString());
                                 rc.setRecipientId(recepientsObject.get("recipient_id").getAsInt());
-                                dmt7RecepientsList.add(rc);
+                                recepientsList.add(rc);
                             }catch (Exception ex){
                                 ex.printStackTrace();
                             }
                         }
                         // A successful reply always shows the list view, even when every entry was
                         // skipped and the list is empty.
-                        mAdapter.updateList(dmt7RecepientsList);
+                        mAdapter.updateList(recepientsList);
                         showEmptyMessage(false);
                     }else {
                         showEmptyMessage(true);
