@@ -311,9 +311,8 @@ public class WalletDMTAddRecepient extends BottomSheetDialogFragment implements 
         binding = DataBindingUtil.bind(view);
         dialog.setContentView(view);
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        // -1 is BottomSheetBehavior.PEEK_HEIGHT_AUTO, so the collapsed height is computed by the
-        // behavior.
-        bottomSheetBehavior.setPeekHeight(-1);
+        // PEEK_HEIGHT_AUTO: the collapsed height is computed by the behavior.
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         // Pads the content by half the screen height so the sheet has room to scroll above the
         // keyboard. For example, a 2400 px tall display gives 1200 px.
         binding.extraSpace.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels / 2);
