@@ -64,10 +64,10 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view, adapter, listeners and first load are set up in this order, because init
         // attaches mAdapter and fetchTransactions reads the date labels set by init.
-        binding = ElectricityHistoryLayoutBinding.inflate(layoutInflater);
+        binding = ElectricityHistoryLayoutBinding.inflate(inflater);
         mAdapter = new TransactionHistoryNewAdapter(getContext(), this);
         init();
         searchViewListenerRegister();

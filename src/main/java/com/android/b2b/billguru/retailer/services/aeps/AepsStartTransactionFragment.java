@@ -55,11 +55,11 @@ public class AepsStartTransactionFragment extends BaseFragment implements
      */
     private int WITHDRAW_AMOUNT = 14;
 
-    public View onCreateView(LayoutInflater layoutInflater,
-                             ViewGroup viewGroup,
-                             Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
 
-        binding = AepsTransactionLayoutBinding.inflate(layoutInflater);
+        binding = AepsTransactionLayoutBinding.inflate(inflater);
         initView();
 
         getBankMasterList();
