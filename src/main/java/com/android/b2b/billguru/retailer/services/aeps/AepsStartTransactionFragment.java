@@ -99,12 +99,12 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                         } else if (selected_device_id == 1) {
                             pidoption = getString(R.string.aeps_pidoption_mantra_str1) + getString(R.string.aeps_pidoption_mantra_str2);
                         }
-                        Intent localIntent = new Intent();
-                        localIntent.setAction(getString(R.string.aeps_intent_action));
-                        localIntent.putExtra("PID_OPTIONS", pidoption);
+                        Intent intent = new Intent();
+                        intent.setAction(getString(R.string.aeps_intent_action));
+                        intent.putExtra("PID_OPTIONS", pidoption);
                         // The request code WITHDRAW_AMOUNT (14) is what routes the capture result
                         // to the withdrawal call in onActivityResult.
-                        startActivityForResult(localIntent, WITHDRAW_AMOUNT);
+                        startActivityForResult(intent, WITHDRAW_AMOUNT);
                     }
                 } else {
                     binding.totalAmountEt.setError("Please enter amount");
@@ -148,7 +148,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
         // Only RESULT_OK is handled. A cancelled or failed capture returns silently with no
         // message.
         if (resultCode == Activity.RESULT_OK) {
-            String str1 = intent.getStringExtra("PID_DATA");
+            String xmlData = intent.getStringExtra("PID_DATA");
             Log.d("data_recieved", "PID data received");
             String timestamp = Long.valueOf(Calendar.getInstance().getTimeInMillis()).toString();
             try {
@@ -157,7 +157,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                 XmlToJson xmlToJson;
 
                 try {
-                    xmlToJson = new XmlToJson.Builder(str1).build();
+                    xmlToJson = new XmlToJson.Builder(xmlData).build();
                     json = xmlToJson.toJson();
                     // The result is acted on only when the converted XML contains PidData.Resp.
                     // Without it, nothing is shown and no request is sent.
@@ -171,11 +171,11 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                         } else {
                             // An empty payload or one made of just two newlines means no device
                             // answered, so the user is told to connect it.
-                            if (str1.equalsIgnoreCase("\n\n") || str1.isEmpty()) {
+                            if (xmlData.equalsIgnoreCase("\n\n") || xmlData.isEmpty()) {
                                 Utils.showPopUpMessage(getContext(), "Error", "Connect device");
                             } else {
                                 if (requestCode == WITHDRAW_AMOUNT) {
-                                    WithdrawAmountNetworkCall(str1, timestamp);
+                                    WithdrawAmountNetworkCall(xmlData, timestamp);
                                 }
                             }
                         }
