@@ -170,16 +170,16 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
         binding.tvNoData.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    private void datePicker(Date obj) {
+    private void datePicker(Date date) {
         if (getActivity() == null) return;
         final Calendar c = Calendar.getInstance();
-        c.setTime(obj);
+        c.setTime(date);
         DatePickerDialog datePicker = new DatePickerDialog(getActivity(), (datePicker1, year, month, day) -> {
             c.set(year, month, day);
-            if (obj == fromDate) {
+            if (date == fromDate) {
                 fromDate = c.getTime();
                 binding.fromDateBtn.setText(DateFormatterUtils.formateDate(fromDate, "dd MMM yyyy"));
-            } else if (obj == toDate) {
+            } else if (date == toDate) {
                 toDate = c.getTime();
                 binding.toDateBtn.setText(DateFormatterUtils.formateDate(toDate, "dd MMM yyyy"));
             }
