@@ -72,8 +72,8 @@ public class BalanceTransferAdapter extends RecyclerView.Adapter<BalanceTransfer
      * Keeps the caller's list rather than a copy, so later changes to it show only after another
      * notify call; notifyDataSetChanged rebinds every row.
      */
-    public void updateList(List<BalanceTrasferItem> object) {
-        transactions = object;
+    public void updateList(List<BalanceTrasferItem> transactions) {
+        this.transactions = transactions;
         notifyDataSetChanged();
     }
 

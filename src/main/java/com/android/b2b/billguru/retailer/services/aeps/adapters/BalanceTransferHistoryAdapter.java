@@ -62,8 +62,8 @@ public class BalanceTransferHistoryAdapter extends RecyclerView.Adapter<BalanceT
         holder.bind(transactions.get(position));
     }
 
-    public void updateList(List<BalanceTransferHistoryItem> object) {
-        transactions = object;
+    public void updateList(List<BalanceTransferHistoryItem> transactions) {
+        this.transactions = transactions;
         notifyDataSetChanged();
     }
 
