@@ -84,9 +84,9 @@ public class AEPSBankListAdapter extends BaseAdapter {
     }
 
     // Keeps only the banks whose name contains the given text, ignoring case
-    public void filter(String string, ArrayList<AEPSBankListResp.ResponseInfo.BankInfo> list) {
+    public void filter(String query, ArrayList<AEPSBankListResp.ResponseInfo.BankInfo> list) {
         // Empty text restores every bank in list.
-        String charText = string.toLowerCase();
+        String charText = query.toLowerCase();
         data.clear();
         if (charText.length() == 0) {
             data.addAll(list);

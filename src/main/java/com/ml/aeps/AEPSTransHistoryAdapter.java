@@ -50,10 +50,10 @@ public class AEPSTransHistoryAdapter extends BaseAdapter {
      * not duplicate rows. A null list makes addAll throw after clear, which leaves the adapter
      * empty, and the view is still refreshed.
      */
-    public void addAll(ArrayList<AEPSTransHistoryInfo> al) {
+    public void addAll(ArrayList<AEPSTransHistoryInfo> list) {
         try {
             data.clear();
-            data.addAll(al);
+            data.addAll(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
