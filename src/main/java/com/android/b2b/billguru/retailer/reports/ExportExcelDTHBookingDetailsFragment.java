@@ -314,39 +314,39 @@ public class ExportExcelDTHBookingDetailsFragment extends BaseFragment implement
         // opened.
         try {
             // the adapter shows the filtered list, so positions refer to it
-            DthBookResponse pendingTransactions = filteredList.get(adapterPosition);
+            DthBookResponse booking = filteredList.get(adapterPosition);
             Bundle bundle = new Bundle();
 
             // The id and mobile number are numbers turned into strings, so these checks always
             // pass and both extras are always set.
-            if (!TextUtils.isEmpty(pendingTransactions.getId()+"")) {
-                bundle.putString("invoiceNumber", pendingTransactions.getId()+"");
+            if (!TextUtils.isEmpty(booking.getId()+"")) {
+                bundle.putString("invoiceNumber", booking.getId()+"");
             }
 
-            if (!TextUtils.isEmpty(pendingTransactions.getMobileNumber()+"")) {
-                bundle.putString("number", pendingTransactions.getMobileNumber()+"");
+            if (!TextUtils.isEmpty(booking.getMobileNumber()+"")) {
+                bundle.putString("number", booking.getMobileNumber()+"");
             }
 
-            if (!TextUtils.isEmpty(pendingTransactions.getOperatorName())) {
-                bundle.putString("operator", pendingTransactions.getOperatorName());
+            if (!TextUtils.isEmpty(booking.getOperatorName())) {
+                bundle.putString("operator", booking.getOperatorName());
             }
 
-            if (!TextUtils.isEmpty(pendingTransactions.getDateTime())) {
-                bundle.putString("date", DateFormatterUtils.formatDate12Hrs(pendingTransactions.getDateTime()));
+            if (!TextUtils.isEmpty(booking.getDateTime())) {
+                bundle.putString("date", DateFormatterUtils.formatDate12Hrs(booking.getDateTime()));
             }
 
-            if (!TextUtils.isEmpty(pendingTransactions.getAmount())) {
-                bundle.putString("amount", pendingTransactions.getAmount());
+            if (!TextUtils.isEmpty(booking.getAmount())) {
+                bundle.putString("amount", booking.getAmount());
             }
 
-            if (!TextUtils.isEmpty(pendingTransactions.getStatus())) {
-                bundle.putString("message", Utils.getStatusMessage(pendingTransactions.getStatus()));
+            if (!TextUtils.isEmpty(booking.getStatus())) {
+                bundle.putString("message", Utils.getStatusMessage(booking.getStatus()));
             }
 
             // This repeats the status condition above, so "message" and "messageColor" are set
             // together or not at all.
-            if (!TextUtils.isEmpty(pendingTransactions.getStatus())) {
-                bundle.putInt("messageColor", Utils.getStatusColor(pendingTransactions.getStatus()));
+            if (!TextUtils.isEmpty(booking.getStatus())) {
+                bundle.putInt("messageColor", Utils.getStatusColor(booking.getStatus()));
             }
 
             Intent intent = new Intent(getActivity(), CommonInvoiceActivity.class);

@@ -351,17 +351,17 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                             Log.d(TAG, "onResponse: Code" + response.code());
                             Log.d(TAG, "onResponse: Message" + response.message());
                             if (response.isSuccessful()) {
-                                FundCollectionHistoryResponse tickets = response.body();
-                                tickets.getResponseStatus();
-                                if (tickets.getTransactions() != null && tickets.getTransactions().size() > 0) {
-                                    transactionHistoryList = tickets.getTransactions();
+                                FundCollectionHistoryResponse body = response.body();
+                                body.getResponseStatus();
+                                if (body.getTransactions() != null && body.getTransactions().size() > 0) {
+                                    transactionHistoryList = body.getTransactions();
                                     totalRecords = transactionHistoryList.get(0).getTotalRecords();
 
                                     filterList(null);
 
                                 } else {
                                     showEmptyMessage(true);
-                                    Utils.showMessage(getActivity(), tickets.getRemarks()
+                                    Utils.showMessage(getActivity(), body.getRemarks()
                                     );
                                 }
                             } else {
@@ -447,9 +447,9 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                                     if (response.isSuccessful()) {
                                         Log.d(TAG, "onResponse: Code" + response.code());
                                         Log.d(TAG, "onResponse: Message" + response.body().toString());
-                                        FundCollectionHistoryResponse tickets = response.body();
-                                        if (tickets.getTransactions() != null && tickets.getTransactions().size() > 0) {
-                                            transactionHistoryList = tickets.getTransactions();
+                                        FundCollectionHistoryResponse body = response.body();
+                                        if (body.getTransactions() != null && body.getTransactions().size() > 0) {
+                                            transactionHistoryList = body.getTransactions();
                                             totalRecords = transactionHistoryList.get(0).getTotalRecords();
                                             setPagination(totalRecords, totalRecords, 1);
                                             filterList(null);
@@ -458,7 +458,7 @@ public class FundCollectionHistoryFragment extends BaseFragment implements FundC
                                             mAdapter.updateList(null);
                                             showEmptyMessage(true);
                                             Utils.showMessage(getActivity(),
-                                                    tickets.getRemarks()
+                                                    body.getRemarks()
                                             );
                                         }
                                     } else {
