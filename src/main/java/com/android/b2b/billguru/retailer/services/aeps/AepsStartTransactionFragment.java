@@ -89,7 +89,7 @@ public class AepsStartTransactionFragment extends BaseFragment implements
                     // A missing RD service app opens its store listing instead of starting a
                     // capture. Once it is installed, the user has to tap withdraw again.
                     if (applicationInfo == null) {
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + myPackage)));
                     } else {
                         String pidoption = "";
