@@ -31,7 +31,6 @@ import com.ml.aeps.utils.Debug;
 import com.ml.aeps.utils.Utils;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -441,7 +440,7 @@ public class AEPSTransHistoryActivity extends AppCompatActivity implements Compo
                                 // therefore adds the same rows more than once.
                                 AEPSTransHistoryResp resp = new Gson().fromJson(message.toString(), AEPSTransHistoryResp.class);
                                 if (resp != null && resp.ResponseData.get(0).Response.size() > 0 && resp.ResponseData.get(0).Response.get(0).listAEPSTransHistoryInfo != null && resp.ResponseData.get(0).Response.get(0).listAEPSTransHistoryInfo.size() > 0) {
-                                    adapter.addAll((ArrayList) resp.ResponseData.get(0).Response.get(0).listAEPSTransHistoryInfo);
+                                    adapter.addAll(resp.ResponseData.get(0).Response.get(0).listAEPSTransHistoryInfo);
                                 }
                             } else {
                                 String errMessage = jsonobject1.getString("ResponseMessage");
