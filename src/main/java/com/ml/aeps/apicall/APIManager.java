@@ -232,8 +232,7 @@ public class APIManager {
                 JSONObject js = new JSONObject();
                 // Only the Aadhaar number is passed through Utils.GetEncryptStr; the other fields
                 // are sent as given.
-                String aadharcardNumber1 = Utils.GetEncryptStr(aadharcardNumber);
-                js.put("AADHARCardNumber", aadharcardNumber1);
+                js.put("AADHARCardNumber", Utils.GetEncryptStr(aadharcardNumber));
                 js.put("MobileNumber", "" + mobileNumber);
                 js.put("AgentName", Constant.SAVE_KCODE);
                 js.put("BankName", "" + bankName);

@@ -338,8 +338,7 @@ public class BalanceEnquiryFragment extends BaseFragment implements DropdownBank
             if (mBankList.size() > 0) {
                 showDropdownBank(mBankList, "Select Bank", position -> {
                     selectedBank = mBankList.get(position);
-                    final String val = mBankList.get(position).getDataTextField();
-                    binding.serviceNameDropdown.setText(val);
+                    binding.serviceNameDropdown.setText(mBankList.get(position).getDataTextField());
                 });
             }
 
