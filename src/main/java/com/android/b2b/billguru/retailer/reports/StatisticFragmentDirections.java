@@ -239,12 +239,12 @@ public class StatisticFragmentDirections {
             // The hash mixes the arguments and the action id in a fixed order, with 31 as the
             // multiplier and 0 for a null value. With a null callFrom and title it works out as 31
             // * (31 * (31 * 1 + 0) + 0) + actionId, which is 29791 + actionId.
-            int result2 = 31 * result + (this.getCallFrom() != null ? this.getCallFrom().hashCode() : 0);
-            result2 = 31 * result2 + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
+            result = 31 * result + (this.getCallFrom() != null ? this.getCallFrom().hashCode() : 0);
+            result = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
             // The action id is part of the hash and of equals, so two objects with the same
             // strings but different actions never compare equal.
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         public String toString() {
@@ -328,9 +328,9 @@ public class StatisticFragmentDirections {
         public int hashCode() {
             int result = 1;
             // With a null title the hash is 31 * (31 * 1 + 0) + actionId, which is 961 + actionId.
-            int result2 = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         public String toString() {
@@ -409,9 +409,9 @@ public class StatisticFragmentDirections {
 
         public int hashCode() {
             int result = 1;
-            int result2 = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         public String toString() {
@@ -490,9 +490,9 @@ public class StatisticFragmentDirections {
 
         public int hashCode() {
             int result = 1;
-            int result2 = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         public String toString() {
@@ -568,9 +568,9 @@ public class StatisticFragmentDirections {
 
         public int hashCode() {
             int result = 1;
-            int result2 = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + (this.getTitle() != null ? this.getTitle().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
         public String toString() {
@@ -656,9 +656,9 @@ public class StatisticFragmentDirections {
             int result = 1;
             // With a null mobile the hash is 961 + actionId. Otherwise it is 31 * (31 +
             // mobile.hashCode()) + actionId.
-            int result2 = 31 * result + (this.getMobile() != null ? this.getMobile().hashCode() : 0);
-            result2 = 31 * result2 + this.getActionId();
-            return result2;
+            result = 31 * result + (this.getMobile() != null ? this.getMobile().hashCode() : 0);
+            result = 31 * result + this.getActionId();
+            return result;
         }
 
 
