@@ -350,7 +350,7 @@ public class BaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == CameraPermissionHelper.CONTACT_PERMISSION_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.getAllContacts(this);

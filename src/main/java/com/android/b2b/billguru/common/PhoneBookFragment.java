@@ -134,9 +134,9 @@ public class PhoneBookFragment extends AppCompatActivity implements ContactsAdap
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only request code 1 is handled; an empty grant array means the request was cancelled and
-        // counts as denied.
-        if (requestCode == 1) {
+        // Only the contact permission request is handled; an empty grant array means the request
+        // was cancelled and counts as denied.
+        if (requestCode == CameraPermissionHelper.CONTACT_PERMISSION_CODE) {
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Utils.showDialogMessage(this, null, "Contact permission is not allowed. Please allow from setting");
             } else {
