@@ -36,9 +36,9 @@ import java.util.Map;
 public class RetailerDashBoardActivity extends BaseActivity implements DrawerAdapter.ItemSelectListener {
     List<AndroidservicesEntity> accountList = new ArrayList<>();
     List<AndroidservicesEntity> normalList = new ArrayList<>();
-    RecyclerView rv,rv1;
-    TextView tx;
-    DrawerAdapter adapter,adapter1;
+    RecyclerView accountRecycler,normalRecycler;
+    TextView accountText;
+    DrawerAdapter accountAdapter,normalAdapter;
     List<AndroidservicesEntity> menuList;
     public int count=0;
 
@@ -69,9 +69,9 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
 
         NetworkApi.getOperators(this);
 
-        rv=(RecyclerView)findViewById(R.id.drawer_recycler);
-        tx=(TextView)findViewById(R.id.account_text);
-        rv1=(RecyclerView)findViewById(R.id.drawer_recycler1);
+        accountRecycler=(RecyclerView)findViewById(R.id.drawer_recycler);
+        accountText=(TextView)findViewById(R.id.account_text);
+        normalRecycler=(RecyclerView)findViewById(R.id.drawer_recycler1);
        DisplayMenu();
 
 
@@ -118,7 +118,7 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
                 {if(breakNameList.size()==1)
                 {
                     normalList=listMap.get(breakNameList.get(0));
-                    tx.setVisibility(View.GONE);
+                    accountText.setVisibility(View.GONE);
                 }
                     if(breakNameList.size()>2)
                     {
@@ -129,13 +129,13 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
                     {
                         normalList=listMap.get(breakNameList.get(0));
                         accountList=listMap.get(breakNameList.get(1));
-                        tx.setText(breakNameList.get(1));
+                        accountText.setText(breakNameList.get(1));
                     }
                     else
                 {
                     normalList=listMap.get(breakNameList.get(1));
                     accountList=listMap.get(breakNameList.get(0));
-                    tx.setText(breakNameList.get(0));
+                    accountText.setText(breakNameList.get(0));
 
                 }
                     }
@@ -153,24 +153,24 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
 
                         }
                     });
-                    adapter=new DrawerAdapter(accountList,this,2);
-                    adapter1=new DrawerAdapter(normalList,this,1);
+                    accountAdapter=new DrawerAdapter(accountList,this,2);
+                    normalAdapter=new DrawerAdapter(normalList,this,1);
 
-                    rv.setAdapter(adapter);
-                    rv1.setAdapter(adapter1);
+                    accountRecycler.setAdapter(accountAdapter);
+                    normalRecycler.setAdapter(normalAdapter);
 
 
-                    adapter1.notifyDataSetChanged();
-                    adapter.notifyDataSetChanged();
+                    normalAdapter.notifyDataSetChanged();
+                    accountAdapter.notifyDataSetChanged();
 
                     if(accountList.size()!=0)
                     {
-                        tx.setVisibility(View.VISIBLE);
+                        accountText.setVisibility(View.VISIBLE);
 
                     }
                     else
                     {
-                        tx.setVisibility(View.GONE);
+                        accountText.setVisibility(View.GONE);
                     }
                 }
 
@@ -180,27 +180,27 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
 
     // Groups the menu entries by break name; entries without one fall under "regular".
     public HashMap<String, List<AndroidservicesEntity>> generateAddordingToBreakName() {
-        AndroidservicesEntity o1;
+        AndroidservicesEntity service;
         HashMap<String, List<AndroidservicesEntity>> groups = new HashMap<>();
         for (int i = 0; i < menuList.size(); ++i)
         {
-            o1 = menuList.get(i);
-            if(o1.getBreakName().isEmpty())
+            service = menuList.get(i);
+            if(service.getBreakName().isEmpty())
             {
-                o1.setBreakName("regular");
+                service.setBreakName("regular");
             }
-            if (groups.containsKey(o1.getBreakName()))
+            if (groups.containsKey(service.getBreakName()))
             {
-                List<AndroidservicesEntity> mylist = groups.get(o1.getBreakName());
-                 mylist.add(o1);
-                groups.put(o1.getBreakName(), mylist);
+                List<AndroidservicesEntity> mylist = groups.get(service.getBreakName());
+                 mylist.add(service);
+                groups.put(service.getBreakName(), mylist);
 
             }
             else
             {
                 List<AndroidservicesEntity> servicesEntityList = new ArrayList<>();
-                servicesEntityList.add(o1);
-                groups.put(o1.getBreakName(), servicesEntityList);
+                servicesEntityList.add(service);
+                groups.put(service.getBreakName(), servicesEntityList);
             }
         }
         return groups;
@@ -296,12 +296,12 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
     }
 
     @Override
-    public void onItemClick(int p,int i) {
-        AndroidservicesEntity m;
-        if(i==1)
-        m = normalList.get(p);
+    public void onItemClick(int position,int callFrom) {
+        AndroidservicesEntity service;
+        if(callFrom==1)
+        service = normalList.get(position);
         else
-            m = accountList.get(p);
+            service = accountList.get(position);
 
 
         drawer.closeDrawer(GravityCompat.START);
@@ -309,7 +309,7 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
 
         int navAction = -1;
 
-            switch (m.getFragment().toLowerCase()) {
+            switch (service.getFragment().toLowerCase()) {
                 case "nav_home":
                     navAction = 0;
                     break;
