@@ -69,9 +69,9 @@ public class RetailerDashBoardActivity extends BaseActivity implements DrawerAda
 
         NetworkApi.getOperators(this);
 
-        accountRecycler=(RecyclerView)findViewById(R.id.drawer_recycler);
-        accountText=(TextView)findViewById(R.id.account_text);
-        normalRecycler=(RecyclerView)findViewById(R.id.drawer_recycler1);
+        accountRecycler=findViewById(R.id.drawer_recycler);
+        accountText=findViewById(R.id.account_text);
+        normalRecycler=findViewById(R.id.drawer_recycler1);
        DisplayMenu();
 
 
