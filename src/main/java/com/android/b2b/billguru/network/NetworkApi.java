@@ -443,8 +443,8 @@ public class NetworkApi {
 
     public static void getAirportDetails(Context context, HashMap<String, String> map) {
 
-        Call<AirportCodesResponse> call1 = RetrofitClient.getRetroFitService().getAirportCodes(map);
-        call1.enqueue(new Callback<AirportCodesResponse>() {
+        Call<AirportCodesResponse> call = RetrofitClient.getRetroFitService().getAirportCodes(map);
+        call.enqueue(new Callback<AirportCodesResponse>() {
             @Override
             public void onResponse(Call<AirportCodesResponse> call, Response<AirportCodesResponse> response) {
                 try {
@@ -478,8 +478,8 @@ public class NetworkApi {
 
     public static void getPreferededAirlines(Context context, HashMap<String, String> map) {
 
-        Call<List<PrefereAirLines>> call1 = RetrofitClient.getRetroFitService().getPrefereAirLines(map);
-        call1.enqueue(new Callback<List<PrefereAirLines>>() {
+        Call<List<PrefereAirLines>> call = RetrofitClient.getRetroFitService().getPrefereAirLines(map);
+        call.enqueue(new Callback<List<PrefereAirLines>>() {
             @Override
             public void onResponse(Call<List<PrefereAirLines>> call, Response<List<PrefereAirLines>> response) {
                 try {
@@ -516,8 +516,8 @@ public class NetworkApi {
 
     public static void getCountry(Context context, HashMap<String, String> map) {
 
-        Call<List<Country>> call1 = RetrofitClient.getRetroFitService().getCountry(map);
-        call1.enqueue(new Callback<List<Country>>() {
+        Call<List<Country>> call = RetrofitClient.getRetroFitService().getCountry(map);
+        call.enqueue(new Callback<List<Country>>() {
             @Override
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
                 try {

@@ -23,13 +23,13 @@ public class RetrofitClient {
     private static final String BASE_URL = DOMAIN + "api/";
     private static RetrofitApiService sRetailerInstance = null;
     private static MasterApiService sMasterInstance = null;
-    private final static Object LOCK_1 = new Object();
-    private final static Object LOCK_2 = new Object();
+    private final static Object RETAILER_LOCK = new Object();
+    private final static Object MASTER_LOCK = new Object();
 
 
     public static RetrofitApiService getRetroFitService() {
         if (sRetailerInstance == null) {
-            synchronized (LOCK_1) {
+            synchronized (RETAILER_LOCK) {
                 if (sRetailerInstance == null) {
                     sRetailerInstance = getClient().create(RetrofitApiService.class);
                 }
@@ -45,7 +45,7 @@ public class RetrofitClient {
     public static MasterApiService getMasterService() {
         //Create the instance if it does not exist yet, otherwise return the already created one.
         if (sMasterInstance == null) {
-            synchronized (LOCK_2) {
+            synchronized (MASTER_LOCK) {
                 if (sMasterInstance == null) {
                     sMasterInstance = getClient().create(MasterApiService.class);
                 }
