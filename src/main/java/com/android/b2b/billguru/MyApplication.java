@@ -53,8 +53,8 @@ public class MyApplication extends Application {
                     }
 
                     @Override
-                    public void onCapabilitiesChanged(Network n, NetworkCapabilities b) {
-                        super.onCapabilitiesChanged(n, b);
+                    public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+                        super.onCapabilitiesChanged(network, networkCapabilities);
                         if (!isConnected) {
                             isConnected = true;
                             isNetworkConnected.postValue(true);

@@ -40,10 +40,10 @@ public class InvoiceView  {
                     mBitmap = loadBitmapFromView(report,report.getWidth(),report.getHeight());
                     DisplayMetrics mDisplayMetrics = new DisplayMetrics();
                     windowManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
-                    float mWidth = mDisplayMetrics.heightPixels;
-                    float mHeight = mDisplayMetrics.widthPixels;
+                    float screenHeight = mDisplayMetrics.heightPixels;
+                    float screenWidth = mDisplayMetrics.widthPixels;
 
-                    PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) mHeight, (int) mWidth, 1).create();
+                    PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) screenWidth, (int) screenHeight, 1).create();
                     PdfDocument.Page page = document.startPage(pageInfo);
 
                     Canvas canvas = page.getCanvas();
@@ -53,7 +53,7 @@ public class InvoiceView  {
                     canvas.drawPaint(p);
 
 
-                    Bitmap wmarkBitmap = Bitmap.createScaledBitmap(mBitmap, (int) mHeight, (int) mWidth, true);
+                    Bitmap wmarkBitmap = Bitmap.createScaledBitmap(mBitmap, (int) screenWidth, (int) screenHeight, true);
 
                     p.setColor(Color.BLUE);
                     canvas.drawBitmap(wmarkBitmap, 0, 0, null);

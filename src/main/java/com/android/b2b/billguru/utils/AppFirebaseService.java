@@ -94,10 +94,10 @@ public class AppFirebaseService extends FirebaseMessagingService {
                 con = (HttpURLConnection) url.openConnection();
                 con.connect();
 
-                Bitmap biMap = BitmapFactory.decodeStream(new BufferedInputStream(con.getInputStream()));
+                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(con.getInputStream()));
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                biMap.compress(Bitmap.CompressFormat.JPEG, 50, out);
-                pushNotification(id, entity, biMap);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                pushNotification(id, entity, bitmap);
 
             } catch (Exception e) {
                 pushNotification(id, entity, null);

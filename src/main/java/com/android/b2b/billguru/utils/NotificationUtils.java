@@ -91,10 +91,10 @@ public class NotificationUtils {
     }
 
     /**
-     * count becomes the notification id after an int cast, so a repeated count replaces the
+     * id becomes the notification id after an int cast, so a repeated id replaces the
      * earlier notification.
      */
-    public static void showNotification(Context context, long count, NotificationEntity entity, Bitmap bitmap) {
+    public static void showNotification(Context context, long id, NotificationEntity entity, Bitmap bitmap) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.app_logo)
                 .setColor(ContextCompat.getColor(context, R.color.blue))
@@ -116,18 +116,18 @@ public class NotificationUtils {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Billguru", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(notificationChannel);
         }
-        manager.notify((int) count, builder.build());
+        manager.notify((int) id, builder.build());
     }
 
     /**
      * Fund-request notification with Reject and Approve actions that deep-link to
      * fundAcceptFragment with the transaction id.
      */
-    public static void showActionNotification(Context context, long count, NotificationEntity entity, Bitmap bitmap) {
+    public static void showActionNotification(Context context, long id, NotificationEntity entity, Bitmap bitmap) {
 
-        PendingIntent rejectIntent = getActionPendingIntent(context, count, "Rejected", entity.getTransxId());
+        PendingIntent rejectIntent = getActionPendingIntent(context, id, "Rejected", entity.getTransxId());
 
-        PendingIntent acceptIntent = getActionPendingIntent(context, count, "Approved", entity.getTransxId());
+        PendingIntent acceptIntent = getActionPendingIntent(context, id, "Approved", entity.getTransxId());
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.app_logo)
@@ -151,19 +151,19 @@ public class NotificationUtils {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "Billguru", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(notificationChannel);
         }
-        manager.notify((int) count, builder.build());
+        manager.notify((int) id, builder.build());
 
     }
 
     /**
      * Both actions target the same destination. The "action" argument ("Rejected" or "Approved")
-     * tells them apart, and count is not used.
+     * tells them apart, and id is not used.
      */
-    private static PendingIntent getActionPendingIntent(Context context, long count, String title,String trnxId) {
+    private static PendingIntent getActionPendingIntent(Context context, long id, String action,String trnxId) {
 
         Bundle bundle = new Bundle();
         bundle.putString("transxId",trnxId);
-        bundle.putString("action",title);
+        bundle.putString("action",action);
         return new NavDeepLinkBuilder(context).setComponentName(DashBoardActivity.class)
                 .setGraph(R.navigation.master_navigation)
                 .setDestination(R.id.fundAcceptFragment)
@@ -181,10 +181,10 @@ public class NotificationUtils {
     /**
      * Same deep link as the actions, but without the "action" argument.
      */
-    private static PendingIntent fundAcceptIntent(Context context, String data) {
+    private static PendingIntent fundAcceptIntent(Context context, String trnxId) {
 
         Bundle bundle = new Bundle();
-        bundle.putString("transxId", data);
+        bundle.putString("transxId", trnxId);
         return new NavDeepLinkBuilder(context).setComponentName(DashBoardActivity.class)
                 .setGraph(R.navigation.master_navigation)
                 .setDestination(R.id.fundAcceptFragment)
