@@ -85,8 +85,8 @@ public class DropDownDialog extends BaseDropDownDialogFragment implements Dropdo
     }
 
     @Override
-    public void onDropdownSelected(int operatorId) {
-        listener.onDropdownSelected(isFiltered?filteredMap.get(operatorId):operatorId);
+    public void onDropdownSelected(int position) {
+        listener.onDropdownSelected(isFiltered?filteredMap.get(position):position);
         dismiss();
     }
 

@@ -41,12 +41,12 @@ public class DropdownAdapter extends RecyclerView.Adapter<DropdownAdapter.Dropdo
     @Override
     public void onBindViewHolder(@NonNull DropdownViewHolder holder, int position) {
 
-        OperatorEntity plan = data.get(position);
-        holder.textView.setText(plan.getOperator());
+        OperatorEntity operator = data.get(position);
+        holder.textView.setText(operator.getOperator());
 
         // The image is loaded even when icons are hidden, because the load runs before the
         // visibility check.
-        String imageUrl = Utils.getImageUrl(plan.getImageUrl());
+        String imageUrl = Utils.getImageUrl(operator.getImageUrl());
         Utils.loadOperator(holder.imageView,  imageUrl);
         // GONE removes the icon from layout, so the text takes its space rather than leaving a
         // gap.

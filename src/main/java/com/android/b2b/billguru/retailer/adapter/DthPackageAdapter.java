@@ -89,10 +89,10 @@ public class DthPackageAdapter extends RecyclerView.Adapter<DthPackageAdapter.Vi
         }
     }
     /**
-     * extr receives the package code from getPckCode.
+     * packageCode receives the code from getPckCode.
      */
     public interface ItemSelectListener {
-        void onItemClick(String amount, String extr, String planName);
+        void onItemClick(String amount, String packageCode, String planName);
     }
 
 }

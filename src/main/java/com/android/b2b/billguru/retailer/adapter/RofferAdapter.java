@@ -80,6 +80,6 @@ public class RofferAdapter  extends RecyclerView.Adapter<RofferAdapter.ViewUserV
     }
 
     public interface OfferItemListener{
-        void onOfferSelected(String planType);
+        void onOfferSelected(String amount);
     }
 }

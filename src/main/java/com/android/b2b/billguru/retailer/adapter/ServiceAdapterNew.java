@@ -87,6 +87,6 @@ public class ServiceAdapterNew extends RecyclerView.Adapter<ServiceAdapterNew.Se
 
 
     public interface ServiceSelectionListener {
-        void onSelected(String fragmentTag);
+        void onSelected(String label);
     }
 }

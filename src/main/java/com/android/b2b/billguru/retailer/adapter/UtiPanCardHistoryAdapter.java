@@ -85,18 +85,18 @@ public class UtiPanCardHistoryAdapter extends RecyclerView.Adapter<UtiPanCardHis
 
             // Unknown non-empty statuses fall back to label_bg.
             if (!TextUtils.isEmpty(status)) {
-                int stID = R.drawable.label_bg;
+                int drawableId = R.drawable.label_bg;
                 if (status.equals("Success") || status.equals("Approved")) {
-                    stID = R.drawable.success_status_bg;
+                    drawableId = R.drawable.success_status_bg;
                 } else if (status.equals("Pending")) {
-                    stID = R.drawable.pending_status_bg;
+                    drawableId = R.drawable.pending_status_bg;
                 } else if (status.equals("Failure") || status.equals("Reversal") ||status.equals("Rejected")) {
-                    stID = R.drawable.failure_status_bg;
+                    drawableId = R.drawable.failure_status_bg;
                     // Hidden only on failure statuses; bind shows it again at the start, so a
                     // recycled row reused for a success row shows the button.
                     binding.downloadInvoice.setVisibility(View.GONE);
                 }
-                binding.status.setBackgroundResource(stID);
+                binding.status.setBackgroundResource(drawableId);
             }
             binding.userName.setText(utiPanCardHistory.getUserName() != null ? utiPanCardHistory.getUserName() : "NA");
             binding.companyName.setText(utiPanCardHistory.getCompanyName() != null ? utiPanCardHistory.getCompanyName() : "NA");
