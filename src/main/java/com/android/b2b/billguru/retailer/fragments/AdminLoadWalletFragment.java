@@ -251,12 +251,12 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
         if (!Utils.isNetworkConnected(getActivity()))
             return;
 
-        Map<String, String> bankReq = new HashMap<>();
-        bankReq.put("UserName", mPref.getUserName());
-        bankReq.put("Password", mPref.getPassword());
-        bankReq.put("UserType", mPref.getUserType());
+        Map<String, String> map = new HashMap<>();
+        map.put("UserName", mPref.getUserName());
+        map.put("Password", mPref.getPassword());
+        map.put("UserType", mPref.getUserType());
 
-        MasterApi.fetchWalletTypes(bankReq, new MasterApi.ResponseListener() {
+        MasterApi.fetchWalletTypes(map, new MasterApi.ResponseListener() {
             @Override
             public void onSuccess(DropDownData responseData) {
                 if (getView() == null) return;
@@ -302,11 +302,11 @@ public class AdminLoadWalletFragment extends BaseFragment implements DropdownSel
             }
 
             @Override
-            public void onError(String e) {
+            public void onError(String errorMsg) {
                 dismissProgressDialog();
                 if (getView() == null) return;
                 if (isShowList)
-                    Utils.showMessage(getActivity(), e);
+                    Utils.showMessage(getActivity(), errorMsg);
 
                 selectedWalletId = "";      // WALLET TYPE
                 binding.walletTypeDropdown.setText("Select Wallet Type");

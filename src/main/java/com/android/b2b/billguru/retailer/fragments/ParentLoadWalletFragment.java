@@ -74,9 +74,9 @@ public class ParentLoadWalletFragment extends BaseFragment implements DropdownSe
         fetchBankList(false);
         fetchWalletType(false);
 
-        ArrayAdapter<String> ad = new ArrayAdapter<String>(getContext(), R.layout.support_simple_spinner_dropdown_item, mPaymentTypeList);
-        ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.paymentModeSpinner.setAdapter(ad);
+        ArrayAdapter<String> paymentAdapter = new ArrayAdapter<String>(getContext(), R.layout.support_simple_spinner_dropdown_item, mPaymentTypeList);
+        paymentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.paymentModeSpinner.setAdapter(paymentAdapter);
         binding.paymentModeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -249,12 +249,12 @@ public class ParentLoadWalletFragment extends BaseFragment implements DropdownSe
     private void fetchWalletType(final boolean isDropDown) {
         if (!Utils.isNetworkConnected(getActivity())) return;
 
-        Map<String, String> hm = new HashMap<>();
-        hm.put("UserName", mPref.getUserName());
-        hm.put("Password", mPref.getPassword());
-        hm.put("UserType", mPref.getUserType());
+        Map<String, String> map = new HashMap<>();
+        map.put("UserName", mPref.getUserName());
+        map.put("Password", mPref.getPassword());
+        map.put("UserType", mPref.getUserType());
 
-        MasterApi.fetchWalletTypes(hm, new MasterApi.ResponseListener() {
+        MasterApi.fetchWalletTypes(map, new MasterApi.ResponseListener() {
             @Override
             public void onSuccess(DropDownData walletTypes) {
                 if (getView() == null) return;

@@ -57,11 +57,11 @@ public class ProfileFragment extends BaseFragment {
         AppPreference preference = AppPreference.getInstance(getActivity());
         String userName = preference.getUserName();
         // The stored password is sent as the "Password" field, paired with the stored user name.
-        String uuId = preference.getPassword();
+        String password = preference.getPassword();
 
         deviceMap = new HashMap<>();
         deviceMap.put("UserName", userName);
-        deviceMap.put("Password", uuId);
+        deviceMap.put("Password", password);
         // The callback runs on the main thread, so it can touch the binding directly.
         RetrofitClient.getRetroFitService().getUserProfile(deviceMap).enqueue(new Callback<UserProfileRespopnse>() {
                 @Override

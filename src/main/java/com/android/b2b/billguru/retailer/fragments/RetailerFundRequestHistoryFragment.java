@@ -165,11 +165,11 @@ public class RetailerFundRequestHistoryFragment extends BaseFragment {
         updateAdapter(filteredList);
     }
 
-    private void showLoader(boolean b){
-        binding.progressBar.setVisibility(b?View.VISIBLE: View.GONE);
+    private void showLoader(boolean show){
+        binding.progressBar.setVisibility(show?View.VISIBLE: View.GONE);
     }
-    private void showEmptyMessage(boolean b){
-        binding.tvNoData.setVisibility(b? View.VISIBLE: View.GONE);
+    private void showEmptyMessage(boolean show){
+        binding.tvNoData.setVisibility(show? View.VISIBLE: View.GONE);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
     /**
      * Used both for typed numbers and scanned QR text, sending either as MobileNo unchanged.
      */
-    private void fetchDetailOfQrResult(String filteredText) {
+    private void fetchDetailOfQrResult(String mobileNumber) {
         if (getActivity() == null || !Utils.isNetworkConnected(getActivity())) {
             resumeScanning();
             return;
@@ -130,7 +130,7 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
         Map<String, String> map = new HashMap<>();
         map.put("UserName", AppPreference.getInstance(getActivity()).getUserName());
         map.put("Password", AppPreference.getInstance(getActivity()).getPassword());
-        map.put("MobileNo", filteredText);
+        map.put("MobileNo", mobileNumber);
 
         Call<RecentQrResponse> call = RetrofitClient.getRetroFitService().getUserDetails(map);
         call.enqueue(new Callback<RecentQrResponse>() {
@@ -141,10 +141,10 @@ public class QRScannerFragment extends BaseFragment implements RecentQrAdapter.R
                 if (response.isSuccessful()) {
                     RecentQrResponse model = response.body();
                     if (model != null && "1".equals(model.getResponseStatus())) {
-                        List<RecentQrModel> temp = model.getTransactions();
-                        if (temp != null && temp.size() > 0) {
+                        List<RecentQrModel> transactions = model.getTransactions();
+                        if (transactions != null && transactions.size() > 0) {
                             // Only the first returned record is used for payment.
-                            navigateToPayment(temp.get(0));
+                            navigateToPayment(transactions.get(0));
                         } else {
                             Utils.showMessage(getActivity(), model.getRemarks());
                             resumeScanning();

@@ -91,14 +91,14 @@ public class QRSendMoneyFragment extends BaseFragment {
                 // An empty or missing list leaves the previous selection and dropdown text
                 // untouched and skips dismissProgressDialog.
                 if (data != null && data.getData() != null && data.getData().size() != 0) {
-                    List<WalletTypeEntity> upiList = data.getData();
-                    if (upiList != null) {
+                    List<WalletTypeEntity> walletTypes = data.getData();
+                    if (walletTypes != null) {
                         walletTypeList.clear();
-                        for (WalletTypeEntity upi : upiList) {
+                        for (WalletTypeEntity walletType : walletTypes) {
                             // Only wallets flagged visible are offered; hidden ones never reach
                             // the picker or the request.
-                            if (upi.getVisibilityStatus()) {
-                                walletTypeList.add(upi);
+                            if (walletType.getVisibilityStatus()) {
+                                walletTypeList.add(walletType);
                             }
                         }
                         if (walletTypeList.size() > 0 ) {
