@@ -4723,7 +4723,7 @@ public class FinalBookingFragment extends BaseFragment {
             } else if (bookTickets.size() == 5) {
                 call.enqueue(new FiveTicketCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 6) {
-                call.enqueue(new FinalBookingFragment$6(this, bookTickets, passengerDilog, dialog));
+                call.enqueue(new SixTicketCallback(this, bookTickets, passengerDilog, dialog));
             }
         });
         dialog.show();

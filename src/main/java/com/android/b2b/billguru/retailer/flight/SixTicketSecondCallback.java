@@ -14,13 +14,13 @@ import retrofit2.Response;
 /**
  * Second callback in the chain. It holds the first response and books ticket 2.
  */
-class FinalBookingFragment$6$1 implements Callback<BookticketResponse> {
-    final FinalBookingFragment$6 this$1;
-    final BookticketResponse val$bookticketResponse1;
+class SixTicketSecondCallback implements Callback<BookticketResponse> {
+    final SixTicketCallback parent;
+    final BookticketResponse bookticketResponse1;
 
-    FinalBookingFragment$6$1(FinalBookingFragment$6 this$1, BookticketResponse bookticketResponse) {
-        this.this$1 = this$1;
-        this.val$bookticketResponse1 = bookticketResponse;
+    SixTicketSecondCallback(SixTicketCallback parent, BookticketResponse bookticketResponse1) {
+        this.parent = parent;
+        this.bookticketResponse1 = bookticketResponse1;
     }
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
@@ -30,7 +30,7 @@ class FinalBookingFragment$6$1 implements Callback<BookticketResponse> {
             onFailure(call, null);
             return;
         }
-        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.this$1.val$bookTickets.get(2)).enqueue(new FinalBookingFragment$6$1$1(this, bookticketResponse2));
+        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.parent.bookTickets.get(2)).enqueue(new SixTicketThirdCallback(this, bookticketResponse2));
     }
 
     /**
@@ -38,10 +38,10 @@ class FinalBookingFragment$6$1 implements Callback<BookticketResponse> {
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
         List list = new ArrayList();
-        list.add(this.val$bookticketResponse1);
-        this.this$1.this$0.gotoInvoice1(list);
-        this.this$1.val$passengerDilog.done.setEnabled(true);
-        this.this$1.this$0.dismissProgressDialog();
-        this.this$1.val$dialog.dismiss();
+        list.add(this.bookticketResponse1);
+        this.parent.fragment.gotoInvoice1(list);
+        this.parent.passengerDilog.done.setEnabled(true);
+        this.parent.fragment.dismissProgressDialog();
+        this.parent.dialog.dismiss();
     }
 }

@@ -11,20 +11,20 @@ import retrofit2.Response;
 /**
  * Fifth callback in the chain. It holds response 4 and starts booking ticket 5.
  */
-class FinalBookingFragment$6$1$1$1$1 implements Callback<BookticketResponse> {
-    final FinalBookingFragment$6$1$1$1 this$4;
-    final BookticketResponse val$bookticketResponse4;
+class SixTicketFifthCallback implements Callback<BookticketResponse> {
+    final SixTicketFourthCallback parent;
+    final BookticketResponse bookticketResponse4;
 
-    FinalBookingFragment$6$1$1$1$1(FinalBookingFragment$6$1$1$1 this$4, BookticketResponse bookticketResponse) {
-        this.this$4 = this$4;
-        this.val$bookticketResponse4 = bookticketResponse;
+    SixTicketFifthCallback(SixTicketFourthCallback parent, BookticketResponse bookticketResponse4) {
+        this.parent = parent;
+        this.bookticketResponse4 = bookticketResponse4;
     }
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse5 = response.body();
         // The error field is not checked here, so a server error on ticket 4 still moves on to the
         // next ticket.
-        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.this$4.this$3.this$2.this$1.val$bookTickets.get(5)).enqueue(new FinalBookingFragment$6$1$1$1$1$1(this, bookticketResponse5));
+        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.parent.parent.parent.parent.bookTickets.get(5)).enqueue(new SixTicketSixthCallback(this, bookticketResponse5));
     }
 
     /**
@@ -32,8 +32,8 @@ class FinalBookingFragment$6$1$1$1$1 implements Callback<BookticketResponse> {
      * undone.
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
-        this.this$4.this$3.this$2.this$1.val$passengerDilog.done.setEnabled(true);
-        this.this$4.this$3.this$2.this$1.this$0.dismissProgressDialog();
-        this.this$4.this$3.this$2.this$1.val$dialog.dismiss();
+        this.parent.parent.parent.parent.passengerDilog.done.setEnabled(true);
+        this.parent.parent.parent.parent.fragment.dismissProgressDialog();
+        this.parent.parent.parent.parent.dialog.dismiss();
     }
 }

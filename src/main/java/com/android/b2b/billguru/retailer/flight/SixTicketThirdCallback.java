@@ -11,20 +11,20 @@ import retrofit2.Response;
 /**
  * Third callback in the chain. It holds response 2 and books ticket 3.
  */
-class FinalBookingFragment$6$1$1 implements Callback<BookticketResponse> {
-    final FinalBookingFragment$6$1 this$2;
-    final BookticketResponse val$bookticketResponse2;
+class SixTicketThirdCallback implements Callback<BookticketResponse> {
+    final SixTicketSecondCallback parent;
+    final BookticketResponse bookticketResponse2;
 
-    FinalBookingFragment$6$1$1(FinalBookingFragment$6$1 this$2, BookticketResponse bookticketResponse) {
-        this.this$2 = this$2;
-        this.val$bookticketResponse2 = bookticketResponse;
+    SixTicketThirdCallback(SixTicketSecondCallback parent, BookticketResponse bookticketResponse2) {
+        this.parent = parent;
+        this.bookticketResponse2 = bookticketResponse2;
     }
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse3 = response.body();
         // The response body goes into the next callback unchecked. A null body is passed along as
         // null.
-        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.this$2.this$1.val$bookTickets.get(3)).enqueue(new FinalBookingFragment$6$1$1$1(this, bookticketResponse3));
+        RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.parent.parent.bookTickets.get(3)).enqueue(new SixTicketFourthCallback(this, bookticketResponse3));
     }
 
     /**
@@ -32,8 +32,8 @@ class FinalBookingFragment$6$1$1 implements Callback<BookticketResponse> {
      * message is shown.
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
-        this.this$2.this$1.val$passengerDilog.done.setEnabled(true);
-        this.this$2.this$1.this$0.dismissProgressDialog();
-        this.this$2.this$1.val$dialog.dismiss();
+        this.parent.parent.passengerDilog.done.setEnabled(true);
+        this.parent.parent.fragment.dismissProgressDialog();
+        this.parent.parent.dialog.dismiss();
     }
 }
