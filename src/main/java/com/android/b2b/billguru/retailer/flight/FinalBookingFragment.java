@@ -4715,7 +4715,7 @@ public class FinalBookingFragment extends BaseFragment {
             showProgressDialog("Booking flight");
             Call<BookticketResponse> call = RetrofitClient.getRetroFitService().BookTicket(bookTickets.get(0));
             if (bookTickets.size() == 2) {
-                call.enqueue(new FinalBookingFragment$5(this, bookTickets, passengerDilog, dialog));
+                call.enqueue(new TwoTicketBookingCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 3) {
                 call.enqueue(new ThreeTicketCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 4) {

@@ -20,46 +20,46 @@ import retrofit2.Response;
  * Callback for the first booking request of a two-ticket flow. It keeps the ticket list,
  * confirmation dialog binding and dialog so it can go on to the second booking or restore the UI.
  */
-class FinalBookingFragment$5 implements Callback<BookticketResponse> {
-    final FinalBookingFragment this$0;
-    final List val$bookTickets;
-    final AlertDialog val$dialog;
-    final FlightConfirmationDilogBinding val$passengerDilog;
+class TwoTicketBookingCallback implements Callback<BookticketResponse> {
+    final FinalBookingFragment fragment;
+    final List bookTickets;
+    final AlertDialog dialog;
+    final FlightConfirmationDilogBinding passengerDilog;
 
-    FinalBookingFragment$5(FinalBookingFragment finalBookingFragment, List bookTickets,
-            FlightConfirmationDilogBinding flightConfirmationDilogBinding, AlertDialog alertDialog) {
-        this.this$0 = finalBookingFragment;
-        this.val$bookTickets = bookTickets;
-        this.val$passengerDilog = flightConfirmationDilogBinding;
-        this.val$dialog = alertDialog;
+    TwoTicketBookingCallback(FinalBookingFragment fragment, List bookTickets,
+            FlightConfirmationDilogBinding passengerDilog, AlertDialog dialog) {
+        this.fragment = fragment;
+        this.bookTickets = bookTickets;
+        this.passengerDilog = passengerDilog;
+        this.dialog = dialog;
     }
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse = response.body();
         if (bookticketResponse == null) {
-            val$dialog.dismiss();
-            this$0.dismissProgressDialog();
-            Utils.showPopUpMessage(this$0.getContext(), "Error", response.message());
-            val$passengerDilog.done.setEnabled(true);
+            dialog.dismiss();
+            fragment.dismissProgressDialog();
+            Utils.showPopUpMessage(fragment.getContext(), "Error", response.message());
+            passengerDilog.done.setEnabled(true);
             return;
         }
         // Attaches ticket 0 to its response so later steps can tell which ticket each response
         // belongs to. The list must hold at least two tickets, since index 1 is read next.
-        bookticketResponse.setBookTicket((BookTicket) this.val$bookTickets.get(0));
+        bookticketResponse.setBookTicket((BookTicket) this.bookTickets.get(0));
         if (bookticketResponse.getError() == null) {
             // The second booking is sent only after the first succeeds. On its own error path this
             // request never re-enables the done button.
-            RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.val$bookTickets.get(1)).enqueue(new FinalBookingFragment$5$1(this, bookticketResponse));
+            RetrofitClient.getRetroFitService().BookTicket((BookTicket) this.bookTickets.get(1)).enqueue(new TwoTicketSecondCallback(this, bookticketResponse));
             return;
         }
         // On a server error the chain stops here. The dialogs close and the done button is enabled
         // again so the user can retry.
-        val$dialog.dismiss();
-        this$0.dismissProgressDialog();
-        Utils.showPopUpMessage(this$0.getContext(), "Error", response.body().getError());
-        val$passengerDilog.done.setEnabled(true);
+        dialog.dismiss();
+        fragment.dismissProgressDialog();
+        Utils.showPopUpMessage(fragment.getContext(), "Error", response.body().getError());
+        passengerDilog.done.setEnabled(true);
         Log.d("Error***", response.body().getError());
-        val$passengerDilog.done.setEnabled(true);
+        passengerDilog.done.setEnabled(true);
     }
 
     /**
@@ -67,8 +67,8 @@ class FinalBookingFragment$5 implements Callback<BookticketResponse> {
      * re-enabled.
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
-        val$passengerDilog.done.setEnabled(true);
-        this$0.dismissProgressDialog();
-        val$dialog.dismiss();
+        passengerDilog.done.setEnabled(true);
+        fragment.dismissProgressDialog();
+        dialog.dismiss();
     }
 }

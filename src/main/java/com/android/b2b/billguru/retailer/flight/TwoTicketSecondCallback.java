@@ -13,27 +13,27 @@ import retrofit2.Response;
  * Second and last link of the two-ticket booking chain. It holds the first response and opens the
  * invoice with both.
  */
-class FinalBookingFragment$5$1 implements Callback<BookticketResponse> {
-    final FinalBookingFragment$5 this$1;
-    final BookticketResponse val$bookticketResponse;
+class TwoTicketSecondCallback implements Callback<BookticketResponse> {
+    final TwoTicketBookingCallback parent;
+    final BookticketResponse bookticketResponse1;
 
-    FinalBookingFragment$5$1(FinalBookingFragment$5 this$1, BookticketResponse bookticketResponse) {
-        this.this$1 = this$1;
-        this.val$bookticketResponse = bookticketResponse;
+    TwoTicketSecondCallback(TwoTicketBookingCallback parent, BookticketResponse bookticketResponse1) {
+        this.parent = parent;
+        this.bookticketResponse1 = bookticketResponse1;
     }
 
     public void onResponse(Call<BookticketResponse> call, Response<BookticketResponse> response) {
         BookticketResponse bookticketResponse2 = response.body();
         // Responses are listed in booking order, ticket 0 then ticket 1.
         List list = new ArrayList();
-        list.add(this.val$bookticketResponse);
+        list.add(this.bookticketResponse1);
         if (bookticketResponse2 != null) {
             list.add(bookticketResponse2);
         }
-        this.this$1.this$0.gotoInvoice1(list);
-        this.this$1.val$passengerDilog.done.setEnabled(true);
-        this.this$1.this$0.dismissProgressDialog();
-        this.this$1.val$dialog.dismiss();
+        this.parent.fragment.gotoInvoice1(list);
+        this.parent.passengerDilog.done.setEnabled(true);
+        this.parent.fragment.dismissProgressDialog();
+        this.parent.dialog.dismiss();
     }
 
     /**
@@ -42,10 +42,10 @@ class FinalBookingFragment$5$1 implements Callback<BookticketResponse> {
      */
     public void onFailure(Call<BookticketResponse> call, Throwable throwable) {
         List list = new ArrayList();
-        list.add(this.val$bookticketResponse);
-        this.this$1.this$0.gotoInvoice1(list);
-        this.this$1.val$passengerDilog.done.setEnabled(true);
-        this.this$1.this$0.dismissProgressDialog();
-        this.this$1.val$dialog.dismiss();
+        list.add(this.bookticketResponse1);
+        this.parent.fragment.gotoInvoice1(list);
+        this.parent.passengerDilog.done.setEnabled(true);
+        this.parent.fragment.dismissProgressDialog();
+        this.parent.dialog.dismiss();
     }
 }
