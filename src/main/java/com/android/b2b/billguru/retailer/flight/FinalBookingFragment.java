@@ -215,19 +215,19 @@ public class FinalBookingFragment extends BaseFragment {
 
             List<Segment> segmentList = new ArrayList<>();
 
-            Map<String, String> ntForPadding2 = new LinkedHashMap<String, String>();
+            Map<String, String> srNoMap = new LinkedHashMap<String, String>();
 
             for (int i = 0; i < finalFlight.size(); i++) {
                 // Keying by SrNo collapses selected flights that share an SrNo, so the segments of
                 // each SrNo are collected once even if several entries in finalFlight carry it.
-                ntForPadding2.put(finalFlight.get(i).getSrNo(), finalFlight.get(i).getSrNo());
+                srNoMap.put(finalFlight.get(i).getSrNo(), finalFlight.get(i).getSrNo());
 
             }
 
             // The map keys come back in finalFlight order, so the segments of different SrNo
             // groups are appended in selection order.
             int segmentSeqNo = 1;
-            for (Map.Entry entry : ntForPadding2.entrySet()) {
+            for (Map.Entry entry : srNoMap.entrySet()) {
 
                 for (int pi = 0; pi < flightDetailsItems.size(); pi++) {
                     if (entry.getKey().toString().equalsIgnoreCase(flightDetailsItems.get(pi).getSrNo())) {

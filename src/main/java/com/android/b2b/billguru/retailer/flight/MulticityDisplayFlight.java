@@ -2702,7 +2702,7 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
      * Same as the two-argument filterList, but passes the given row to the adapter as the
      * selection.
      */
-    private void filterList(String s, List<FlightDetailsItem> flightDetailsItems1, Integer integer) {
+    private void filterList(String s, List<FlightDetailsItem> flightDetailsItems1, Integer row) {
         if (flightDetailsItems1 != null) {
             if (flightDetailsItems1.size() == 0) {
                 return;
@@ -2711,15 +2711,15 @@ public class MulticityDisplayFlight extends BaseActivity implements TwoWAyAirlin
                 filteredList = flightDetailsItems1;
             }
 
-            updateAdapter(filteredList, integer);
+            updateAdapter(filteredList, row);
         }
     }
 
-    private void updateAdapter(List<FlightDetailsItem> list, Integer integer) {
+    private void updateAdapter(List<FlightDetailsItem> list, Integer row) {
 
         showEmptyMessage((list == null || list.size() == 0));
 
-        adapter.updateList(list, integer);
+        adapter.updateList(list, row);
 
     }
 }

@@ -634,9 +634,9 @@ public class VerifiedFlightDetails extends BottomSheetDialogFragment {
             totalAmountPaid = totalAmountPaid + totalAmountValue;
             // The traveller count is read again from the request. It equals adults + children +
             // infant parsed above.
-            int t = Integer.parseInt(request.get("noofAdult")) + Integer.parseInt(request.get("noofChild")) + Integer.parseInt(request.get("noofInfant"));
+            int noofPassenger = Integer.parseInt(request.get("noofAdult")) + Integer.parseInt(request.get("noofChild")) + Integer.parseInt(request.get("noofInfant"));
 
-            binding.nuberOfTravelers.setText("Total fare for " + t + "Travlers");
+            binding.nuberOfTravelers.setText("Total fare for " + noofPassenger + "Travlers");
             binding.toalCost.setText(Math.round(totalAmountPaid * 100.0) / 100.0 + "");
             // The rounded total is stored in preferences, so later screens read the same value
             // that is displayed here.
