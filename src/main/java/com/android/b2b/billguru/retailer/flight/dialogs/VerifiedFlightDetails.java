@@ -53,7 +53,7 @@ public class VerifiedFlightDetails extends BottomSheetDialogFragment {
         binding = VerifiedFlightDetailsBinding.inflate(inflater);
         if (getArguments() != null) {
             request = (HashMap<String, String>) getArguments().getSerializable("request");
-            tokenNumber = (String) getArguments().getString("tokenNumber");
+            tokenNumber = getArguments().getString("tokenNumber");
         }
         try {
             new AppPreference();
