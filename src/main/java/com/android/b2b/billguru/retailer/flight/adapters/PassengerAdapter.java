@@ -277,8 +277,7 @@ public class PassengerAdapter extends RecyclerView.Adapter<PassengerAdapter.Pass
                     // With no stored title, the first button is checked only while the flag is
                     // "No". The first button's label ("Mr" or "Mstr") is then stored either way,
                     // so a title always exists after bind.
-                    String isTitle = isPressed;
-                    if (isTitle.equalsIgnoreCase("No")) {
+                    if (isPressed.equalsIgnoreCase("No")) {
                         if (passenger.getTitle() == null || passenger.getTitle().equalsIgnoreCase("Mr") || passenger.getTitle().equalsIgnoreCase("Msrt"))
                             binding.title1.setChecked(true);
                     }
