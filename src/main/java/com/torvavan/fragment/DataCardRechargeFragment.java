@@ -93,18 +93,18 @@ public class DataCardRechargeFragment extends Fragment {
 
     private void initView(View view) {
         try{
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Utils.disableAutoFill(getActivity());
             }
             scrollView = (ScrollView)view.findViewById(R.id.scrollView);
             etDataCardNo = (EditText)view.findViewById(R.id.etDataCardNo);
-            sepDataCardNo = (View)view.findViewById(R.id.sepDataCardNo);
+            sepDataCardNo = view.findViewById(R.id.sepDataCardNo);
             tvErrDataCardNo = (TextView)view.findViewById(R.id.tvErrDataCardNo);
             etOperator = (EditText)view.findViewById(R.id.etOperator);
-            sepOperator = (View)view.findViewById(R.id.sepOperator);
+            sepOperator = view.findViewById(R.id.sepOperator);
             tvErrOperator = (TextView)view.findViewById(R.id.tvErrOperator);
             etAmount = (EditText)view.findViewById(R.id.etAmount);
-            sepAmount = (View)view.findViewById(R.id.sepAmount);
+            sepAmount = view.findViewById(R.id.sepAmount);
             tvErrAmount = (TextView)view.findViewById(R.id.tvErrAmount);
             tvRecharge = (TextView) view.findViewById(R.id.tvRecharge);
             tvBrowsePlans = (TextView)view.findViewById(R.id.tvBrowsePlans);

@@ -215,19 +215,19 @@ public class FinalBookingFragment extends BaseFragment {
 
             List<Segment> segmentList = new ArrayList<>();
 
-            Map<String, String> ntForPadding2 = new LinkedHashMap<String, String>();
+            Map<String, String> srNoMap = new LinkedHashMap<String, String>();
 
             for (int i = 0; i < finalFlight.size(); i++) {
                 // Keying by SrNo collapses selected flights that share an SrNo, so the segments of
                 // each SrNo are collected once even if several entries in finalFlight carry it.
-                ntForPadding2.put(finalFlight.get(i).getSrNo(), finalFlight.get(i).getSrNo());
+                srNoMap.put(finalFlight.get(i).getSrNo(), finalFlight.get(i).getSrNo());
 
             }
 
             // The map keys come back in finalFlight order, so the segments of different SrNo
             // groups are appended in selection order.
             int segmentSeqNo = 1;
-            for (Map.Entry entry : ntForPadding2.entrySet()) {
+            for (Map.Entry entry : srNoMap.entrySet()) {
 
                 for (int pi = 0; pi < flightDetailsItems.size(); pi++) {
                     if (entry.getKey().toString().equalsIgnoreCase(flightDetailsItems.get(pi).getSrNo())) {
@@ -4715,7 +4715,7 @@ public class FinalBookingFragment extends BaseFragment {
             showProgressDialog("Booking flight");
             Call<BookticketResponse> call = RetrofitClient.getRetroFitService().BookTicket(bookTickets.get(0));
             if (bookTickets.size() == 2) {
-                call.enqueue(new FinalBookingFragment$5(this, bookTickets, passengerDilog, dialog));
+                call.enqueue(new TwoTicketBookingCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 3) {
                 call.enqueue(new ThreeTicketCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 4) {
@@ -4723,7 +4723,7 @@ public class FinalBookingFragment extends BaseFragment {
             } else if (bookTickets.size() == 5) {
                 call.enqueue(new FiveTicketCallback(this, bookTickets, passengerDilog, dialog));
             } else if (bookTickets.size() == 6) {
-                call.enqueue(new FinalBookingFragment$6(this, bookTickets, passengerDilog, dialog));
+                call.enqueue(new SixTicketCallback(this, bookTickets, passengerDilog, dialog));
             }
         });
         dialog.show();
