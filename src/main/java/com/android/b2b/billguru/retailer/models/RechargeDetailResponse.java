@@ -14,10 +14,6 @@ public class RechargeDetailResponse implements Serializable{
 	@SerializedName("Status")
 	private String status;
  
-	/**
-	 * Serializable only holds if RechargeDetailsItem is serializable too, which it is not, so
-	 * writing a non-empty list fails.
-	 */
 	@SerializedName("data")
 	private List<RechargeDetailsItem> data;
 	

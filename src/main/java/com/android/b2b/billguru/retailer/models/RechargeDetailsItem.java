@@ -2,11 +2,13 @@ package com.android.b2b.billguru.retailer.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One ledger entry; keys are snake_case except "Username", "UserType" and "remarks", which must
  * match exactly.
  */
-public class RechargeDetailsItem {
+public class RechargeDetailsItem implements Serializable {
 
 	@SerializedName("transaction_date")
 	private String transactionDate;
