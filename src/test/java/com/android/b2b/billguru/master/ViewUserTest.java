@@ -60,7 +60,17 @@ public class ViewUserTest {
         ((EditText) edit.getView().findViewById(R.id.address_tv)).setText("Station Road");
         ((EditText) edit.getView().findViewById(R.id.pan_card_tv)).setText("ABCPA4321L");
         ((EditText) edit.getView().findViewById(R.id.pincode_tv)).setText("305001");
-        ((EditText) edit.getView().findViewById(R.id.aadhar_num_tv)).setText("432187654321");
+        // typing groups the Aadhaar digits by four; backspacing takes the group's space away again
+        EditText aadhar = edit.getView().findViewById(R.id.aadhar_num_tv);
+        for (char digit : "12345".toCharArray()) {
+            aadhar.getText().append(digit);
+        }
+        assertEquals("1234 5", aadhar.getText().toString());
+        aadhar.getText().delete(5, 6);
+        aadhar.getText().delete(4, 5);
+        aadhar.getText().delete(3, 4);
+        assertEquals("123", aadhar.getText().toString());
+        aadhar.setText("432187654321");
         ((EditText) edit.getView().findViewById(R.id.gst_num_tv)).setText("08ABCPA4321L1Z5");
         ((EditText) edit.getView().findViewById(R.id.motp_tv)).setText("1234");
         ((EditText) edit.getView().findViewById(R.id.tpin_tv)).setText("1111");

@@ -253,10 +253,12 @@ public class EditUserFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(DropDownData response) {
                 if (getView() == null) return;
-                // An empty or missing list leaves the current state and city unchanged and does
-                // not dismiss the progress dialog.
-                if (response == null || response.getData() == null || response.getData().size() == 0)
+                // An empty or missing list leaves the current state and city unchanged and only
+                // dismisses the progress dialog.
+                if (response == null || response.getData() == null || response.getData().size() == 0) {
+                    dismissProgressDialog();
                     return;
+                }
                 List<State> stateList = response.getData();
                 if (stateList != null) {
                     // The list is filled in place, not replaced, so the field keeps pointing at
@@ -488,8 +490,9 @@ public class EditUserFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     Utils.setNormalStyle(getActivity(), binding.aadharRoot);
                 }
-                // Inserts a space after each group of four digits
-                if (s.length() == 4 || s.length() == 9) {
+                // Inserts a space after each group of four digits as they are typed, not when
+                // deleting back to that length
+                if (count > before && (s.length() == 4 || s.length() == 9)) {
                     binding.aadharNumTv.setText(s.toString() + " ");
                     binding.aadharNumTv.setSelection(s.length() + 1);
                 }
