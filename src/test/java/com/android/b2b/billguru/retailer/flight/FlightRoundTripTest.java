@@ -107,7 +107,8 @@ public class FlightRoundTripTest {
         confirm.findViewById(R.id.done).performClick();
         StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
 
-        Intent invoice = shadowOf(booking).getNextStartedActivity();
+        // the invoice gets both tickets through a parcel, their passengers with them
+        Intent invoice = parcelled(shadowOf(booking).getNextStartedActivity());
         assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
         List<BookticketResponse> tickets = (List<BookticketResponse>) invoice.getSerializableExtra("response");
         assertEquals(2, tickets.size());
@@ -120,6 +121,7 @@ public class FlightRoundTripTest {
         // both tickets share the invoice number the final step drew
         String invoiceNumber = tickets.get(0).getBookTicket().getInvoiceNumber();
         assertFalse(invoiceNumber.isEmpty());
+        assertEquals("Nikhil", tickets.get(0).getBookTicket().getPassengers().get(0).getFirstName());
         assertEquals(invoiceNumber, tickets.get(1).getBookTicket() == null ? invoiceNumber
                 : tickets.get(1).getBookTicketResponses().getBookTicketResponse().get(0).getFlightFareDetails().get(0).getInvoiceNumber());
         assertEquals(fares.setScale(2), before.subtract(FlightBookingTest.balance()).setScale(2));

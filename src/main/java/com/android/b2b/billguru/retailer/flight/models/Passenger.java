@@ -2,11 +2,13 @@ package com.android.b2b.billguru.retailer.flight.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one passenger; fields map to the capitalised JSON keys named in each annotation,
  * so renaming a field is safe but changing a key string is not.
  */
-public class Passenger {
+public class Passenger implements Serializable {
 
     @SerializedName("DateOfBirth")
     private String dateOfBirth;
