@@ -472,6 +472,10 @@ public class FlightCancelPassengers extends BaseFragment {
                     segList = segments;
                 }
             }
+            // Trip type 3 lists every leg of the multicity trip as it came from the server.
+            if (!tripType.isEmpty() && tripType.equals("3")) {
+                segList.addAll(segmentList);
+            }
             LinearLayout passenger_segment_layout = new LinearLayout(getContext());
             LinearLayout.LayoutParams passenger_segment_layouts = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -607,6 +611,7 @@ public class FlightCancelPassengers extends BaseFragment {
                 Segment segment2 = segments.get(2);
                 Segment segment3 = new Segment();
                 segment3.setAirlineCode(segment.getAirlineCode());
+                segment3.setFlightNo(segment.getFlightNo());
                 segment3.setArrDate(segment2.getArrDate());
                 segment3.setFromAirportCode(segment.getFromAirportCode());
                 segment3.setToAirportCode(segment2.getToAirportCode());
@@ -615,6 +620,7 @@ public class FlightCancelPassengers extends BaseFragment {
                 segment3.setDepTime(segment.getDepTime());
                 segment3.setFlightClass(segment.getFlightClass());
                 segment3.setTrackNo(segment.getTrackNo());
+                segment3.setSegmentseqNo(segment.getSegmentseqNo());
                 segmentArrayList.add(segment3);
             }
         }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * The booked flights, from the report menu, narrowed by their dates, with their PNR and invoice, and the
@@ -39,20 +40,24 @@ public class FlightBookingsTest {
 
     /** Books two adults DEL-HYD straight at the stand-in, as the booking screens send it. */
     static JsonObject bookTwoAdults() {
-        return bookTwoAdults("HYD", "1");
+        return bookTwoAdults("DEL", "HYD", "1");
     }
 
-    /** The same to another airport, and with tripType "2" a special return fare back on the same day. */
-    static JsonObject bookTwoAdults(String to, String tripType) {
+    /**
+     * The same between other airports: with tripType "2" a special return fare back on the same day, with
+     * "3" a multicity trip whose journeys' airports are joined with "~", every journey on the same day.
+     */
+    static JsonObject bookTwoAdults(String from, String to, String tripType) {
         StandIn.signIn(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 7);
         JsonObject search = new JsonObject();
         search.addProperty("userName", FlightScreens.AGENT);
         search.addProperty("userPassword", FlightScreens.AGENT_PASSWORD);
-        search.addProperty("fromAirportCode", "DEL");
+        search.addProperty("fromAirportCode", from);
         search.addProperty("toAirportCode", to);
-        search.addProperty("departureDate", new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
+        search.addProperty("departureDate", String.join("~",
+                Collections.nCopies(from.split("~").length, new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()))));
         search.addProperty("tripType", tripType);
         if ("2".equals(tripType)) {
             search.addProperty("returnDate", new SimpleDateFormat("dd/MM/yyyy").format(day.getTime()));
@@ -158,8 +163,26 @@ public class FlightBookingsTest {
     }
 
     @Test
+    public void aMulticityBookingsCancelScreenListsEveryJourneyWithItsPassengers() {
+        JsonObject ticket = bookTwoAdults("DEL~BOM", "BOM~GOI", "3");
+        String refNo = ticket.get("RefNo").getAsString();
+
+        RetailerDashBoardActivity activity = Dashboard.open(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
+        ViewFlightBookingFragment list = Dashboard.report(activity, "Flight Bookings", ViewFlightBookingFragment.class);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        FlightScreens.tapRow(rows, refNo);
+        FlightScreens.row(rows, refNo).findViewById(R.id.cancel_ticket).performClick();
+        FlightCancelPassengers cancel = Dashboard.awaitScreen(activity, FlightCancelPassengers.class);
+        // the type can't be chosen for a multicity trip: every journey is cancelled for every passenger
+        StandIn.await(() -> cancel.getView().findViewById(R.id.spinner_cancellation_type).getVisibility() == View.GONE);
+        StandIn.await(() -> FlightScreens.text(cancel.getView().findViewById(R.id.passengersegment_layout)).contains("Sita"));
+        String shown = FlightScreens.text(cancel.getView().findViewById(R.id.passengersegment_layout));
+        assertTrue(shown, shown.contains("DEL BOM") && shown.contains("BOM GOI"));
+    }
+
+    @Test
     public void aSpecialReturnFaresInvoiceShowsItsFinalAmountOnce() {
-        JsonObject ticket = bookTwoAdults("DXB", "2");
+        JsonObject ticket = bookTwoAdults("DEL", "DXB", "2");
         String refNo = ticket.get("RefNo").getAsString();
 
         RetailerDashBoardActivity activity = Dashboard.open(FlightScreens.AGENT, FlightScreens.AGENT_PASSWORD);
