@@ -24,20 +24,28 @@ class TwoTicketFollowUpCallback implements Callback<BookticketResponse> {
 
     @Override
     public void onResponse(Call<BookticketResponse> call1, Response<BookticketResponse> response1) {
-        // The second response is used as-is, with no check of its status or error field.
+        // A second response with an error field is passed on, and the invoice shows its error.
         BookticketResponse bookticketResponse2 = response1.body();
         List<BookticketResponse> tickets = new ArrayList<>();
         // The list order follows booking order, first ticket then second.
         tickets.add(bookticketResponse1);
-        tickets.add(bookticketResponse2);
+        if (bookticketResponse2 != null) {
+            tickets.add(bookticketResponse2);
+        }
         parent.fragment.gotoInvoice1(tickets);
         parent.passengerDilog.done.setEnabled(true);
         parent.fragment.dismissProgressDialog();
         parent.dialog.dismiss();
     }
 
+    /**
+     * The first ticket stays booked when the second fails, so the invoice opens with it alone.
+     */
     @Override
     public void onFailure(Call<BookticketResponse> call1, Throwable t) {
+        List<BookticketResponse> tickets = new ArrayList<>();
+        tickets.add(bookticketResponse1);
+        parent.fragment.gotoInvoice1(tickets);
         parent.passengerDilog.done.setEnabled(true);
         parent.fragment.dismissProgressDialog();
         parent.dialog.dismiss();
