@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The new transaction history, searched by the stand-in, with a transaction's wallet details and a complaint. */
@@ -105,6 +107,60 @@ public class TransactionHistoryNewTest {
         ((SearchView) root.findViewById(R.id.search_view)).setQuery("no such transaction", false);
         StandIn.await(() -> root.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals("No transaction found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nextStopsAtTheLastPageAndANewPageSizeReloadsFromPageOne() {
+        for (int i = 0; i < 16; i++) {
+            Reports.recharge("16");
+        }
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View root = Dashboard.report(activity, "All Transactions", TransactionHistoryNewFragment.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        View next = root.findViewById(R.id.next);
+        List<String> first = page(root, 0, 5);
+        StandIn.await(() -> ids(list).equals(first));
+
+        // five a page, next runs to the last page (four or more) and is then off
+        int pages = (page(root, 0, 1000).size() + 4) / 5;
+        for (int p = 2; p <= pages; p++) {
+            next.performClick();
+            List<String> shown = page(root, (p - 1) * 5, 5);
+            StandIn.await(() -> ids(list).equals(shown));
+        }
+        assertTrue(!next.isEnabled());
+
+        // ten a page: the list reloads from its first row, and next goes on to the second ten
+        ((Spinner) root.findViewById(R.id.display_entries_spinner)).setSelection(1);
+        List<String> firstTen = page(root, 0, 10);
+        StandIn.await(() -> ids(list).equals(firstTen));
+        next.performClick();
+        List<String> secondTen = page(root, 10, 10);
+        StandIn.await(() -> ids(list).equals(secondTen));
+    }
+
+    /** The recharge ids the stand-in holds for the screen's dates, so many from the row start on. */
+    private static List<String> page(View root, int start, int length) {
+        JsonObject body = Reports.retailer();
+        body.addProperty("FromDate", Dashboard.text(root, R.id.from_date_btn));
+        body.addProperty("ToDate", Dashboard.text(root, R.id.to_date_btn));
+        body.addProperty("iDisplayStart", start);
+        body.addProperty("iDisplayLength", length);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : StandIn.call("TransactionHistory/GetTransactionHistory", body).getAsJsonObject("Data").getAsJsonArray("aaData")) {
+            ids.add(e.getAsJsonObject().get("RechargeID").getAsString());
+        }
+        return ids;
+    }
+
+    /** The recharge ids of the rows shown. */
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ids.add(Dashboard.text(Dashboard.row(list, i), R.id.Recharge_iD));
+        }
+        return ids;
     }
 
     private static void touch(View view) {

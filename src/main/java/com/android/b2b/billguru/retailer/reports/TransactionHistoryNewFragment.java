@@ -104,12 +104,13 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
         binding.displayEntriesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner also fires once when its adapter is first attached. The reload runs
-                // only when filteredList is not null, and it restarts at offset 1.
+                // The spinner's first call, at the size already shown, fetches nothing again. A new
+                // size reloads page one of the current search once a list has been loaded.
+                if (listLength[position].equals(displayLenght)) return;
                 displayLenght = listLength[position];
                 if(filteredList != null){
-                    setPagination(filteredList.size(),filteredList.size(),1);
-                    getUserRecords(1); }
+                    fetchTransactions(searchText);
+                }
 
             }
 
@@ -187,16 +188,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
             @Override
             public void onClick(View v) {
                 getUserRecords(displayLenght * 0);
-                currentPage = 1;
-                setSelectedText(binding.one);
-                setUnselected(binding.three);
-                setUnselected(binding.four);
-                setUnselected(binding.two);
-                binding.two.setText("2");
-                binding.four.setText("...");
-                binding.three.setText("3");
-                binding.previous.setEnabled(false);
-                binding.two.setEnabled(true);
+                resetToFirstPage();
 
             }
         });
@@ -246,9 +238,9 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                 binding.previous.setEnabled(true);
                 binding.two.setText("...");
                 currentPage = currentPage + 1;
-                // The page 2 and page 3 branches need totalPages to be greater than the new page.
-                // Reaching the last page is handled by the final branch, which also disables
-                // "next".
+                // The page 2, page 3 and later page branches need totalPages to be greater than the
+                // new page. Reaching the last page is handled by the final branch, which also
+                // disables "next".
                 if (currentPage == 2 && totalPages > currentPage) {
                     binding.two.setText("2");
                     setSelectedText(binding.two);
@@ -263,7 +255,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                     binding.two.setText("2");
                     binding.two.setEnabled(true);
                     getUserRecords(displayLenght * (currentPage - 1));
-                } else if (currentPage >= 4) {
+                } else if (currentPage >= 4 && totalPages > currentPage) {
                     binding.three.setText(String.valueOf(currentPage));
                     setSelectedText(binding.three);
                     setUnselected(binding.two);
@@ -346,6 +338,19 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
         view.setTextColor(getResources().getColor(R.color.black));
     }
 
+    private void resetToFirstPage() {
+        currentPage = 1;
+        setSelectedText(binding.one);
+        setUnselected(binding.two);
+        setUnselected(binding.three);
+        setUnselected(binding.four);
+        binding.two.setText("2");
+        binding.three.setText("3");
+        binding.four.setText("...");
+        binding.previous.setEnabled(false);
+        binding.two.setEnabled(true);
+    }
+
     /**
      * Loads one page starting at row pageStart, keeping the same page size, date range and the
      * search text of the last fetchTransactions. It leaves the pagination buttons unchanged.
@@ -424,8 +429,8 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
     }
 
     /**
-     * Loads the first page (offset 0) for the given search text and rebuilds the pagination from
-     * the total record count.
+     * Loads the first page (offset 0) for the given search text, goes back to page one and
+     * rebuilds the pagination from the total record count.
      */
     private void fetchTransactions(String searchQuery) {
         if (!Utils.isNetworkConnected(getActivity())) {
@@ -435,6 +440,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
         if (getActivity() == null) return;
         searchText = searchQuery;
         showLoader(true);
+        resetToFirstPage();
         TransactionHistoryRequest transactionHistoryRequest = new TransactionHistoryRequest();
         // The search is set again further down; that later value is the one sent.
         transactionHistoryRequest.setSearch("");
@@ -466,7 +472,9 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                         // at 10 per page gives 5 pages.
                         setPagination(totalRecords, totalRecords, 1);
                         updateAdapter(newResponse.getItem().getList());
+                        filteredList = transactionHistoryList;
                     } else {
+                        mAdapter.updateList(null);
                         showEmptyMessage(true);
                         Utils.showMessage(getActivity(), newResponse.getRemarks());
                     }
