@@ -225,13 +225,13 @@ public class LandlineEditTextAdapter extends RecyclerView.Adapter<LandlineEditTe
             );
         }
         /**
-         * Returns false as soon as any parameter has a null or empty input, so a stored marker
-         * string still counts as filled in.
+         * Returns false as soon as a mandatory parameter has a null or empty input, or still holds
+         * the marker string that updateField stored.
          */
         public boolean validate() {
             boolean flag = true;
             for (LandlinMplanParam param : billparams) {
-                if (TextUtils.isEmpty(param.getInputText())) {
+                if (param.isIsmandatory() && (TextUtils.isEmpty(param.getInputText()) || param.getInputText().equalsIgnoreCase("Input data properly"))) {
                     flag = false;
                     break;
                 }
