@@ -268,13 +268,11 @@ public class AepsEditTextAdapter extends RecyclerView.Adapter<AepsEditTextAdapte
         }
 
         /***
-         * Checks that every field has input
+         * Checks that every shown, required field has input; an empty or null input fails it.
          */
         public boolean validate() {
-            // Checks every row in the list, including hidden or optional ones; an empty or null
-            // input fails the check.
             for (ParamObject param : billparams) {
-                if (TextUtils.isEmpty(param.getInputText())) return false;
+                if (param.isSuperAccess() && param.isStatus() && param.isIsRequired() && TextUtils.isEmpty(param.getInputText())) return false;
             }
 
             return true;
