@@ -416,8 +416,7 @@ public class DMTEkoBeneficiaryFragment extends BaseFragment implements DMTEkoBen
         }else {
             data.put("Channel","1");
         }
-        // The hh pattern is a 12-hour clock with no AM/PM marker, so 14:05 is formatted as 02:05.
-        data.put("timestamp", DateFormatterUtils.formateDate(new Date(System.currentTimeMillis()),"yyyy-MM-dd hh:mm:ss"));
+        data.put("timestamp", DateFormatterUtils.formateDate(new Date(System.currentTimeMillis()),"yyyy-MM-dd HH:mm:ss"));
         // The location is sent as "lat,long". If no location has been taken yet, it becomes
         // "null,null".
         data.put("LatLong",latitude + "," + longitude);
