@@ -447,7 +447,7 @@ public class DMTEkoBeneficiaryFragmentNew extends BaseFragment implements DMTEko
         }
 
         Date date = new Date(System.currentTimeMillis());
-        String date1 = DateFormatterUtils.formateDate(date, "yyyy-MM-dd hh:mm:ss");
+        String date1 = DateFormatterUtils.formateDate(date, "yyyy-MM-dd HH:mm:ss");
 
         map.put("timestamp", date1);
 
