@@ -127,6 +127,33 @@ public class FlightRoundTripTest {
     }
 
     @Test
+    public void theVerifiedRoundTripShowsEachFlightsInfantBaseFare() {
+        FlightHomeFragment search = FlightScreens.openSearch();
+        search.getView().findViewById(R.id.roundtrip).performClick();
+        FlightScreens.chooseAirport(search, R.id.from_layout, "DEL");
+        FlightScreens.chooseAirport(search, R.id.to_layout, "GOI");
+        pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
+                picker -> picker.findViewById(R.id.done).performClick());
+        addInfant(search);
+        RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
+        search.getView().findViewById(R.id.search_flights).performClick();
+        idle();
+        DisplayTwoFlightActivity results = FlightScreens.follow(dashboard, DisplayTwoFlightActivity.class);
+        RecyclerView outward = results.findViewById(R.id.departure_recycler);
+        RecyclerView back = results.findViewById(R.id.return_recycler);
+        StandIn.await(() -> !rows(outward).isEmpty() && !rows(back).isEmpty());
+        rows(outward).get(0).performClick();
+        rows(back).get(0).performClick();
+        idle();
+        results.findViewById(R.id.continue_to_proceed).performClick();
+        StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+
+        // an infant pays a flat 1500 at the stand-in, and with no child aboard the child base
+        // fare is 0
+        assertEquals(java.util.Arrays.asList("1500", "1500"), infantBaseFares(shown(results, VerifiedFlightDetails.class)));
+    }
+
+    @Test
     public void aSpecialReturnFareIsPickedFromItsResults() {
         FlightHomeFragment search = FlightScreens.openSearch();
         search.getView().findViewById(R.id.specialrtnfare).performClick();
@@ -134,6 +161,7 @@ public class FlightRoundTripTest {
         FlightScreens.chooseAirport(search, R.id.to_layout, "DXB");
         pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
                 picker -> picker.findViewById(R.id.done).performClick());
+        addInfant(search);
         RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
         search.getView().findViewById(R.id.search_flights).performClick();
         idle();
@@ -147,5 +175,34 @@ public class FlightRoundTripTest {
         // a special fare is one ticket both ways: a tap verifies it and shows its details
         rows(fares).get(0).performClick();
         StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+        assertEquals(java.util.Collections.singletonList("1500"), infantBaseFares(shown(results, VerifiedFlightDetails.class)));
+    }
+
+    /** Adds one infant to the travellers of the search. */
+    private static void addInfant(FlightHomeFragment search) {
+        search.getView().findViewById(R.id.layout_travellers).performClick();
+        Dialog travellers = ShadowDialog.getLatestDialog();
+        travellers.findViewById(R.id.increment_infant).performClick();
+        travellers.findViewById(R.id.done).performClick();
+        idle();
+    }
+
+    /** The amounts the verified details sheet shows beside "Infant BaseFare", one per fare block. */
+    private static List<String> infantBaseFares(VerifiedFlightDetails sheet) {
+        List<String> amounts = new java.util.ArrayList<>();
+        collectInfantBaseFares(sheet.getView(), amounts);
+        return amounts;
+    }
+
+    private static void collectInfantBaseFares(View view, List<String> amounts) {
+        if (!(view instanceof android.view.ViewGroup)) return;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals("Infant BaseFare")) {
+                amounts.add(((TextView) group.getChildAt(i + 1)).getText().toString());
+            }
+            collectInfantBaseFares(child, amounts);
+        }
     }
 }

@@ -312,8 +312,7 @@ public class VerifiedFlightDetails extends BottomSheetDialogFragment {
                                 relativeLayout1.addView(infantbaseFare);
                                 TextView infantbaseFareValue = new TextView(new ContextThemeWrapper(getContext(), R.style.country));
                                 infantbaseFareValue.setLayoutParams(relativeLayoutParams2);
-                                // The infant base fare row shows the child base fare value.
-                                infantbaseFareValue.setText(item.getChildBaseFare());
+                                infantbaseFareValue.setText(item.getInfantBaseFare());
                                 relativeLayout1.addView(infantbaseFareValue);
                                 RelativeLayout relativeLayout2 = new RelativeLayout(getContext());
                                 relativeLayout2.setPadding(10, 10, 10, 10);
@@ -525,9 +524,7 @@ public class VerifiedFlightDetails extends BottomSheetDialogFragment {
                     relativeLayout.addView(infantbaseFare);
                     TextView infantbaseFareValue = new TextView(new ContextThemeWrapper(getContext(), R.style.country));
                     infantbaseFareValue.setLayoutParams(relativeLayoutParams2);
-                    // The infant base fare row shows the child base fare value, as in the
-                    // per-segment block.
-                    infantbaseFareValue.setText(item.getChildBaseFare());
+                    infantbaseFareValue.setText(item.getInfantBaseFare());
                     relativeLayout.addView(infantbaseFareValue);
                     RelativeLayout relativeLayout2 = new RelativeLayout(getContext());
                     relativeLayout2.setPadding(10, 10, 10, 10);
