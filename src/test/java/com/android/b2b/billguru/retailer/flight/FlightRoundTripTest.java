@@ -172,8 +172,15 @@ public class FlightRoundTripTest {
         RecyclerView fares = results.findViewById(R.id.special_recycler);
         StandIn.await(() -> !rows(fares).isEmpty());
 
-        // a special fare is one ticket both ways: a tap verifies it and shows its details
-        rows(fares).get(0).performClick();
+        // the stand-in's special fare is one flight out and home again, so no separate return
+        // flight matches the row: its return half shows no fare type and no baggage icon
+        View row = rows(fares).get(0);
+        assertEquals(View.GONE, row.findViewById(R.id.fare_type2).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bag2).getVisibility());
+
+        // a special fare is one ticket both ways: a tap verifies it and shows its details, the
+        // infant's base fare among them
+        row.performClick();
         StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
         assertEquals(java.util.Collections.singletonList("1500"), infantBaseFares(shown(results, VerifiedFlightDetails.class)));
     }

@@ -86,18 +86,22 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
             Double commissiondata = 0.0;
             // setFare must be called before rows are bound. Otherwise this loop fails and the row
             // stops here. If several fares share the serial number, the last one wins.
-            for (int i=0; i<mdepartureFare.size(); i++){
-                if (departureflight.getSrNo().equalsIgnoreCase(mdepartureFare.get(i).getSrNo())){
-                    commissiondata = Double.parseDouble(mdepartureFare.get(i).getTotalFlightCommissionAmount());
+            try {
+                for (int i=0; i<mdepartureFare.size(); i++){
+                    if (departureflight.getSrNo().equalsIgnoreCase(mdepartureFare.get(i).getSrNo())){
+                        commissiondata = Double.parseDouble(mdepartureFare.get(i).getTotalFlightCommissionAmount());
+                    }
                 }
-            }
-            if (departureflight.getRetailerMarkupAmount() != null && !departureflight.getRetailerMarkupAmount().isEmpty()){
-                // Retailer net equals marked-up total minus retailer markup minus commission. For
-                // example, 5000 - 200 - 150 gives "4650.0". Both amounts must parse as numbers, or
-                // the row stops here.
-                Double afterretiler = Double.parseDouble(departureflight.getTotalAmountWithMarkup()) - Double.parseDouble(departureflight.getRetailerMarkupAmount()) - commissiondata;
-                holder.fare_amount_retelere.setText("" + afterretiler);
-            }else {
+                if (departureflight.getRetailerMarkupAmount() != null && !departureflight.getRetailerMarkupAmount().isEmpty()){
+                    // Retailer net equals marked-up total minus retailer markup minus commission. For
+                    // example, 5000 - 200 - 150 gives "4650.0". An amount that is not a number shows
+                    // the net as "NA", and the rest of the row is still bound.
+                    Double afterretiler = Double.parseDouble(departureflight.getTotalAmountWithMarkup()) - Double.parseDouble(departureflight.getRetailerMarkupAmount()) - commissiondata;
+                    holder.fare_amount_retelere.setText("" + afterretiler);
+                }else {
+                    holder.fare_amount_retelere.setText("NA");
+                }
+            } catch (NumberFormatException e) {
                 holder.fare_amount_retelere.setText("NA");
             }
 
@@ -196,7 +200,7 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
             // binding here.
             String Trim = srno.substring(0 , srno.length() - 1);
             // Stays an empty item when no return flight matches. The return fields then show their
-            // fallbacks, as far as the getters allow.
+            // fallbacks, and its fare type and baggage icon are hidden.
             FlightDetailsItem returnflights = new FlightDetailsItem();
             for (int i=0; i<mreturnFlight.size(); i++){
                 // Each return serial is cut to the departure serial's length minus one before
@@ -220,12 +224,12 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
                 holder.departure_date_return.setText(returnflights.getDepDate() != null ? returnflights.getDepDate() : "");
                 holder.arrival_date_return.setText(returnflights.getArrDate() != null ? returnflights.getArrDate() : "");
                 holder.flightclass_return.setText(returnflights.getFlightClass() != null ? "Class:" + returnflights.getFlightClass() : "");
-                if (returnflights.getFareType().equalsIgnoreCase("R")){
+                if ("R".equalsIgnoreCase(returnflights.getFareType())){
                     holder.fare_type2.setText("Refundable");
                 }else {
                     holder.fare_type2.setText("Non-Refundable");
                 }
-                if (!returnflights.getFareType().isEmpty()){
+                if (returnflights.getFareType() != null && !returnflights.getFareType().isEmpty()){
                     holder.fare_type2.setVisibility(View.VISIBLE);
                     holder.bag2.setVisibility(View.VISIBLE);
                 }else {
@@ -238,11 +242,11 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
                 FlightDetailsItem selectedReturn = returnflights;
                 holder.bag2.setOnClickListener(view -> mItemSelectionListener.onBaggageItemSelected(selectedReturn.getTrackNo()));
 
-            if (returnflights.getStops().equals("0")) {
+            if ("0".equals(returnflights.getStops())) {
                     holder.stop_return.setImageDrawable(context.getDrawable(R.drawable.stop_background));
                     holder.stop_details_return.setText("");
                 }
-                if (returnflights.getStops().equals("1")) {
+                if ("1".equals(returnflights.getStops())) {
                     holder.stop_return.setImageDrawable(context.getDrawable(R.drawable.stops_background));
                     for (int i = 0;i < stopDetails.size();i++){
                         if (returnflights.getSrNo().equalsIgnoreCase(stopDetails.get(i).getSRNo())){
@@ -250,7 +254,7 @@ public class DisplaySpecialFlightAdapter extends  RecyclerView.Adapter<DisplaySp
                         }
                     }
                 }
-                if (returnflights.getStops().equals("2")) {
+                if ("2".equals(returnflights.getStops())) {
                     StringBuilder stop = new StringBuilder();
                     holder.stop_return.setImageDrawable(context.getDrawable(R.drawable.two_stops));
                     for (int i = 0;i < stopDetails.size();i++){
