@@ -54,6 +54,11 @@ public class HelpAndSupportFragment extends BaseFragment {
                     .enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                            // The answer can arrive after the screen is left; its window and
+                            // activity may be gone then.
+                            if (getView() == null) {
+                                return;
+                            }
                             Log.d(TAG, "onResponse: Code" + response.code());
                             Log.d(TAG, "onResponse: Message" + response.message());
                             if (response.isSuccessful()) {
@@ -104,6 +109,9 @@ public class HelpAndSupportFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
+                            if (getView() == null) {
+                                return;
+                            }
                             Utils.showPopUpMessage(getActivity(), null, t.getMessage());
                             progressDialog.dismiss();
                         }
