@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -84,6 +86,27 @@ public class ServicesTest {
         int shown = banners.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(shown, banners.getCurrentItem());
+    }
+
+    @Test
+    public void theAppLeftWhileAServiceCheckIsOnTheWayDoesNotCrash() {
+        RetailerDashBoardActivity activity = Dashboard.open();
+        View home = Dashboard.awaitScreen(activity, ServicesFragment.class).getView();
+        RecyclerView grid = home.findViewById(R.id.services_recycler);
+        StandIn.await(() -> grid.getAdapter().getItemCount() > 0);
+
+        // the user does not wait for the UTI check: back closes its "Processing..." and the app is left
+        Dashboard.row(grid, labels(grid).indexOf("UTI PAN Card")).performClick();
+        // one task at a time, so the answer is not taken in before the user leaves
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing())) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ShadowDialog.getLatestDialog().cancel();
+        Dashboard.close();
+        long answered = System.currentTimeMillis() + 2_000;
+        StandIn.await(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

@@ -905,8 +905,8 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
             });
             mServiceAdapter.updateData(servicesList);
             mComingSoonAdapter.updateData(comingSoonList);
-            // The progress dialog opened by the Room observer is dismissed here. In the empty
-            // branch it is not dismissed.
+            // The progress dialog opened by the Room observer is dismissed here and in the empty
+            // branch.
             dismissProgressDialog();
             // The coming-soon section is hidden when it has no entries.
             if (comingSoonList.size() == 0) {
@@ -918,6 +918,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
             }
 
         } else {
+            dismissProgressDialog();
             Utils.showPopUpMessage(getContext() ,"Message", "No services available");
         }
 
@@ -942,6 +943,11 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    // This dialog can be cancelled, so the user may have left the screen before
+                    // the answer arrives.
+                    if (getView() == null) {
+                        return;
+                    }
                     progressDialog.dismiss();
 
                     if (response.isSuccessful()) {
@@ -963,6 +969,9 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    if (getView() == null) {
+                        return;
+                    }
                     progressDialog.dismiss();
 
                     Utils.showPopUpMessage(getActivity(), null, t.getMessage());
