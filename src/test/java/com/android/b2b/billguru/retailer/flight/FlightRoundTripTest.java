@@ -107,7 +107,8 @@ public class FlightRoundTripTest {
         confirm.findViewById(R.id.done).performClick();
         StandIn.await(() -> shadowOf(booking).peekNextStartedActivity() != null);
 
-        Intent invoice = shadowOf(booking).getNextStartedActivity();
+        // the invoice gets both tickets through a parcel, their passengers with them
+        Intent invoice = parcelled(shadowOf(booking).getNextStartedActivity());
         assertEquals(FlightInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
         List<BookticketResponse> tickets = (List<BookticketResponse>) invoice.getSerializableExtra("response");
         assertEquals(2, tickets.size());
@@ -120,10 +121,38 @@ public class FlightRoundTripTest {
         // both tickets share the invoice number the final step drew
         String invoiceNumber = tickets.get(0).getBookTicket().getInvoiceNumber();
         assertFalse(invoiceNumber.isEmpty());
+        assertEquals("Nikhil", tickets.get(0).getBookTicket().getPassengers().get(0).getFirstName());
         assertEquals(invoiceNumber, tickets.get(1).getBookTicket() == null ? invoiceNumber
                 : tickets.get(1).getBookTicketResponses().getBookTicketResponse().get(0).getFlightFareDetails().get(0).getInvoiceNumber());
         assertEquals(fares.setScale(2), before.subtract(FlightBookingTest.balance()).setScale(2));
         assertTrue(fares.signum() > 0);
+    }
+
+    @Test
+    public void theVerifiedRoundTripShowsEachFlightsInfantBaseFare() {
+        FlightHomeFragment search = FlightScreens.openSearch();
+        search.getView().findViewById(R.id.roundtrip).performClick();
+        FlightScreens.chooseAirport(search, R.id.from_layout, "DEL");
+        FlightScreens.chooseAirport(search, R.id.to_layout, "GOI");
+        pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
+                picker -> picker.findViewById(R.id.done).performClick());
+        addInfant(search);
+        RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
+        search.getView().findViewById(R.id.search_flights).performClick();
+        idle();
+        DisplayTwoFlightActivity results = FlightScreens.follow(dashboard, DisplayTwoFlightActivity.class);
+        RecyclerView outward = results.findViewById(R.id.departure_recycler);
+        RecyclerView back = results.findViewById(R.id.return_recycler);
+        StandIn.await(() -> !rows(outward).isEmpty() && !rows(back).isEmpty());
+        rows(outward).get(0).performClick();
+        rows(back).get(0).performClick();
+        idle();
+        results.findViewById(R.id.continue_to_proceed).performClick();
+        StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+
+        // an infant pays a flat 1500 at the stand-in, and with no child aboard the child base
+        // fare is 0
+        assertEquals(java.util.Arrays.asList("1500", "1500"), infantBaseFares(shown(results, VerifiedFlightDetails.class)));
     }
 
     @Test
@@ -134,6 +163,7 @@ public class FlightRoundTripTest {
         FlightScreens.chooseAirport(search, R.id.to_layout, "DXB");
         pick(search.requireActivity(), search.getView().findViewById(R.id.returndate_layout),
                 picker -> picker.findViewById(R.id.done).performClick());
+        addInfant(search);
         RetailerDashBoardActivity dashboard = (RetailerDashBoardActivity) search.requireActivity();
         search.getView().findViewById(R.id.search_flights).performClick();
         idle();
@@ -144,8 +174,44 @@ public class FlightRoundTripTest {
         RecyclerView fares = results.findViewById(R.id.special_recycler);
         StandIn.await(() -> !rows(fares).isEmpty());
 
-        // a special fare is one ticket both ways: a tap verifies it and shows its details
-        rows(fares).get(0).performClick();
+        // the stand-in's special fare is one flight out and home again, so no separate return
+        // flight matches the row: its return half shows no fare type and no baggage icon
+        View row = rows(fares).get(0);
+        assertEquals(View.GONE, row.findViewById(R.id.fare_type2).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bag2).getVisibility());
+
+        // a special fare is one ticket both ways: a tap verifies it and shows its details, the
+        // infant's base fare among them
+        row.performClick();
         StandIn.await(() -> shown(results, VerifiedFlightDetails.class) != null);
+        assertEquals(java.util.Collections.singletonList("1500"), infantBaseFares(shown(results, VerifiedFlightDetails.class)));
+    }
+
+    /** Adds one infant to the travellers of the search. */
+    private static void addInfant(FlightHomeFragment search) {
+        search.getView().findViewById(R.id.layout_travellers).performClick();
+        Dialog travellers = ShadowDialog.getLatestDialog();
+        travellers.findViewById(R.id.increment_infant).performClick();
+        travellers.findViewById(R.id.done).performClick();
+        idle();
+    }
+
+    /** The amounts the verified details sheet shows beside "Infant BaseFare", one per fare block. */
+    private static List<String> infantBaseFares(VerifiedFlightDetails sheet) {
+        List<String> amounts = new java.util.ArrayList<>();
+        collectInfantBaseFares(sheet.getView(), amounts);
+        return amounts;
+    }
+
+    private static void collectInfantBaseFares(View view, List<String> amounts) {
+        if (!(view instanceof android.view.ViewGroup)) return;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals("Infant BaseFare")) {
+                amounts.add(((TextView) group.getChildAt(i + 1)).getText().toString());
+            }
+            collectInfantBaseFares(child, amounts);
+        }
     }
 }
