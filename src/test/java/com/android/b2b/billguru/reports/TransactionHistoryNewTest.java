@@ -78,6 +78,7 @@ public class TransactionHistoryNewTest {
         complaint.findViewById(R.id.fetch_pay_bill).performClick();
         StandIn.await(() -> !complaint.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("Complaint TK\\d+ registered for transaction \\d+"));
+        assertEquals(View.GONE, root.findViewById(R.id.progress_bar).getVisibility());
         JsonObject recorded = null;
         for (JsonElement e : StandIn.call("RGUSER/GetDisputeHistory", Reports.retailer()).getAsJsonArray("Data")) {
             if (e.getAsJsonObject().get("Number").getAsString().equals(number)) {
@@ -138,6 +139,13 @@ public class TransactionHistoryNewTest {
         next.performClick();
         List<String> secondTen = page(root, 10, 10);
         StandIn.await(() -> ids(list).equals(secondTen));
+
+        // back on page one, a search without match leaves no page to go on to
+        root.findViewById(R.id.previous).performClick();
+        StandIn.await(() -> ids(list).equals(firstTen));
+        ((SearchView) root.findViewById(R.id.search_view)).setQuery("no such transaction", false);
+        StandIn.await(() -> root.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(!next.isEnabled());
     }
 
     /** The recharge ids the stand-in holds for the screen's dates, so many from the row start on. */

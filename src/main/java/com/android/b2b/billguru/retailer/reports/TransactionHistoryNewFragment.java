@@ -475,6 +475,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                         filteredList = transactionHistoryList;
                     } else {
                         mAdapter.updateList(null);
+                        binding.next.setEnabled(false);
                         showEmptyMessage(true);
                         Utils.showMessage(getActivity(), newResponse.getRemarks());
                     }
@@ -576,7 +577,6 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
         RetrofitClient.getRetroFitService().GetRechargeDetails(map).enqueue(new Callback<RechargeDetailResponse>() {
             @Override
             public void onResponse(Call<RechargeDetailResponse> call, Response<RechargeDetailResponse> response) {
-                // The progress bar is hidden on a response but stays visible in onFailure.
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equalsIgnoreCase("Success")) {
@@ -605,6 +605,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
 
             @Override
             public void onFailure(Call<RechargeDetailResponse> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
                 Utils.showPopUpMessage(getContext(), "Error", t.getMessage());
             }
         });
@@ -645,6 +646,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
                     RetrofitClient.getRetroFitService().MakeComplaint(map).enqueue(new Callback<JsonObject>() {
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                            binding.progressBar.setVisibility(View.GONE);
                             if (response.isSuccessful()) {
                                 // ResponseStatus "1" means success and shows Remarks; any other
                                 // value shows the Error field.
@@ -663,6 +665,7 @@ public class TransactionHistoryNewFragment extends BaseFragment implements Trans
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
+                            binding.progressBar.setVisibility(View.GONE);
                             Utils.showMessage(getContext(), "Error ");
                         }
                     });
