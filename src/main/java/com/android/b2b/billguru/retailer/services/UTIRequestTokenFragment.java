@@ -72,6 +72,11 @@ public class UTIRequestTokenFragment extends BaseFragment {
                 call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        // The dialog can be cancelled, so the user may have left the screen
+                        // before the answer arrives.
+                        if (getView() == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             JsonObject jsonObject = response.body();
@@ -89,6 +94,9 @@ public class UTIRequestTokenFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
+                        if (getView() == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         binding.submit.setEnabled(true);
                         Utils.showPopUpMessage(getActivity(), null, "Check your internet or restart app. ");
@@ -113,6 +121,9 @@ public class UTIRequestTokenFragment extends BaseFragment {
                 call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         if (response.isSuccessful() && response.body() != null) {
                             JsonObject jsonObject = response.body();
@@ -143,6 +154,9 @@ public class UTIRequestTokenFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
+                        if (getView() == null) {
+                            return;
+                        }
                         progressDialog.dismiss();
                         Utils.showPopUpMessage(getActivity(), null, t.getMessage());
                     }
