@@ -272,20 +272,22 @@ public class FlightBookingTest {
         assertTrue(FlightScreens.text(shown(next, FinalBookingFragment.class).getView()).contains("Additionl Service(s) 350.0"));
     }
 
-    /** Picks the named meal or baggage service for the first passenger through the service button. */
-    static void choose(BookTicketActivity booking, AdditionalServiceFragment services, int button, String name) {
+    /** Picks the named meal or baggage services for the first passenger through the service button, one dialog each. */
+    static void choose(BookTicketActivity booking, AdditionalServiceFragment services, int button, String... names) {
         FlightScreens.pick(booking, services.getView().findViewById(button), picker -> {
             RecyclerView passengers = picker.findViewById(R.id.passenger_recycler);
-            FlightScreens.rows(passengers).get(0).findViewById(R.id.layout).performClick();
-            idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            Spinner spinner = dialog.findViewById(R.id.baggage_servicename_spinner);
-            for (int i = 0; i < spinner.getCount(); i++) {
-                if (spinner.getItemAtPosition(i).toString().equals(name)) spinner.setSelection(i);
+            for (String name : names) {
+                FlightScreens.rows(passengers).get(0).findViewById(R.id.layout).performClick();
+                idle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                Spinner spinner = dialog.findViewById(R.id.baggage_servicename_spinner);
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    if (spinner.getItemAtPosition(i).toString().equals(name)) spinner.setSelection(i);
+                }
+                idle();
+                dialog.findViewById(R.id.add_bagage_request).performClick();
+                assertTrue(FlightScreens.text(FlightScreens.rows(passengers).get(0)).contains(name));
             }
-            idle();
-            dialog.findViewById(R.id.add_bagage_request).performClick();
-            assertTrue(FlightScreens.text(FlightScreens.rows(passengers).get(0)).contains(name));
             picker.findViewById(R.id.done).performClick();
         });
     }
@@ -302,23 +304,24 @@ public class FlightBookingTest {
         assertEquals(View.GONE, services.getView().findViewById(R.id.additional_service_cost_layout).getVisibility());
 
         choose(booking, services, R.id.meal, "Non Veg Meal DEL-BOM");
-        choose(booking, services, R.id.baggage, "Extra 5 KG DEL-BOM");
-        assertEquals("1900.0", ((TextView) services.getView().findViewById(R.id.additional_service_ost)).getText().toString());
+        // the passenger's second baggage, from the dialog opened again, is a service of its own
+        choose(booking, services, R.id.baggage, "Extra 5 KG DEL-BOM", "Extra 10 KG DEL-BOM");
+        assertEquals("4700.0", ((TextView) services.getView().findViewById(R.id.additional_service_ost)).getText().toString());
 
         FinalBookingFragment summary = summary(booking);
-        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 1900.0"));
+        assertTrue(FlightScreens.text(summary.getView()).contains("Additionl Service(s) 4700.0"));
         BigDecimal total = new BigDecimal(((TextView) summary.getView().findViewById(R.id.total_cost)).getText().toString());
         book(booking, summary);
 
         JsonObject booked = lastBooking();
-        assertEquals("1900.00", booked.get("TotalAdditionalCharges").getAsString());
+        assertEquals("4700.00", booked.get("TotalAdditionalCharges").getAsString());
         java.util.List<String> sent = new java.util.ArrayList<>();
         for (com.google.gson.JsonElement e : booked.getAsJsonArray("AdditionalServices")) {
             JsonObject service = e.getAsJsonObject();
             sent.add(service.get("Type").getAsString() + ":" + service.get("ServiceCode").getAsString() + ":" + service.get("Amount").getAsString()
                     + ":" + service.get("FromStationCode").getAsString() + "-" + service.get("ToStationCode").getAsString());
         }
-        assertEquals(java.util.Arrays.asList("Meal:NVML:400:DEL-BOM", "Baggage:XBAG5:1500:DEL-BOM"), sent);
+        assertEquals(java.util.Arrays.asList("Meal:NVML:400:DEL-BOM", "Baggage:XBAG5:1500:DEL-BOM", "Baggage:XBAG10:2800:DEL-BOM"), sent);
         assertEquals(total.subtract(new BigDecimal("100")).setScale(2), before.subtract(balance()).setScale(2));
     }
 

@@ -107,9 +107,6 @@ public class DisplayPassengerAdapter extends RecyclerView.Adapter<DisplayPasseng
 
         void bind(final Passenger passenger) {
             try {
-                // Created once per bind, so every dialog opened from this row writes into this one
-                // object: the spinner sets the route and type, the add button sets the rest.
-                AdditionalService services = new AdditionalService();
                 // A null name part is shown as the text "null" by string concatenation.
                 binding.name.setText(passenger.getFirstName()+" "+passenger.getLastName());
                 // Read once at bind time; the add button stores it as the passenger sequence
@@ -117,6 +114,9 @@ public class DisplayPassengerAdapter extends RecyclerView.Adapter<DisplayPasseng
                 int pwq= passenger.getPaxSeqNo();
 
                 binding.layout.setOnClickListener(v -> {
+                    // Created for each dialog opened from this row, so each added service is its
+                    // own entry: the spinner sets the route and type, the add button sets the rest.
+                    AdditionalService services = new AdditionalService();
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     BaggageServiceDilogBinding baggageServicedialog = BaggageServiceDilogBinding.inflate(LayoutInflater.from(context));
                     builder.setView(baggageServicedialog.getRoot());
