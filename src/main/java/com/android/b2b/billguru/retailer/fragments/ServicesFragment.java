@@ -91,7 +91,7 @@ public class ServicesFragment extends BaseFragment implements ServiceAdapterNew.
                 // Refresh reads the cached Room list again. It goes to the network only when the
                 // cache is empty, and passes the rows on unfiltered, so coming-soon entries can
                 // appear after a refresh.
-                RoomDb.getsInstance(getContext()).roomDao().getServiceList().observe(getActivity(), list -> {
+                RoomDb.getsInstance(getContext()).roomDao().getServiceList().observe(getViewLifecycleOwner(), list -> {
                     Utils.ap(getContext());
                     // While the network fetch runs, the refreshing spinner stays on; it is turned
                     // off only in the non-empty branch.
