@@ -125,9 +125,8 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
                         userTypeList.addAll(types);
 
                         if (userTypeList.size() > 0) {
-                            // Here userType takes the item's text. A manual pick in
-                            // onDropdownSelected() stores getValue() instead, so the two paths can
-                            // send different strings as UserType.
+                            // Here userType takes the item's text, as a manual pick in
+                            // onDropdownSelected() does.
                             userType = userTypeList.get(0).getText();
                             userTypeItem = userTypeList.get(0);
                             binding.userTypeDropdown.setText(userTypeList.get(0).getText());
@@ -256,7 +255,7 @@ public class FundTransferNewFragment extends BaseFragment implements View.OnClic
             case R.id.user_type_dropdown:
                 // Picking a new user type reloads users and wallet types. Their first entries then
                 // replace the current userId and walletId.
-                userType = userTypeList.get(position).getValue();
+                userType = userTypeList.get(position).getText();
                 binding.userTypeDropdown.setText(userType);
                 userTypeItem = userTypeList.get(position);
                 fetchUser(false);
