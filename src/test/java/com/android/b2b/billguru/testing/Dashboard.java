@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The signed-in retailer's dashboard as every part's tests open it: a seeded user signs in, the
@@ -57,6 +59,7 @@ public final class Dashboard {
     /** Signs the seeded user in and opens the retailer dashboard once the services it loads are in Room. */
     public static RetailerDashBoardActivity open(String user, String password) {
         freshRoom();
+        freshFileProvider();
         StandIn.signIn(user, password);
         ActivityController<RetailerDashBoardActivity> controller = Robolectric.buildActivity(RetailerDashBoardActivity.class).setup();
         OPEN.add(controller);
@@ -328,6 +331,18 @@ public final class Dashboard {
     public static long count(String sql) {
         try (Cursor c = RoomDb.getsInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             return c.moveToFirst() ? c.getLong(0) : 0;
+        }
+    }
+
+    /** Each test's application gets its own folders: drop the file provider's roots that a test before read. */
+    @SuppressWarnings("unchecked")
+    private static void freshFileProvider() {
+        try {
+            Field f = FileProvider.class.getDeclaredField("sCache");
+            f.setAccessible(true);
+            ((Map<String, ?>) f.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

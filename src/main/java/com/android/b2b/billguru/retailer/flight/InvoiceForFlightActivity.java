@@ -766,8 +766,9 @@ public class InvoiceForFlightActivity extends AppCompatActivity {
                         micCharges = micCharges + enteredAmount;
                         binding.micsChargesAmount.setText(String.format(getString(R.string.entered_amount), " " + micCharges));
                     }
-                    // The PDF is written while this dialog stays open, and repeated submits keep
-                    // adjusting micCharges.
+                    // The dialog closes, so one submit adjusts micCharges once, and the PDF is
+                    // written.
+                    d.dismiss();
                     createInvoice(true);
                 }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -134,6 +136,16 @@ public class FlightBookingsTest {
         // the customer's final amount: the fare paid and the retailer's markup (100 a passenger)
         BigDecimal total = ticket.get("TotalAmount").getAsBigDecimal();
         assertEquals(shownInvoice.getString(R.string.entered_amount, " " + total.add(new BigDecimal("200")).doubleValue()),
+                ((TextView) shownInvoice.findViewById(R.id.mics_charges_amount)).getText().toString());
+        // a discount on the downloaded invoice: its amount dialog closes on submit, so it is taken once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shownInvoice.findViewById(R.id.download_invoice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_disccount).performClick();
+        Dialog discount = ShadowDialog.getLatestDialog();
+        ((TextView) discount.findViewById(R.id.amount_et)).setText("50");
+        discount.findViewById(R.id.submit).performClick();
+        assertTrue(!discount.isShowing());
+        assertEquals(shownInvoice.getString(R.string.entered_amount, " " + total.add(new BigDecimal("150")).doubleValue()),
                 ((TextView) shownInvoice.findViewById(R.id.mics_charges_amount)).getText().toString());
 
         // cancelling the booking from its card's cancel link
