@@ -590,6 +590,11 @@ public class BBPSFragment extends BaseFragment implements DropdownAdapter.Dropdo
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // The dialog can be cancelled, so the user may have left the screen before the
+                // answer arrives; the invoice then has no screen to open from.
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     JsonObject jsonObject = response.body();
                     Log.d("TAG", "onResponse: "+jsonObject);

@@ -5,9 +5,12 @@ import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -114,6 +118,34 @@ public class BbpsTest {
         assertEquals("1785.00", invoice.getStringExtra("amount"));
         assertEquals("Maharashtra State Electricity", invoice.getStringExtra("operator"));
         assertEquals(before.subtract(new BigDecimal("1785")), Wallet.utility());
+    }
+
+    @Test
+    public void originalScreenLeftWhileAPaymentIsOnTheWayTakesThePaymentAndOpensNoInvoice() {
+        activity = Dashboard.open();
+        View root = original();
+        choose(root.findViewById(R.id.service_root), "Electricity");
+        StandIn.await(() -> text(root, R.id.operator_dropdown).equals("Maharashtra State Electricity"));
+        Bills.field(root, 0, "170012345679");
+        Bills.field(root, 1, "4512");
+        type(root, R.id.number_et, "9829012345");
+        root.findViewById(R.id.fetch_pay_bill).performClick();
+        Dialog bill = Bills.awaitConfirmation();
+        BigDecimal before = Wallet.utility();
+
+        // the user does not wait: back closes "Processing...", the bill and the screen
+        bill.findViewById(R.id.pay_bill).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing())) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ShadowDialog.getLatestDialog().cancel();
+        bill.dismiss();
+        activity.onBackPressed();
+        StandIn.await(() -> Wallet.utility().compareTo(before) < 0);
+        Dashboard.idle();
+        assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
     }
 
     @Test
