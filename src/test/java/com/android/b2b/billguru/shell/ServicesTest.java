@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -98,12 +96,7 @@ public class ServicesTest {
         // the user does not wait for the UTI check: back closes its "Processing..." and the app is left
         Dashboard.row(grid, labels(grid).indexOf("UTI PAN Card")).performClick();
         // one task at a time, so the answer is not taken in before the user leaves
-        long end = System.currentTimeMillis() + 10_000;
-        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing())) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        ShadowDialog.getLatestDialog().cancel();
+        Dashboard.awaitProgress().cancel();
         Dashboard.close();
         long answered = System.currentTimeMillis() + 2_000;
         StandIn.await(() -> System.currentTimeMillis() > answered);

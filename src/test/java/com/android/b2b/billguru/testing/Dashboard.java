@@ -1,10 +1,12 @@
 package com.android.b2b.billguru.testing;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -332,6 +334,19 @@ public final class Dashboard {
         try (Cursor c = RoomDb.getsInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
             return c.moveToFirst() ? c.getLong(0) : 0;
         }
+    }
+
+    /**
+     * Runs the main looper one task at a time until a progress dialog shows, so an answer on its
+     * way is not yet taken in; returns the dialog.
+     */
+    public static ProgressDialog awaitProgress() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing())) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return (ProgressDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Each test's application gets its own folders: drop the file provider's roots that a test before read. */

@@ -5,12 +5,9 @@ import static com.android.b2b.billguru.testing.Dashboard.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -135,12 +131,7 @@ public class BbpsTest {
 
         // the user does not wait: back closes "Processing...", the bill and the screen
         bill.findViewById(R.id.pay_bill).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing())) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        ShadowDialog.getLatestDialog().cancel();
+        Dashboard.awaitProgress().cancel();
         bill.dismiss();
         activity.onBackPressed();
         StandIn.await(() -> Wallet.utility().compareTo(before) < 0);
