@@ -134,6 +134,8 @@ public class BbpsTest {
         Dashboard.awaitProgress().cancel();
         bill.dismiss();
         activity.onBackPressed();
+        // the screen is gone now, before the main looper takes the answer in
+        activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().executePendingTransactions();
         StandIn.await(() -> Wallet.utility().compareTo(before) < 0);
         Dashboard.idle();
         assertNull(Dashboard.started(activity, CommonInvoiceActivity.class));
